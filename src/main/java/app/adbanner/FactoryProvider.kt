@@ -1,0 +1,50 @@
+package app.adbanner
+
+import app.callback.EmptyCallback
+import com.app.lifecycle.AdStatistics
+import com.app.lifecycle.Analytics
+import com.quanorel.player.iptv.bean.epg.EPGParser
+import java.util.concurrent.TimeUnit
+import okhttp3.internal.Util
+
+/**
+ * Zero-argument factory; [type] selects what is produced.
+ */
+class FactoryProvider(val type: Int) : () -> Any? {
+
+    /**
+     * Type 0 returns Unit after its side effects. Type 2 builds a new EPGParser on every call.
+     */
+    override fun invoke(): Any? {
+        when (type) {
+            0 -> {
+                // Language placement - records the ad request
+                Analytics.logEvent("language_ad_native_request", null)
+                // onAdLoadFailed measures the language placement's load time from this value.
+                AdStatistics.requestStartTime = System.currentTimeMillis()
+                return Unit
+            }
+            1 -> {
+                return EmptyCallback
+            }
+            2 -> {
+                return EPGParser()
+            }
+            3 -> {
+                val builder = Ld.D_2.a_2()
+                builder.f(0L, TimeUnit.MILLISECONDS)
+                // checkDuration converts to milliseconds (15 s becomes 15000) and throws on
+                // negative or overflowing values.
+                builder.A = Util.checkDuration("interval", 15L, TimeUnit.SECONDS)
+                val interceptor = Nd.a_2(0)
+                interceptor.c = Nd.a_2.a_3.BASIC
+                builder.a(interceptor)
+                return Ld.D_2(builder)
+            }
+            else -> {
+                // Any type not listed above throws.
+                throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
+            }
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package app.base
+
+import adcore.AdController
+import ads.AdConfig
+import ads.OpenAdManager
+import analytics.EventLogger
+import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import app.activity.ActivityTracker
+import app.ads.manager.AdManager
+import app.timezone.ActivityUtils
+import app.timezone.MainHandler
+import com.quanorel.player.iptv.R
+import com.quanorel.player.iptv.ui.page.AddNewUrlPage
+import com.quanorel.player.iptv.ui.page.AddUrlActivity
+import com.quanorel.player.iptv.ui.page.HomeActivity
+import com.quanorel.player.iptv.ui.page.ParserProgressActivity
+import com.quanorel.player.iptv.ui.page.PlayerActivity
+import com.quanorel.player.iptv.ui.page.SplashActivity
+import com.quanorel.player.iptv.ui.page.UrlManagerActivity
+import com.quanorel.player.iptv.xtream.ui.page.ConnectXtreamServerActivity
+import dialog.OpenAdDialog
+import holder.SessionHolder
+import java.util.concurrent.atomic.AtomicBoolean
+import network.NetworkState
+import util.DeviceInfo
+import util.NetworkMonitor
+import app.iptv.ToastUtils
+import viewmodel.PageViewModel
+
+abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
+    device.discovery.DeviceListener {
+    var playerCallback: PlayerActivity.OrientationCallback? = null
+    var orientationHelper: OrientationWatcher? = null
+    var currentOrientation = -1
+    var lastBackPressTime: Long = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This is a companion field shared by every instance. On landscape devices it skips all
+        // open-ad logic in onAppForeground, onAppBackground and onConnectEvent.
+        isOrientationLocked = DeviceInfo.isLandscapeDevice()
+        requestedOrientation =
+            if (!isOrientationLocked) {
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            } else {
+                ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            }
+        // Set before super.onCreate so the animations are in place during base setup.
+        setTransitionAnimations(
+            R.anim.anim_common_enter,
+            R.anim.anim_common_exit,
+            R.anim.anim_common_finish_enter,
+            R.anim.anim_common_finish_exit,
+        )
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge(SystemBarStyle.dark(Color.TRANSPARENT))
+        window.decorView.systemUiVisibility =
+            (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = (Color.parseColor("#121217"))
+        // Root padding follows the system bar insets. The insets are returned unconsumed, so child
+        // views still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(
+            viewBinding.root
+        ) { _, insets ->
+            applySystemBarInsets(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
+            insets
+        }
+        // Added at most once. onDestroy removes it again.
+        val trackerListeners = ActivityTracker.listeners
+        if (!trackerListeners.contains(this)) {
+            trackerListeners.add(this)
+        }
+        NetworkMonitor.listeners.add(this)
+        arguments()
+        SessionHolder.current?.refresh()
+        // This is the baseline for onConnectEvent, which reacts only to a change from disconnected
+        // to connected.
+        networkConnected = NetworkState.isConnected()
+    }
+    val lazyBinding = app.lifecycle.ViewTreeLifecycleUtils.lazySynchronized {
+        PageViewModel()
+    }
+
+    init {
+        app.lifecycle.ViewTreeLifecycleUtils.lazySynchronized {
+            AdManager()
+        }
+    }
+    val bindingLazy = app.lifecycle.ViewTreeLifecycleUtils.lazySynchronized {
+        OpenAdDialog()
+    }
+    fun arguments(): PageViewModel {
+        return lazyBinding.value
+    }
+
+    fun openAdDialog(): OpenAdDialog {
+        return bindingLazy.value
+    }
+
+    override fun onAppForeground() {
+        // Clears the flag set in onAppBackground, so the next trip to the background can load an
+        // ad again.
+        adShowing.set(false)
+        val activity = ActivityTracker.getCurrentActivity()
+        if (activity != null &&
+            ActivityUtils.isAlive(activity)
+        ) {
+            var check = true
+            // Logs a page show at most once per resume, because onResume resets the flag.
+            if (!resumeListenerWaiting.getAndSet(true) &&
+                activity == this
+            ) {
+                EventLogger.logPageShow(activity.localClassName)
+            }
+
+            if (!isOrientationLocked) {
+                // check stays true only when ads and landing ads are enabled and no open ad is
+                // already showing.
+                if (!AdConfig.enabled || !AdConfig.landingEnabled || OpenAdManager.isAdShowing) {
+                    check = false
+                }
+                val showLanding = check
+                // Requests a controller either for a landing ad or, when resume ads are enabled
+                // and this activity is the current one, for a resume ad.
+                if (check || AdConfig.enabled && AdConfig.resumeEnabled && localClassName == activity.localClassName) {
+                    OpenAdManager.requestController(object : OpenAdManager.ControllerCallback {
+                        override fun onControllerReady(controller: AdController) {
+                            // The current activity is read again because it may differ from the
+                            // one checked before the request.
+                            val currentAct = ActivityTracker.getCurrentActivity() ?: return
+                            // Pages that must not be covered by the open-ad dialog
+                            if (currentAct.javaClass.name.equals(SplashActivity::class.java.name) ||
+                                currentAct.javaClass.name.equals(ParserProgressActivity::class.java.name) ||
+                                currentAct.javaClass.name.equals(ConnectXtreamServerActivity::class.java.name) ||
+                                currentAct.javaClass.name.equals(AddNewUrlPage::class.java.name)
+                            ) {
+                                return
+                            }
+                            // A dialog that is already visible is not shown a second time.
+                            mWasAdShowingInPreviousSession = openAdDialog().isVisible
+                            if (mWasAdShowingInPreviousSession) {
+                                return
+                            }
+                            val fm = supportFragmentManager
+                            if (!fm.E()) {
+                                openAdDialog().let { vb ->
+                                    vb.controller = controller
+                                    vb.onClose = { }
+                                    vb.landing = showLanding
+                                    vb.show(fm, "OpenAdLandingPage")
+                                }
+                                mWasAdShowingInPreviousSession =
+                                    openAdDialog().isVisible
+                            }
+                        }
+                        override fun onControllerFailed() {
+                        }
+                    })
+                    return
+                }
+            }
+        }
+    }
+    open fun applySystemBarInsets(inputs: Insets) {
+        val bottomPadding = inputs.bottom
+        // The +0.5f rounds dp to the nearest pixel. At density 2.0, navGap is 80 px and the trim
+        // is 20 px, so a 100 px top inset becomes 80 px.
+        val navGap = (40 * resources.displayMetrics.density + 0.5f).toInt()
+        var navPadding = inputs.top
+        if (navPadding > navGap) {
+            navPadding -= (10 * resources.displayMetrics.density + 0.5f).toInt()
+        }
+        viewBinding.root.setPadding(0, navPadding, 0, bottomPadding)
+    }
+    final override fun onConnectEvent(event: device.discovery.ConnectEventMessage) {
+        // Only event types with ordinal 3 or 4 are handled, so reordering that enum changes which
+        // events count.
+        when (event.type.ordinal) {
+            3, 4 -> {
+                if (!isOrientationLocked) {
+                    // Any blocking condition resets networkConnected, so the next allowed event
+                    // counts as a reconnect.
+                    if (!NetworkState.isConnected() || !AdConfig.enabled || !AdConfig.landingEnabled || OpenAdManager.isAdShowing) {
+                        networkConnected = false
+                        return
+                    }
+                    if (!networkConnected) {
+                        EventLogger.logEvent("user_network_change", null)
+                        networkConnected = true
+                        // Posted so that onAppForeground runs later on MainHandler rather than
+                        // inside this callback.
+                        MainHandler.post(Runnable { onAppForeground() })
+                    }
+                }
+            }
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        resumeListenerWaiting.set(false)
+    }
+    val resumeListenerWaiting = AtomicBoolean(false)
+    val adShowing = AtomicBoolean(false)
+    override fun onAppBackground() {
+        if (isOrientationLocked) {
+            return
+        }
+        val activity = ActivityTracker.getCurrentActivity()
+        if (activity != null &&
+            ActivityUtils.isAlive(activity)
+        ) {
+            // Only the activity that is current when the app goes to the background may load a
+            // resume ad, and only if the ad dialog was not visible at the last check.
+            if (activity.localClassName == localClassName && !mWasAdShowingInPreviousSession) {
+                // adShowing lets this run at most once until onAppForeground clears it.
+                if (!adShowing.get()) {
+                    adShowing.set(true)
+                    // Loading stops once loadCount exceeds 2.
+                    if (AdConfig.enabled && AdConfig.resumeEnabled && OpenAdManager.loadCount <= 2) {
+                        OpenAdManager.load(this, true, false, true, null)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (javaClass.name == HomeActivity::class.java.name
+                || javaClass.name == AddUrlActivity::class.java.name
+                || javaClass.name == SplashActivity::class.java.name
+                || javaClass.name == UrlManagerActivity::class.java.name
+            ) {
+                // A second back press within two seconds leaves the page
+                if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                    if (!this.isFinishing) {
+                        val toast = resources.getString(R.string.exit_notice)
+                        ToastUtils.show(this, toast)
+                    }
+                    // The first press only shows the notice and records the time. The event is
+                    // consumed.
+                    lastBackPressTime = System.currentTimeMillis()
+                    return true
+                }
+                // Cleared before super handles the back press and leaves the page.
+                sessionStarted = false
+                return super.onKeyDown(keyCode, event)
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val trackerListeners = ActivityTracker.listeners
+        if (trackerListeners.contains(this)) {
+            trackerListeners.remove(this)
+        }
+    }
+    /**
+     * These fields are shared by every AdAwareActivity, so one activity's state affects all the
+     * others.
+     */
+    companion object {
+        @JvmField
+        var sessionStarted = false
+        // Whether the open-ad dialog was visible at the last check
+        @JvmField
+        var mWasAdShowingInPreviousSession = false
+        @JvmField
+        var networkConnected = true
+        @JvmField
+        var isOrientationLocked = false
+
+        @JvmStatic
+        fun isOrientationLocked(): Boolean {
+            return isOrientationLocked
+        }
+
+        fun isSessionStarted(): Boolean {
+            return sessionStarted
+        }
+
+        fun markSessionStarted() {
+            sessionStarted = true
+        }
+    }
+}

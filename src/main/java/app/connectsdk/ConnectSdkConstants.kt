@@ -1,0 +1,6 @@
+package app.connectsdk
+
+object ConnectSdkConstants {
+    @JvmField
+    val DEFAULT_ID = 0
+}

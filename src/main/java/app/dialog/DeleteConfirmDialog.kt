@@ -1,0 +1,92 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
+import app.iptv.FeatureGate
+import com.quanorel.player.iptv.IPTVApp
+import com.quanorel.player.iptv.databinding.DialogDeleteBinding
+import com.quanorel.player.iptv.ui.page.AddNewUrlCallback
+import remote.common.ui.BaseBindingDialog
+
+class DeleteConfirmDialog() : BaseBindingDialog<DialogDeleteBinding>() {
+    var title: String = ""
+    var message: String = ""
+    val cancelText: String = ""
+    var confirmText: String = ""
+    var callback: AddNewUrlCallback? = null
+
+    /**
+     * This is screen width minus the dp margin in pixels, rounded by adding 0.5 before truncating.
+     * For 1080 px at density 2.0 with margin 64, it gives 1080 - 128 = 952. With no context, the
+     * result is 0.
+     */
+    override fun getWidth(): Int =
+        ((context?.resources?.displayMetrics?.widthPixels)
+            ?: 0) - (
+            0.5f +
+                ((context?.resources?.displayMetrics?.density)
+                    ?: 0f) * getHorizontalMarginDp()
+        ).toInt()
+
+    /**
+     * With the gate on, a quarter of the pixel width is returned and then scaled by density again
+     * in getWidth.
+     */
+    override fun getHorizontalMarginDp(): Int =
+        if (FeatureGate.FeatureGateChecker.isEnabled()) {
+            (IPTVApp.Companion.instance.resources.displayMetrics.widthPixels / 4)
+        } else {
+            64
+        }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Dimming is cleared on the host activity's window, not on the dialog's own window.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setCanceledOnTouchOutside(true)
+        binding?.tvCancel?.setOnClickListener {
+            dismiss()
+        }
+        binding?.tvDelete?.setOnClickListener {
+            // The callback runs before dismiss, while the dialog is still attached.
+            callback?.confirmSubscription()
+            dismiss()
+        }
+        // Empty strings keep the texts defined in the layout.
+        if (title.isNotEmpty()) {
+            binding?.tvTitle?.text = title
+        }
+        if (message.isNotEmpty()) {
+            binding?.subTitle?.text = message
+        }
+        if (cancelText.isNotEmpty()) {
+            binding?.tvCancel?.text = cancelText
+        }
+        if (confirmText.isNotEmpty()) {
+            binding?.tvDelete?.text = confirmText
+        }
+    }
+
+    override fun show(
+        manager: FragmentManager,
+        tag: String?,
+    ) {
+        // Any exception while showing is caught and logged, so a failed show leaves no dialog and
+        // no crash.
+        try {
+            val fragmentTransaction =
+                androidx.fragment.app
+                    .a_2(manager)
+            fragmentTransaction.i(this)
+            fragmentTransaction.f(false)
+            super.show(manager, tag)
+        } catch (ex: Exception) {
+            ("PermissionHintDialog show Failed, e:" + ex.message).logDebug()
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.http
+
+import app.callbacks2.UrlJoiner
+import net.HttpCall
+import net.HttpCallback
+import net.HttpClient
+import net.HttpRequest
+import net.HttpResponse
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+
+object HttpGetClient {
+
+    // Shared client, created on the first request
+        var client: HttpClient? = null
+
+        // Appends the query parameters to the player API address
+        fun buildUrl(url: String, params: Map<String, String>): String =
+            UrlJoiner.join(url, "/player_api.php") + if (params.isNotEmpty()) {
+                val sb = StringBuffer()
+                for ((key, value) in params) {
+                    // The first pair gets "?" and each later pair "&"; keys and values go in as
+                    // given, e.g. {a=1, b=2} yields "?a=1&b=2".
+                    if (sb.toString().isEmpty()) sb.append("?") else sb.append("&")
+                    sb.append(key).append("=").append(value)
+                }
+                sb.toString()
+            } else ""
+
+        fun sendGet(
+            url: String,
+            params: Map<String, String>,
+            callback: ResponseCallback
+        ) {
+            try {
+                // 1. Construct URL with query parameters
+                val fullUrl = buildUrl(url, params)
+
+                // 2. Build the request
+                val request = HttpRequest.HttpRequestBuilder().apply {
+                    addHeader("application/x-www-form-urlencoded", "charset=utf-8")
+                    url(fullUrl)
+                    method("GET", null)
+                }.build()
+
+                // 3. Lazily create the client
+                if (client == null) {
+                    // Built once on the first call and reused by every later request.
+                    client = createClient()
+                }
+                client?.newCall(request)?.enqueue(object : HttpCallback {
+                    override fun onFailure(call: HttpCall, e: IOException) {
+                        // A null exception message becomes the text "null" through toString.
+                        callback.onFailure(e.message.toString())
+                    }
+
+                    override fun onResponse(
+                        call: HttpCall,
+                        response: HttpResponse
+                    ) {
+                        // Only status 200 counts as success; any other code, including other 2xx
+                        // codes, goes to onFailure with the response message.
+                        if (response.code == 200) {
+                            callback.onSuccess(response)
+                        } else {
+                            callback.onFailure(response.message)
+                        }
+
+                    }
+                })
+            } catch (e: Throwable) {
+                // Exceptions while building or enqueueing the request reach the caller through
+                // onFailure instead of propagating.
+                callback.onFailure(e.message.toString())
+            }
+        }
+
+        /**
+         * Logging is set to NONE, and the connect timeout is 30 seconds.
+         */
+        fun createClient(): HttpClient {
+            val loggingConfig = LogSettings().apply {
+                mode = LogSettings.LogLevelMode.NONE
+                logger =  Logger.getLogger("Http")
+                mode = LogSettings.LogLevelMode.NONE
+                level = Level.INFO
+            }
+
+            return HttpClient(
+                HttpClient.HttpClientBuilder().apply {
+                    connectTimeout(30, TimeUnit.SECONDS)
+                    readTimeout(9999)
+                    writeTimeout(9999, TimeUnit.SECONDS)
+                    callTimeout(30)
+                    logging(loggingConfig)
+
+                }
+            )
+        }
+
+        interface ResponseCallback {
+            fun onSuccess(response: HttpResponse)
+            fun onFailure(error: String)
+        }
+
+    }

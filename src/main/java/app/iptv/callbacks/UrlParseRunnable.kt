@@ -1,0 +1,179 @@
+package app.iptv.callbacks
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Log
+import androidx.camera.core.impl.w_2
+import app.base.AdAwareActivity
+import app.iptv.RateManager
+import app.iptv.RemoteConfigFlags
+import app.iptv.epg.StreamParser
+import app.iptv.epg.TrustAllCertsManager
+import app.iptv.epg.TrustAllHostnameVerifier
+import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import com.quanorel.player.iptv.db.FavoriteDB
+import com.quanorel.player.iptv.ui.page.HomeActivity
+import com.quanorel.player.iptv.ui.page.ParserProgressActivity
+import com.quanorel.player.iptv.xtream.ui.page.VodListFragment
+import com.inmobi.ads.AdMetaInfo
+import com.inmobi.media.D9_2
+import com.inmobi.media.Q8
+import com.inmobi.media.T8_2
+import com.inmobi.media.o6_2
+import com.inmobi.media.ub_2
+import com.smaato.sdk.interstitial.viewmodel.InterstitialAdViewModel
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+// Playlist download, navigation and SDK callback runnables
+class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @JvmField val arg: Any?) : Runnable {
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                D9_2.a(target as Q8, arg as T8_2)
+            }
+            1 -> {
+                o6_2.y(target as o6_2, arg as AdMetaInfo)
+            }
+            2 -> {
+                ub_2.b(target as gd.l_2<*, *>, arg as ub_2)
+            }
+            3 -> {
+                // Download the playlist over HTTP and hand the body to the parser
+                val url = arg as String
+                val parser = target as StreamParser
+                parser.readBytes = 0
+                var response: Ld.K_2? = null
+                try {
+                    val builder = Ld.D_2.a_2()
+                    val unit = TimeUnit.SECONDS
+                    builder.c(30L, unit)
+                    builder.h(30L)
+                    builder.f(30L, unit)
+                    val trustManager = arrayOf<TrustManager>(TrustAllCertsManager())[0]
+                    if (trustManager != null) {
+                        val socketFactory = try {
+                            val sslContext = SSLContext.getInstance("SSL")
+                            sslContext.init(null, arrayOf<TrustManager>(TrustAllCertsManager()), SecureRandom())
+                            sslContext.socketFactory
+                        } catch (e: Exception) {
+                            throw RuntimeException(e)
+                        }
+                        if (socketFactory != null) {
+                            builder.g(socketFactory, trustManager as X509TrustManager)
+                        }
+                    }
+                    builder.d(TrustAllHostnameVerifier())
+                    val client = Ld.D_2(builder)
+                    val requestBuilder = Ld.F_2.a_2()
+                    requestBuilder.g(url)
+                    val current = client.a(requestBuilder.b()).execute()
+                    response = current
+                    val code = current.d
+                    val body = current.g
+                    if (code == 200) {
+                        if (body != null) {
+                            parser.totalBytes = body.contentLength()
+                            parser.parseStream(body.byteStream())
+                        }
+                    } else {
+                        val msg = "parseUrlOkhttp responseCode ==  $code"
+                        Log.e("M3UParser", msg, null)
+                        parser.listener?.onParseFail(current.d)
+                    }
+                } catch (e: Exception) {
+                    val msg = "parseUrlOkhttp failed!! detail is " + e.message
+                    Log.e("M3UParser", msg, e)
+                    parser.listener?.onParseFail(600)
+                } finally {
+                    try {
+                        response?.g?.close()
+                    } catch (e: Exception) {
+                        val msg = "parseUrlOkhttp disconnect exception \uff1a " + e.message
+                        Log.e("M3UParser", msg, null)
+                        parser.listener?.onParseFail(601)
+                    }
+                }
+            }
+            4 -> {
+                FavoriteDB.removeByUrlAndChannelName(target as String, arg as String)
+            }
+            5 -> {
+                InterstitialAdViewModel.a.a(target as InterstitialAdViewModel.a, arg as Activity)
+            }
+            6 -> {
+                val loader = target as com.vungle.ads.internal.load.d_2
+                val exception = arg as Throwable
+                com.vungle.ads.internal.load.d_2.a.a(loader, exception)
+            }
+            7 -> {
+                val newItems = arg as List<*>?
+                val isEmpty = newItems.isNullOrEmpty()
+                val homeActivity = target as HomeActivity
+                homeActivity.updateEmptyState(isEmpty)
+                homeActivity.updateProButton()
+            }
+            8 -> {
+                // Parsing done: open HomeActivity, asking for a rating when the prompt is not shown here
+                val activity = target as ParserProgressActivity
+                val urlItem = arg as UrlListItem?
+                if (RateManager.shouldShowRate()) {
+                    if (!AdAwareActivity.pendingAdAction) {
+                        if (RemoteConfigFlags.isMobileRatePush2) {
+                            val callback = ParserProgressActivity.AddSourceCallback()
+                            val intent = Intent(activity, HomeActivity::class.java)
+                            HomeActivity.currentUrlItem = urlItem
+                            HomeActivity.sharedUrlItemCallback = callback
+                            activity.startActivity(intent)
+                            return
+                        }
+                        val intent = Intent(activity, HomeActivity::class.java)
+                        HomeActivity.currentUrlItem = urlItem
+                        HomeActivity.sharedUrlItemCallback = null
+                        activity.startActivity(intent)
+                        return
+                    }
+                }
+                val rateScene = RateManager.RateScene.RATE_PARSE_SUCCESS
+                RateManager.pendingRate = true
+                RateManager.pendingScene = rateScene
+                val intent = Intent(activity, HomeActivity::class.java)
+                HomeActivity.currentUrlItem = urlItem
+                HomeActivity.sharedUrlItemCallback = null
+                activity.startActivity(intent)
+            }
+            9 -> {
+                // Append the next page of movies
+                val vodFragment = target as VodListFragment
+                vodFragment.itemList.addAll(arg as List<XteamStreamItem>)
+                val fragment = vodFragment
+                vodFragment.movieAdapter!!.apply {
+                    setDatas(fragment.itemList)
+                    notifyDataSetChanged()
+                }
+                vodFragment.isLoadingMore = false
+                vodFragment.currentPage++
+            }
+            10 -> {
+                val owner = target as w.j_2
+                val entry = arg as G.h_2
+                owner.z.a.remove(entry)
+                owner.z.b.remove(entry)
+            }
+            11 -> {
+                val embeddedResult = arg as w_2
+                (target as w_2.d_2).a(embeddedResult)
+            }
+            else -> {
+                // Report the camera id as available
+                val statusId = arg as String
+                (target as x.p_2.a_2).b.onCameraAvailable(statusId)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.main
+
+import app.cache.CacheConfig
+import da.FormError
+import da.OnConsentFormLoadFailureListener
+import n8.Supplier
+
+class AdConsentSupplier : Supplier<CacheConfig>, OnConsentFormLoadFailureListener {
+    /**
+     * Every call builds a fresh CacheConfig from the same fixed values.
+     */
+    override fun get(): CacheConfig {
+        return CacheConfig(
+            31457280,
+            256,
+            15728640,
+            Int.MAX_VALUE
+        )
+    }
+
+    /**
+     * A failed form load is only logged; nothing is retried.
+     */
+    override fun onConsentFormLoadFailure(formError: FormError) {
+        Logcat.e { "loadForm failed ${formError.errorCode} ${formError.message}" }
+    }
+}

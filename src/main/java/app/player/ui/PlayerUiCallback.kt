@@ -1,0 +1,248 @@
+package app.player.ui
+
+import L0.y_2
+import account.AccountState
+import account.UserStatus
+import analytics.EventLogger
+import android.content.Intent
+import android.os.Build
+import callbacks.ItemCallback
+import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.ui.page.AddNewUrlPage
+import com.quanorel.player.iptv.ui.page.ParserProgressActivity
+import com.quanorel.player.iptv.ui.page.PlayerActivity
+import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
+import com.quanorel.player.iptv.ui.page.favorite.FavoriteLiveFragment
+import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
+import com.quanorel.player.iptv.xtream.ui.page.detail.XStreamDetailFragment
+import kotlin.jvm.internal.B_2
+import runnables.FragmentTask
+import settings.AppSettings
+import tasks.CompletionTask
+import tasks.PlayerUpdateTask
+import compose.runtime.z0_2
+import util.MainThread
+import java.util.concurrent.CancellationException
+
+/**
+ * One class backs several lambdas. _methodId picks the branch, and params holds that branch's
+ * captured value, so each id must be paired with the params type its branch casts to, or invoke
+ * throws ClassCastException.
+ */
+class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
+{
+    override fun invoke(p1: Any?): Any?
+    {
+        return when(this._methodId){
+            0 -> {
+                val focusProperties = p1 as L0.q_2
+                focusProperties.e(this.params as y_2)
+                Unit
+            }
+            1 -> {
+                // Nothing happens unless the permission was granted. The event is logged and the
+                // listener notified before any request is launched.
+                val granted = p1 as Boolean
+                if (granted) {
+                    val page = this.params as AddNewUrlPage
+                    if (AddNewUrlPage.isLocalFileSource()) {
+                        EventLogger.logEvent("local_file")
+                    }
+                    AddNewUrlPage.permissionListener?.onRequestPermission()
+                    // SDK_INT above 32 requests READ_MEDIA_AUDIO, and older releases request
+                    // READ_EXTERNAL_STORAGE.
+                    val permissions = if (Build.VERSION.SDK_INT > 32) {
+                        arrayOf("android.permission.READ_MEDIA_AUDIO")
+                    } else {
+                        arrayOf("android.permission.READ_EXTERNAL_STORAGE")
+                    }
+                    for (permission in permissions) {
+                        page.permissionLauncher?.a(permission)
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                // item is nullable by type, but every path that uses it asserts with !!, so a null
+                // item throws NullPointerException once analytics is on or an open or return path
+                // runs.
+                val item = p1 as UrlListItem?
+                val activity = this.params as ParserProgressActivity
+                if (AppSettings.analyticsEnabled) {
+                    val channerCount = item!!.channerCount
+                    // Counts map as follows: 0 gives "0", 1 to 10 gives "<10", 11 to 100 gives
+                    // "<100", and 101 to 500 gives "100-500". Anything else, including negatives,
+                    // gives ">500", so 250 gives "100-500".
+                    val channelsType = when {
+                        channerCount == 0 -> "0"
+                        channerCount >= 0 && channerCount < 11 -> "<10"
+                        channerCount >= 11 && channerCount < 101 -> "<100"
+                        channerCount >= 101 && channerCount < 501 -> "100-500"
+                        else -> ">500"
+                    }
+                    val bundle = d2.c_2.a(
+                        "channels_type" to channelsType,
+                        "url" to item.url,
+                        "status" to (if (UserStatus.isNewUser()) "new_user" else "normal_user"),
+                        "detail_type" to (if (item.epg) "have_epg" else "non_epg")
+                    )
+                    val parserType = activity.parserType
+                    // Only parser types 13 and 11 send an event, and for other types the bundle is
+                    // built but dropped.
+                    if (parserType == 13) {
+                        EventLogger.logEventWithParams("tv_playlist_sync_analyze_success", bundle)
+                    } else if (parserType == 11) {
+                        EventLogger.logEventWithParams("tv_playlist_added_analyze_success", bundle)
+                    }
+                }
+                // For an active account, parser type 12 broadcasts the item to the URL manager and
+                // closes the page, and any other type opens it.
+                if (AccountState.isActive()) {
+                    if (activity.parserType == 12) {
+                        val intent = Intent("page_url_manager")
+                        intent.putExtra("url_item", item!!)
+                        intent.putExtra("page_parser_type", activity.parserType)
+                        activity.sendBroadcast(intent)
+                        activity.finish()
+                    } else {
+                        activity.openItem(item!!)
+                    }
+                } else {
+                    // For an inactive account, entryType chooses the route, and a value outside 1
+                    // to 4 does nothing with the item.
+                    when (activity.entryType) {
+                        1 -> {
+                            activity.sendBroadcast(Intent("page_start"))
+                            activity.openItem(item!!)
+                        }
+                        2 -> {
+                            activity.returnItem(item!!)
+                        }
+                        3 -> {
+                            if (activity.parserType == 12) {
+                                val intent = Intent("page_url_manager")
+                                intent.putExtra("url_item", item!!)
+                                intent.putExtra("page_parser_type", activity.parserType)
+                                activity.sendBroadcast(intent)
+                                activity.finish()
+                            } else {
+                                activity.returnItem(item!!)
+                            }
+                        }
+                        4 -> {
+                            EventLogger.logEventWithParams("FAQ_page_add_url_list_success", EventLogger.commonParams())
+                            activity.returnItem(item!!)
+                        }
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val isRefresh = p1 as Boolean
+                // The update is posted to the main thread rather than run here.
+                MainThread.post(
+                    PlayerUpdateTask(this.params as PlayerActivity, isRefresh)
+                )
+                Unit
+            }
+            4 -> {
+                val isParsed = p1 as Boolean
+                PlayerHistoryActivity.M3uListViewHolder.isParserData(
+                    this.params as PlayerHistoryActivity.M3uListViewHolder, isParsed
+                )
+            }
+            5 -> {
+                val isParsed = p1 as Boolean
+                FavoriteLiveFragment.XtreamLiveListViewHolder.isParserData(
+                    this.params as FavoriteLiveFragment.XtreamLiveListViewHolder, isParsed
+                )
+            }
+            6 -> {
+                // A null variance renders as "*". Otherwise the type string gets no prefix, "in "
+                // or "out " according to the switch map.
+                val projection = p1 as nd.k_2
+                val variance = projection.a
+                if (variance == null) {
+                    "*"
+                } else {
+                    val type = projection.b
+                    // When type is null this yields "null".
+                    val typeString = type?.c(true) ?: type.toString()
+                    when (B_2.a_2.`$SwitchMap$nd$l_2`[variance.ordinal]) {
+                        1 -> typeString
+                        2 -> "in ".plus(typeString)
+                        3 -> "out ".plus(typeString)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+            7 -> {
+                val scope = p1 as androidx.compose.ui.layout.n_2.a_2
+                val placeables = this.params as ArrayList<*>
+                val size = placeables.size
+                // Every placeable goes at (0, 0), so the children overlap at the origin in list
+                // order.
+                for (i in 0 until size) {
+                    androidx.compose.ui.layout.n_2.a_2.x(
+                        scope, placeables[i] as androidx.compose.ui.layout.n_2, 0, 0
+                    )
+                }
+                Unit
+            }
+            8 -> {
+                // A null or empty list passes null to the callback, and otherwise only the first
+                // element is passed.
+                val list = p1 as List<*>?
+                val first = if (list != null && !list.isEmpty()) list[0] as UrlListItem else null
+                (this.params as ItemCallback).invoke(first)
+                Unit
+            }
+            9 -> {
+                val list = p1 as List<*>
+                val fragment = this.params as LiveListFragment
+                @Suppress("UNCHECKED_CAST")
+                fragment.channelList.addAll(list as Collection<Nothing>)
+                MainThread.post(FragmentTask(fragment, 15))
+                Unit
+            }
+            10 -> {
+                val focused = p1 as Boolean
+                (this.params as XStreamDetailFragment).detailController?.onAutoFocus(focused)
+                Unit
+            }
+            else -> {
+                // This runs when the effect job completes, and its cause wraps the parent's
+                // throwable.
+                val oldState = this.params as z0_2
+                val parentJob = p1 as Throwable?
+                val cause = CancellationException("Recomposer effect job completed").apply {
+                    initCause (parentJob)
+                }
+                // The state changes and field updates happen under the lock on oldState.b, so
+                // other holders of that lock see them as one step.
+                synchronized(oldState.b) {
+                    val effectJob = oldState.c
+                    when {
+                        // With a running effect job, the state moves to ShuttingDown, the job is
+                        // cancelled, q is cleared, and a completion task is registered. Without
+                        // one, the cause is stored and the state goes straight to ShutDown.
+                        effectJob != null -> {
+                            oldState.t.i(null, z0_2.d_2.ShuttingDown)
+                            // Now cancel the effect job.
+                            effectJob.b(cause)
+                            oldState.q = null
+                            effectJob.U(
+                                CompletionTask(oldState, parentJob, 1)
+                            )
+                        }
+                        else -> {
+                            oldState.d = cause
+                            oldState.t.i(null, z0_2.d_2.ShutDown)
+                        }
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.review.inapp;
+
+/**
+ * Adds nothing to ReviewBinder.
+ */
+public abstract class ReviewServiceBase extends ReviewBinder {
+}

@@ -1,0 +1,42 @@
+package app.ui.callback2;
+
+import android.widget.FrameLayout;
+
+import com.quanorel.player.iptv.ui.page.SettingActivity;
+
+import functions.BooleanCallback;
+import lang.Unit;
+
+/**
+ * Both modes only ever hide the frame (8 is GONE) on false and never show it; the value must be a
+ * Boolean.
+ */
+public final class FrameVisibilityCallback implements BooleanCallback {
+    public final FrameLayout layout;
+    public final int mode;
+
+    public FrameVisibilityCallback(FrameLayout frameLayout, int mode) {
+        this.mode = mode;
+        this.layout = frameLayout;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object value) {
+        FrameLayout frameLayout = this.layout;
+        switch (this.mode) {
+            case 0:
+                if (!((Boolean) value).booleanValue()) {
+                    frameLayout.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            default:
+                int entryMode = SettingActivity.entryMode;
+                if (!((Boolean) value).booleanValue()) {
+                    frameLayout.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+
+}

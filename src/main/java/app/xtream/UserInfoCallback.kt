@@ -1,0 +1,99 @@
+package app.xtream
+
+import android.util.JsonReader
+import android.util.JsonToken
+import android.util.Log
+import app.ads.AdUtils
+import app.http.HttpGetClient
+import app.net.HttpResponse
+import app.util.NetworkUtil
+import com.quanorel.player.iptv.IPTVApp
+import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.bean.xtream.XtreamServerInfo
+import java.io.InputStreamReader
+import org.json.JSONException
+
+ class UserInfoCallback(
+    val userName: String?,
+    val password: String?,
+    val urlName: String?,
+    val url: String?,
+    val callback: XtreamParser.ParseCallback,
+    val parser: XtreamParser
+) : HttpGetClient.ResponseCallback {
+
+    /**
+     * userInfo is created before parsing, so the credential check below still runs when the body
+     * is null or parsing throws JSONException.
+     */
+    override fun onSuccess(response: HttpResponse) {
+        val userInfo = XtreamServerInfo()
+        try {
+            val body = response.body
+            if (body != null) {
+                val inputStream = body.byteStream()
+                inputStream?.let {
+                    val reader = JsonReader(InputStreamReader(inputStream, "UTF-8"))
+                    // The reply may be a bare object or wrapped in an array. The optional
+                    // begin/end array steps accept both shapes.
+                    if (reader.peek() == JsonToken.BEGIN_ARRAY) {
+                        reader.beginArray()
+                    }
+                    StreamParser.readServerInfo(reader, userInfo)
+                    if (reader.peek() == JsonToken.END_ARRAY) {
+                        reader.endArray()
+                    }
+                    reader.close()
+                }
+            }
+        } catch (e: JSONException) {
+            Log.e("HomeListJsonParse", "parseJsonToInfo e:${e.message}", null)
+            e.printStackTrace()
+        }
+        // If the reply has no username or password, the flow ends with onComplete instead of a
+        // failure code, and no URL item is built.
+        if (userInfo.user_info.username.isNullOrEmpty() || userInfo.user_info.password.isNullOrEmpty()) {
+            callback.onComplete()
+        } else {
+            AdUtils.logDebug("parseUrl success and get userInfo success, CurrentThread -> ", Thread.currentThread().name, "msg")
+            val item = UrlListItem().apply {
+                urlName = this@UserInfoCallback.urlName
+                userName = this@UserInfoCallback.userName
+                url = this@UserInfoCallback.url
+                passWord = this@UserInfoCallback.password
+                addUrlTime = System.currentTimeMillis()
+                xtreamServerInfo = userInfo
+            }
+            parser.urlListItem = item
+            callback.onServerInfo(userInfo)
+            // Progress across the chain goes to 30 after server info and to 50 after the live
+            // list.
+            callback.onParseProgress(30)
+            if (parser.continueChain) {
+                AdUtils.logDebug("getLiveList start, CurrentThread -> ", Thread.currentThread().name, "msg")
+                // Missing request credentials fail with 600. With no network, 603 is reported
+                // before any request is sent.
+                if (!url.isNullOrEmpty() && !userName.isNullOrEmpty() && !password.isNullOrEmpty()) {
+                    IPTVApp.getApp()
+                    if (!NetworkUtil.isNetworkAvailable()) {
+                        callback.onParseFail(603)
+                    } else {
+                        val params = mapOf(Pair("username", userName), Pair("password", password), Pair("action", "get_live_streams"))
+                        try {
+                            HttpGetClient.get(url, params, LiveListCallback(url, userName, password, callback, parser))
+                        } catch (t: Throwable) {
+                            callback.onError()
+                        }
+                    }
+                } else {
+                    callback.onParseFail(600)
+                }
+            }
+        }
+    }
+
+    override fun onFailure(message: String) {
+        Log.e("XtreamParser", "parseUrl FAIL Due to get info failure and e message is $message, CurrentThread -> ${Thread.currentThread().name}", null)
+        callback.onParseFail(600)
+    }
+}

@@ -1,0 +1,816 @@
+package com.quanorel.player.iptv
+
+import app.ads.manager.AdConfigProvider
+import app.ads.AdConfig2
+import ads.AdConfigListener
+import app.ads.AdDestination
+import app.ads.AdInitializer
+import app.ads.AdRevenueTracker
+import app.ads.AppOpenAdCache
+import app.ads.InterstitialHandler
+import app.ads.NativeAdManager
+import airplay.AirplayControl
+import analytics.AnalyticsManagerBase
+import android.app.Application
+import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.provider.Settings
+import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.network.BillingListener
+import app.network.ConfigUpdateListener
+import app.network.SubscriptionManager
+import cache.CachePredicate
+import app.callbacks3.ItemCallback
+import cast.CastManager
+import cast.CastRunnable
+import cast.PlaybackHolder
+import castsession.CastContextCallback
+import castsession.CastContextFailureListener
+import castsession.CastContextSuccessListener
+import castsession.CastSessionController
+import chromecast.ChromecastControl
+import chromecast.ChromecastReleaseTask
+import com.quanorel.player.iptv.db.FavoriteDB
+import com.quanorel.player.iptv.db.category.XtreamCategoryItemDB
+import com.quanorel.player.iptv.db.channel.ChannelRepo
+import com.quanorel.player.iptv.db.favorite.FavoriteSeriesDB
+import com.quanorel.player.iptv.db.favorite.FavoriteStreamDB
+import com.quanorel.player.iptv.db.history.PlayHistoryDB
+import com.quanorel.player.iptv.db.history.PlayHistorySeriesDB
+import com.quanorel.player.iptv.db.history.PlayHistoryStreamDB
+import com.quanorel.player.iptv.db.urllist.UrlListDB
+import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB
+import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.gson.reflect.TypeToken
+import compat.ReceiverCompat
+import config.ConfigManagerBase
+import app.connectsdk.ConnectSdkControl
+import core.ActivityWatcher
+import core.ConnectionWatcher
+import core.ConsentState
+import app.iptv.FeatureGate
+import core.LaunchState
+import app.iptv.RemoteConfigFlags
+import app.iptv.RemoteConfigListener
+import app.device.CastInitTask
+import app.device.DeviceManager
+import discovery.DiscoveryProvider
+import diskcache.DiskCacheConfig
+import features.AdFeatureFlags
+import firetv.FireTvControl
+import fresco.Fresco
+import fresco.PipelineDraweeControllerBuilderSupplier
+import handlers.AppHook
+import hooks.Hooks
+import iap.IAPManagerBase
+import imagepipeline.DownsampleMode
+import imagepipeline.ImagePipelineConfig
+import imagepipeline.ImagePipelineFactory
+import logging.FLog
+import market.AnalyticsHolder
+import app.tasks.MapConstructor
+import memory.TrimRegistry
+import app.callbacks3.DeviceBrand
+import model.DeviceControl
+import nativeloader.NativeLoader
+import network.NetworkMonitor
+import purchase.BillingGatewayHolder
+import remote.market.google.analytics.AnalyticsManagerGP
+import remote.market.google.config.ConfigManagerGP
+import remote.market.google.iap.IAPManagerGP
+import app.main.AdConsentSupplier
+import setup.BitmapCacheParamsSupplier
+import setup.EncodedCacheParamsSupplier
+import app.main.NativeAdAnalytics
+import systrace.FrescoSystrace
+import app.activity.ActivityLifecycleTracker
+import app.activity.ActivityTracker
+import utils.AppGlobals
+import app.timezone.AppPreferences
+import utils.GsonUtils
+import utils.ThreadUtil
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.lang.reflect.InvocationTargetException
+import java.util.concurrent.Executors
+
+class IPTVApp : Application(), TrimRegistry {
+
+    companion object {
+        /**
+         * Set in the constructor, before onCreate runs. Reading it before the Application object
+         * exists throws UninitializedPropertyAccessException.
+         */
+        lateinit var instance: IPTVApp
+    }
+
+    @JvmField
+    var prefs: AppPreferences? = null
+
+    @JvmField
+    val pendingItems = ArrayList<Any>()
+
+    init {
+        instance = this
+    }
+
+    override fun onCreate() {
+
+        super.onCreate()
+
+        prefs = AppPreferences(this, "iptv_sp")
+        registerActivityLifecycleCallbacks(ActivityWatcher.callbacks)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ActivityTracker.ProcessObserver())
+
+
+        UrlListDB.init(this)
+        ChannelRepo.init(this)
+        PlayHistoryDB.init(this)
+        FavoriteDB.init(this)
+        FavoriteStreamDB.init(this)
+        XtreamCategoryItemDB.init(this)
+        FavoriteSeriesDB.init(this)
+        PlayHistoryStreamDB.init(this)
+        PlayHistorySeriesDB.init(this)
+        XtreamStreamHomeDB.init(this)
+        XtreamSeriesHomeDB.init(this)
+
+        val context = this
+
+        AppGlobals.context = context.applicationContext
+        AppGlobals.startTime = System.currentTimeMillis()
+
+        // Any failure to construct the analytics manager leaves analyticsManager null.
+        AnalyticsHolder.analyticsManager = try {
+            val c = AnalyticsManagerGP::class.java
+            c.getConstructor().newInstance() as AnalyticsManagerBase
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+        Hooks.install(AppHook())
+
+        val extrasList = arrayListOf(
+            DeviceBrand.CHROMECAST
+        )
+        val discoveryClasses = arrayListOf<Class<*>>(
+            DiscoveryProvider::class.java
+        )
+        val params = mapOf(
+            "PARAMS_CAST_ONLY" to true,
+            "PARAMS_WELCOME_WORD" to "",
+            "PARAMS_APP_NAME" to getString(2131820599),
+            "PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID" to "YOUR_CAST_APP_ID"
+        )
+
+        val deviceThread = DeviceManager.handlerThread
+        // The thread must be started before its looper is read. Before start the looper is null
+        // and the Handler constructor fails. The same order holds for the playback and app-open ad
+        // threads below.
+        deviceThread.start()
+        DeviceManager.handler = Handler(deviceThread.looper)
+
+        // Watch connectivity changes for device discovery
+        try {
+            // An exception from either network registration is printed and startup continues
+            // without the callback.
+            val connectivityManager =
+                getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            NetworkMonitor.connectivityManager = connectivityManager
+            val networkCallback = NetworkMonitor.networkCallback
+            val networkRequest = NetworkMonitor.networkRequest
+            connectivityManager?.requestNetwork(networkRequest, networkCallback)
+            NetworkMonitor.connectivityManager?.registerNetworkCallback(networkRequest, networkCallback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        val filter = IntentFilter()
+        filter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
+        ReceiverCompat.registerReceiver(this, NetworkMonitor.wifiReceiver, filter, 2)
+        NetworkMonitor.addListener(DeviceManager.networkListener)
+
+        DeviceManager.extras.addAll(extrasList)
+        DeviceManager.devices.putAll(params)
+
+        val extras = DeviceManager.extras
+        val devices = DeviceManager.devices
+        if (extras.contains(DeviceBrand.SAMSUNG_TIZEN) ||
+            extras.contains(DeviceBrand.SAMSUNG_LEGACY) ||
+            extras.contains(DeviceBrand.ROKU) ||
+            extras.contains(DeviceBrand.LG_WEBOS) ||
+            extras.contains(DeviceBrand.LG_NetCAST) ||
+            extras.contains(DeviceBrand.DLNA) ||
+            extras.contains(DeviceBrand.VIZIO) ||
+            extras.contains(DeviceBrand.SONY_LEGACY)
+        ) {
+            DeviceManager.addDeviceType(ConnectSdkControl)
+
+            // The list given to ConnectSdkControl is built from extrasList, not
+            // DeviceManager.extras. It drops the brands that have their own controllers below.
+            val list = ArrayList<DeviceBrand>()
+            list.addAll(extrasList)
+            list.remove(DeviceBrand.CHROMECAST)
+            list.remove(DeviceBrand.AMAZON)
+            list.remove(DeviceBrand.APPLE)
+
+            val entries = devices.entries
+            // Every entry in devices is forwarded, including PARAMS_CAST_ONLY and the Chromecast
+            // application id. The same copy is made for each control type that gets registered.
+            for (entry in entries) {
+                ConnectSdkControl.setParam(
+                    entry.key,
+                    entry.value
+                )
+            }
+
+            ConnectSdkControl.init(
+                context,
+                list,
+                discoveryClasses
+            )
+            ConnectSdkControl.addListener(DeviceManager.connectSdkListener)
+        }
+
+        val chromecastItem = devices["PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID"]
+        // Chromecast is registered only when it is in extras and the application id param is a
+        // non-empty String. An empty or non-String value skips the whole block.
+        if (extras.contains(DeviceBrand.CHROMECAST) && chromecastItem is String && chromecastItem.isNotEmpty()
+        ) {
+            DeviceManager.addDeviceType(ChromecastControl)
+            val entries = devices.entries
+            for (entry in entries) {
+                ChromecastControl.setParam(
+                    entry.key,
+                    entry.value
+                )
+            }
+
+            val discoveryTask = CastInitTask(context, chromecastItem)
+            // Cast setup runs off the main thread and receives the application id.
+            ThreadUtil.execute(discoveryTask)
+        }
+
+        if (extras.contains(DeviceBrand.AMAZON)) {
+            DeviceManager.addDeviceType(FireTvControl)
+            val entries = devices.entries
+            for (entry in entries) {
+                FireTvControl.setParam(
+                    entry.key,
+                    entry.value
+                )
+            }
+
+            FireTvControl.init(context)
+            FireTvControl.addListener(DeviceManager.fireTvListener)
+        }
+
+        // apple Airplay Client
+        val apple = DeviceBrand.APPLE
+        if (extras.contains(apple)) {
+            DeviceManager.addDeviceType(AirplayControl)
+
+            AirplayControl.init(context, listOf(apple))
+
+            val listenerStub = DeviceManager.airplayListener
+            AirplayControl.addListener(listenerStub)
+            try {
+                // The AirPlay sender module is optional and loaded by reflection
+                val clazz = Class.forName("com.dalvevan.airplay_sender.AirplayController")
+                // The module's singleton is read from its static INSTANCE field. Only a missing
+                // class, field or method is caught here; each is logged and startup continues.
+                val instanceField = clazz.getDeclaredField("INSTANCE")
+                val instance = instanceField.get(null)
+
+                DeviceManager.addDeviceType(instance as DeviceControl)
+
+                clazz.getDeclaredMethod("init", Context::class.java).invoke(instance, context)
+                clazz.getDeclaredMethod(
+                    "addListener",
+                    DeviceManager.DeviceListener::class.java
+                ).invoke(instance, listenerStub)
+            } catch (e: ClassNotFoundException) {
+                Log.e("UniversalDeviceControl", "AirplayController class not found", e)
+            } catch (e: NoSuchMethodException) {
+                Log.e("UniversalDeviceControl", "AirplayController method not found", e)
+            } catch (e: NoSuchFieldException) {
+                Log.e("UniversalDeviceControl", "AirplayController field not found", e)
+            }
+        }
+
+
+        // Android TV, Google TV
+        val tvDeviceList = ArrayList<DeviceBrand>()
+
+        val androidTv = DeviceBrand.ANDROID_TV
+        // Android TV and Google TV share one controller. It is loaded only when at least one of
+        // them is in extras, and its init receives just the brands that are present.
+        if (extras.contains(androidTv)) {
+            tvDeviceList.add(androidTv)
+        }
+
+        val googleTv = DeviceBrand.GOOGLE_TV
+        if (extras.contains(googleTv)) {
+            tvDeviceList.add(googleTv)
+        }
+
+        if (tvDeviceList.isNotEmpty()) {
+            try {
+                // The Android TV remote module is optional and loaded by reflection
+                val clazz =
+                    Class.forName("com.dalvevan.android_tv.AndroidTVRemoteController")
+                val instanceField = clazz.getDeclaredField("INSTANCE")
+                val instance = instanceField.get(null)
+
+                // The instance is registered as a device type before its init and addListener are
+                // looked up.
+                DeviceManager.addDeviceType(instance as DeviceControl)
+
+                clazz.getDeclaredMethod("init", Context::class.java, List::class.java)
+                    .invoke(instance, context, tvDeviceList)
+
+                clazz.getDeclaredMethod(
+                    "addListener",
+                    ItemCallback::class.java
+                ).invoke(instance, DeviceManager.itemCallback)
+            } catch (e: ClassNotFoundException) {
+                Log.e(
+                    "UniversalDeviceControl",
+                    "AndroidTVRemoteController class not found",
+                    e
+                )
+            } catch (e: NoSuchMethodException) {
+                Log.e(
+                    "UniversalDeviceControl",
+                    "AndroidTVRemoteController method not found",
+                    e
+                )
+            } catch (e: NoSuchFieldException) {
+                Log.e(
+                    "UniversalDeviceControl",
+                    "AndroidTVRemoteController field not found",
+                    e
+                )
+            }
+        }
+
+        Thread(CastRunnable()).start()
+        val playbackController = PlaybackHolder.controller
+        // CastManager is both the playback controller's listener and the cast session listener.
+        CastManager.playbackController = playbackController
+        val playbackThread = playbackController.thread
+        playbackThread.start()
+        playbackController.handler = Handler(playbackThread.looper)
+        playbackController.listener = CastManager
+
+        // getSharedInstance returns a task, and its listeners run when the task completes.
+        // CastContext may therefore not be ready when onCreate returns.
+        val castContextTask = CastContext.getSharedInstance(this, Executors.newSingleThreadExecutor())
+        val castContextCallback = CastContextCallback()
+        castContextTask.addOnSuccessListener(CastContextSuccessListener(castContextCallback))
+            .addOnFailureListener(CastContextFailureListener())
+        CastSessionController.listener = CastManager
+
+        // Any failure here leaves remoteConfig null. That silently skips every
+        // registerOnFetchResultListener call below and makes the promotion drawer flag false.
+        MapConstructor.remoteConfig = try {
+            ConfigManagerGP::class.java.getConstructor(Int::class.java)
+                .newInstance(2132017156) as ConfigManagerBase
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+        // Local config overrides for testing, read from assets
+        val sb = StringBuilder()
+        // Lines are joined with no separator, so the asset must still be valid JSON once its line
+        // breaks are removed.
+        try {
+            val reader =
+                BufferedReader(InputStreamReader(resources.assets.open("test_firebase_configs")))
+            var line: String? = reader.readLine()
+            while (line != null) {
+                sb.append(line)
+                line = reader.readLine()
+            }
+            reader.close()
+        } catch (_: IOException) {
+        }
+        if (sb.isNotEmpty()) {
+            val json = sb.toString()
+            val testConfigs: HashMap<String, String>? = try {
+                val type = object : TypeToken<HashMap<String, String>>() {}.type
+                GsonUtils.gson.fromJson<HashMap<String, String>>(json, type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            MapConstructor.configValues = testConfigs
+            // configReady is set only for a non-empty parsed map. A JSON parse failure still
+            // overwrites configValues with null. A missing asset leaves configValues untouched,
+            // because the IOException is swallowed and sb stays empty.
+            if (testConfigs != null && testConfigs.isNotEmpty()) {
+                MapConstructor.configReady = true
+            }
+        }
+
+        // skuList holds exactly the nine ids of the "_1" plans in skuMap below. Keep the two in
+        // step when plans change.
+        SubscriptionManager.skuList = arrayOf(
+            "com.quanorel.iptv.sub.annual.tv.1",
+            "com.quanorel.player.iptv.sub.annual",
+            "com.quanorel.iptv.sub.annual.tv.3",
+            "com.quanorel.iptv.sub.annual.3",
+            "com.quanorel.iptv.sub.monthly.tv.1",
+            "com.quanorel.iptv.sub.monthly.2",
+            "com.quanorel.iptv.sub.monthly.tv.3",
+            "com.quanorel.iptv.sub.weekly.tv.1",
+            "com.quanorel.player.iptv.sub.weekly.1"
+        )
+        SubscriptionManager.skuMap["Year_Subscription_1_Mob"] = arrayOf(
+            "com.quanorel.player.iptv.sub.annual",
+            "com.quanorel.iptv.sub.annual.3"
+        )
+        SubscriptionManager.skuMap["Year_Subscription_1_TV"] = arrayOf(
+            "com.quanorel.iptv.sub.annual.tv.1",
+            "com.quanorel.iptv.sub.annual.tv.3"
+        )
+        SubscriptionManager.skuMap["Month_Subscription_1_Mob"] =
+            arrayOf("com.quanorel.iptv.sub.monthly.2")
+        SubscriptionManager.skuMap["Month_Subscription_1_TV"] = arrayOf(
+            "com.quanorel.iptv.sub.monthly.tv.1",
+            "com.quanorel.iptv.sub.monthly.tv.3"
+        )
+        SubscriptionManager.skuMap["Week_Subscription_1_Mob"] =
+            arrayOf("com.quanorel.player.iptv.sub.weekly.1")
+        SubscriptionManager.skuMap["Week_Subscription_1_TV"] =
+            arrayOf("com.quanorel.iptv.sub.weekly.tv.1")
+        SubscriptionManager.skuMap["Year_Subscription_2_Mob"] =
+            arrayOf("com.quanorel.player.iptv.sub.annual.2")
+        SubscriptionManager.skuMap["Year_Subscription_2_TV"] =
+            arrayOf("com.quanorel.iptv.sub.annual.tv.2")
+        SubscriptionManager.skuMap["Month_Subscription_2_Mob"] =
+            arrayOf("com.quanorel.player.iptv.sub.monthly")
+        SubscriptionManager.skuMap["Month_Subscription_2_TV"] =
+            arrayOf("com.quanorel.iptv.sub.monthly.tv.2")
+        SubscriptionManager.skuMap["Week_Subscription_2_Mob"] =
+            arrayOf("com.quanorel.player.iptv.sub.weekly.2")
+        SubscriptionManager.skuMap["Week_Subscription_2_TV"] =
+            arrayOf("com.quanorel.iptv.sub.weekly.tv.2")
+        SubscriptionManager.skuMap["Lifetime_Purchase_Mob"] = arrayOf(
+            "com.quanorel.player.iptv.lifetime.premium",
+            "com.quanorel.iptv.lifetime.premium.2"
+        )
+        SubscriptionManager.skuMap["Lifetime_Purchase_TV"] = arrayOf(
+            "com.quanorel.iptv.lifetime.tv",
+            "com.quanorel.iptv.lifetime.tv.2"
+        )
+        // primarySkus are the four lifetime ids from the two Lifetime_Purchase entries.
+        // secondarySkus are all fifteen subscription ids in skuMap. Both arrays go to the
+        // IAPManagerGP constructor below.
+        val primarySkus = arrayOf(
+            "com.quanorel.iptv.lifetime.tv",
+            "com.quanorel.player.iptv.lifetime.premium",
+            "com.quanorel.iptv.lifetime.tv.2",
+            "com.quanorel.iptv.lifetime.premium.2"
+        )
+        SubscriptionManager.primarySkus = primarySkus
+        val secondarySkus = arrayOf(
+            "com.quanorel.iptv.sub.monthly.tv.2",
+            "com.quanorel.player.iptv.sub.monthly",
+            "com.quanorel.iptv.sub.monthly.tv.1",
+            "com.quanorel.iptv.sub.monthly.2",
+            "com.quanorel.iptv.sub.monthly.tv.3",
+            "com.quanorel.iptv.sub.weekly.tv.2",
+            "com.quanorel.player.iptv.sub.weekly.2",
+            "com.quanorel.iptv.sub.weekly.tv.1",
+            "com.quanorel.player.iptv.sub.weekly.1",
+            "com.quanorel.iptv.sub.annual.tv.2",
+            "com.quanorel.player.iptv.sub.annual.2",
+            "com.quanorel.iptv.sub.annual.tv.1",
+            "com.quanorel.player.iptv.sub.annual",
+            "com.quanorel.iptv.sub.annual.tv.3",
+            "com.quanorel.iptv.sub.annual.3"
+        )
+        SubscriptionManager.secondarySkus = secondarySkus
+
+        // A failure to construct the billing gateway leaves it null, which skips both listener
+        // registration and refreshPurchases.
+        BillingGatewayHolder.gateway = try {
+            val constructor = IAPManagerGP::class.java.getConstructor(
+                Context::class.java,
+                Array<String>::class.java,
+                Array<String>::class.java,
+                String::class.java
+            )
+            constructor.newInstance(
+                this,
+                primarySkus,
+                secondarySkus,
+                "YOUR_BASE64_PUBLIC_KEY"
+            ) as IAPManagerBase
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+        val offerListener = BillingListener()
+        val provider = BillingGatewayHolder.gateway
+
+        if (provider != null) {
+            provider.listeners.run {
+                // The contains check keeps the same listener from being added twice to the
+                // gateway.
+                if (!contains(offerListener)) add(offerListener)
+            }
+        }
+        BillingGatewayHolder.gateway?.refreshPurchases()
+
+        val ld = ConfigUpdateListener()
+        MapConstructor.remoteConfig?.registerOnFetchResultListener(ld)
+
+        SubscriptionManager.loadConfig()
+
+
+        // When isLanguageUser is true, all ad setup is skipped and only AdFeatureFlags is
+        // initialized.
+        if (!FeatureGate.isLanguageUser()) {
+            ConsentState.preferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
+
+            AdInitializer.initAds(this)
+
+            val testLab = Settings.System.getString(contentResolver, "firebase.test.lab")
+            AdConfig2.firebaseTestLab = testLab != null && testLab == "true"
+
+            AdRevenueTracker.preferences = AppPreferences(this, "SP_TAI_CHI")
+
+            MapConstructor.remoteConfig?.registerOnFetchResultListener(AdConfigListener())
+
+            AdConfig2.init()
+
+            // Ads are off under Firebase Test Lab, which is detected by the "firebase.test.lab"
+            // system setting equalling "true". Every slot check below reads this flag first.
+            AdConfig2.adsEnabled =
+                !AdConfig2.firebaseTestLab && !FeatureGate.isLanguageUser()
+
+            if (!FeatureGate.isLanguageUser()) {
+                // 初始化各位置的插屏广告
+                if ((if (!AdConfig2.adsEnabled) false else AdConfig2.visitFavoriteInterstitial) ||
+                    (if (!AdConfig2.adsEnabled) false else AdConfig2.visitRecentInterstitial) ||
+                    (if (!AdConfig2.adsEnabled) false else AdConfig2.clickPlayInterstitial)
+                ) {
+                    // A null loader leaves the destination unset. Otherwise the loader gets an
+                    // InterstitialHandler bound to itself as its callback. The same pattern
+                    // repeats for the three destinations below.
+                    AdDestination.mainInterstitial =
+                        AdConfig2.appOpenAdLoader?.apply {
+                            this.callback = InterstitialHandler(this)
+                        }
+                }
+                // Only a positive request cap enables this slot; zero or below leaves
+                // requestInterstitial unset.
+                if (if (!AdConfig2.adsEnabled) false else (AdConfig2.interstitialVisitRequestMax > 0)) {
+                    AdDestination.requestInterstitial =
+                        AdConfig2.playSuccessInterstitial?.apply {
+                            this.callback = InterstitialHandler(this)
+                        }
+                }
+
+                if (if (!AdConfig2.adsEnabled) false else AdConfig2.analyzePlaylistInterstitial) {
+                    AdDestination.analyzeInterstitial =
+                        AdConfig2.otherInterstitial?.apply {
+                            this.callback = InterstitialHandler(this)
+                        }
+                }
+                if (if (!AdConfig2.adsEnabled) false else AdConfig2.visitPlaylistInterstitial) {
+                    AdDestination.playlistInterstitial =
+                        AdConfig2.firstVisitPlayInterstitial?.apply {
+                            this.callback = InterstitialHandler(this)
+                        }
+                }
+            }
+
+            // True only when the search slot is off (or ads are disabled) and both favorite and
+            // recent native ads report disabled. Those two are read without the adsEnabled guard.
+            NativeAdManager.noLongerLoad1 =
+                ((if (!AdConfig2.adsEnabled) true else !AdConfig2.searchNativeAdEnabled) &&
+                        !AdConfig2.isFavoriteNativeAdEnabled() && !AdConfig2.isRecentNativeAdEnabled())
+
+            // True when every detail and playlist slot is off and the search native ad reports
+            // disabled. With adsEnabled false, each guarded term counts as off.
+            NativeAdManager.noLongerLoad2 =
+                ((if (!AdConfig2.adsEnabled) true else !AdConfig2.seriesDetailNativeAd) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.moviesDetailNativeAd) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.liveDetailNativeAd) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.playlistNativeAd) &&
+                        !AdConfig2.isSearchNativeAdEnabled())
+
+            // True when the home, language and choose slots are all off. adsEnabled false alone
+            // makes this true.
+            NativeAdManager.noLongerLoad3 =
+                ((if (!AdConfig2.adsEnabled) true else !AdConfig2.homeM3uNativeAd) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.homeXtreamNativeAd) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.languageNativeAd) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.chooseNativeAd))
+
+            NativeAdManager.slot1 = AdConfig2.primaryBannerAd
+            NativeAdManager.slot2 = AdConfig2.secondaryBannerAd
+            NativeAdManager.slot3 = AdConfig2.tertiaryBannerAd
+
+            val adThread = AppOpenAdCache.thread
+            adThread.start()
+            AppOpenAdCache.handler = Handler(adThread.looper)
+            AppOpenAdCache.appOpenAd = AdConfig2.appOpenAd
+
+            // 语言页预加载
+            if (LaunchState.shouldShowLanguagePage()) {
+                NativeAdManager.loadAdForSlot1(
+                    this,
+                    false,
+                    "\u8bed\u8a00\u9875\u9884\u52a0\u8f7d",
+                    NativeAdAnalytics(),
+                    AdConsentSupplier()
+                )
+            }
+            AdConfigProvider.load(this)
+
+        } else {
+            AdFeatureFlags.init(context)
+        }
+
+        getSharedPreferences("SP_DATE_SIMULATOR", MODE_PRIVATE)
+
+        // set app_open_count
+        val appPrefs = prefs
+        if (appPrefs != null) {
+            // The count starts from -1 when the key is absent, so the first launch stores 0 and
+            // the second stores 1. put takes the value first and the key second.
+            appPrefs.put(appPrefs.preferences.getInt("app_open_count", -1) + 1, "app_open_count")
+        }
+
+        // Fresco setup with a dedicated disk cache
+        val bitmapCacheParamsSupplier = BitmapCacheParamsSupplier()
+        val encodedCacheParamsSupplier = EncodedCacheParamsSupplier()
+        val diskCacheBuilder = DiskCacheConfig.Builder(this)
+        diskCacheBuilder.baseDirectoryName = "xStream_image_list"
+        // 100 MiB is 100 × 1,048,576 bytes. The low-disk and very-low-disk caps below are 50 MiB
+        // and 33 MiB.
+        diskCacheBuilder.maxCacheSize = 104857600L
+        diskCacheBuilder.maxCacheSizeOnLowDiskSpace = 52428800L
+        diskCacheBuilder.maxCacheSizeOnVeryLowDiskSpace = 34603008L
+        val diskCacheConfig = DiskCacheConfig(diskCacheBuilder)
+
+        val builder = ImagePipelineConfig.Builder(this)
+        builder.downsampleMode = DownsampleMode.ALWAYS
+        builder.bitmapMemoryCacheParamsSupplier = bitmapCacheParamsSupplier
+        builder.encodedMemoryCacheParamsSupplier = encodedCacheParamsSupplier
+        builder.mainDiskCacheConfig = diskCacheConfig
+        // The app itself serves as the trimmable registry, since IPTVApp implements TrimRegistry.
+        builder.memoryTrimmableRegistry = this
+        val pipelineConfig = ImagePipelineConfig(builder)
+
+        FrescoSystrace.isTracing()
+        // A repeat initialization only logs a warning; the rest of the setup still runs.
+        if (Fresco.isInitialized) {
+            FLog.w(
+                Fresco::class.java,
+                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
+            )
+        } else {
+            Fresco.isInitialized = true
+        }
+        var nativeLoaderReady = true
+        synchronized(NativeLoader::class.java) {
+            // The delegate is read under the NativeLoader class lock. If none is set, native code
+            // is initialized by reflection, and any of the four caught failures falls back to
+            // NativeLoader.init with a MapConstructor.
+            if (NativeLoader.delegate == null) {
+                nativeLoaderReady = false
+            }
+        }
+        if (!nativeLoaderReady) {
+            FrescoSystrace.isTracing()
+            try {
+                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
+                    .getMethod("init", Context::class.java).invoke(null, this)
+            } catch (e: ClassNotFoundException) {
+                NativeLoader.init(MapConstructor())
+            } catch (e: IllegalAccessException) {
+                NativeLoader.init(MapConstructor())
+            } catch (e: InvocationTargetException) {
+                NativeLoader.init(MapConstructor())
+            } catch (e: NoSuchMethodException) {
+                NativeLoader.init(MapConstructor())
+            } finally {
+                FrescoSystrace.isTracing()
+            }
+        }
+        val appContext = applicationContext
+        synchronized(ImagePipelineFactory::class.java) {
+            if (ImagePipelineFactory.instance != null) {
+                FLog.w(
+                    ImagePipelineFactory::class.java,
+                    "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
+                )
+            }
+            // The factory is replaced even when one already exists. The warning above is the only
+            // effect of a repeat call.
+            ImagePipelineFactory.instance = ImagePipelineFactory(pipelineConfig)
+        }
+        FrescoSystrace.isTracing()
+        val controllerBuilderSupplier = PipelineDraweeControllerBuilderSupplier(appContext)
+        Fresco.controllerBuilderSupplier = controllerBuilderSupplier
+        SimpleDraweeView.initialize(controllerBuilderSupplier)
+        FrescoSystrace.isTracing()
+        FrescoSystrace.isTracing()
+
+        NetworkMonitor.addListener(ConnectionWatcher.networkListener)
+
+        MapConstructor.remoteConfig?.registerOnFetchResultListener(RemoteConfigListener())
+        RemoteConfigFlags.load()
+
+        if (!FeatureGate.isLanguageUser()) {
+            // Local test configs win over the fetched remote config
+            RemoteConfigFlags.isPromotionDrawerShown =
+                if (MapConstructor.configReady && MapConstructor.remoteConfig?.isConfigUpdateSuccess() == true) {
+                    MapConstructor.configValues?.run {
+                        this["iptv_rate_app_view_drawer"]?.toBoolean()
+                    } ?: false
+                } else {
+                    MapConstructor.remoteConfig?.getBoolean("iptv_rate_app_view_drawer") ?: false
+                }
+        } else {
+            RemoteConfigFlags.isPromotionDrawerShown = false
+        }
+    }
+
+    /**
+     * Android calls onTerminate only in emulated process environments, never on production
+     * devices, so this cleanup does not run on real devices.
+     */
+    override fun onTerminate() {
+        super.onTerminate()
+
+        FireTvControl.release(this)
+        ConnectSdkControl.release()
+
+        val networkListener = DeviceManager.networkListener
+        synchronized(NetworkMonitor) {
+            NetworkMonitor.listeners.remove(networkListener)
+        }
+        NetworkMonitor.connectivityManager?.unregisterNetworkCallback(NetworkMonitor.networkCallback)
+        unregisterReceiver(NetworkMonitor.wifiReceiver)
+
+        val castListener = DeviceManager.castListener
+        val castListeners = ChromecastControl.listeners
+        if (castListeners.contains(castListener)) {
+            castListeners.remove(castListener)
+        }
+        ThreadUtil.execute(ChromecastReleaseTask())
+
+        CastSessionController.sessionManager?.removeSessionManagerListener(
+            CastSessionController.sessionListener,
+            CastSession::class.java
+        )
+        CastSessionController.streamWebServer.httpd.stop()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        // This throws if onCreate has not yet created the ImagePipelineFactory. Both memory caches
+        // are cleared with the same predicate.
+        val c = ImagePipelineFactory.instance
+            ?: throw NullPointerException("ImagePipelineFactory was not initialized!")
+        val imagePipeline = c.getImagePipeline()
+        val predicate = CachePredicate(
+            5
+        )
+        imagePipeline.bitmapMemoryCache.removeAll(predicate)
+        imagePipeline.encodedMemoryCache.removeAll(predicate)
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+
+        // Levels below TRIM_MEMORY_MODERATE leave the caches as they are. Higher levels clear both
+        // memory caches the same way onLowMemory does.
+        if (level >= TRIM_MEMORY_MODERATE) {
+            val c = ImagePipelineFactory.instance
+                ?: throw NullPointerException("ImagePipelineFactory was not initialized!")
+            val imagePipeline = c.getImagePipeline()
+            val predicate = CachePredicate(
+                5
+            )
+            imagePipeline.bitmapMemoryCache.removeAll(predicate)
+            imagePipeline.encodedMemoryCache.removeAll(predicate)
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package com.quanorel.player.iptv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanorel.player.iptv.R;
+
+import v4.a_2;
+import v4.b_2;
+
+public final class ActivityProBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @Nullable
+  public final TextView bgNormaDesc;
+
+  @Nullable
+  public final TextView btnGoBuy;
+
+  @NonNull
+  public final ImageView btnProClosePage;
+
+  @Nullable
+  public final Guideline divideLine;
+
+  @Nullable
+  public final Group groupProDrainageBg;
+
+  @NonNull
+  public final ImageView ivTopBg;
+
+  @Nullable
+  public final ImageView ivTopBgDrainage;
+
+  @NonNull
+  public final LinearLayout llProFunctionInfo;
+
+  /**
+   * llProInfo is typed as plain View, so LinearLayout methods need an explicit cast.
+   */
+  @NonNull
+  public final View llProInfo;
+
+  @Nullable
+  public final LinearLayout llProSmallBtn;
+
+  @NonNull
+  public final LinearLayout llRestoreLoading;
+
+  @Nullable
+  public final View positionFixedLine;
+
+  @Nullable
+  public final TextView proDrainageContent;
+
+  @Nullable
+  public final ImageView proDrainageRcode;
+
+  @NonNull
+  public final ImageView proRestoreLoading;
+
+  @Nullable
+  public final TextView proSubtitleStyleDrainage;
+
+  @Nullable
+  public final TextView proSubtitleStyleOne;
+
+  @Nullable
+  public final TextView proSubtitleStyleThree;
+
+  @Nullable
+  public final TextView proSubtitleStyleTwo;
+
+  @NonNull
+  public final RecyclerView rvBtnList;
+
+  @Nullable
+  public final TextView tvPrivacy;
+
+  @NonNull
+  public final TextView tvProFreeHint;
+
+  @NonNull
+  public final TextView tvProHeadline;
+
+  @Nullable
+  public final TextView tvRestore;
+
+  @Nullable
+  public final TextView tvTerms;
+
+  /**
+   * Argument order mirrors the field order. Many arguments are TextView or ImageView of one type,
+   * so a swap compiles silently and binds the wrong view.
+   */
+  private ActivityProBinding(@NonNull ConstraintLayout rootView, @Nullable TextView bgNormaDesc,
+      @Nullable TextView btnGoBuy, @NonNull ImageView btnProClosePage,
+      @Nullable Guideline divideLine, @Nullable Group groupProDrainageBg, @NonNull ImageView ivTopBg,
+      @Nullable ImageView ivTopBgDrainage, @NonNull LinearLayout llProFunctionInfo,
+      @NonNull View llProInfo, @Nullable LinearLayout llProSmallBtn,
+      @NonNull LinearLayout llRestoreLoading, @Nullable View positionFixedLine,
+      @Nullable TextView proDrainageContent, @Nullable ImageView proDrainageRcode,
+      @NonNull ImageView proRestoreLoading, @Nullable TextView proSubtitleStyleDrainage,
+      @Nullable TextView proSubtitleStyleOne, @Nullable TextView proSubtitleStyleThree,
+      @Nullable TextView proSubtitleStyleTwo, @NonNull RecyclerView rvBtnList,
+      @Nullable TextView tvPrivacy, @NonNull TextView tvProFreeHint,
+      @NonNull TextView tvProHeadline, @Nullable TextView tvRestore,
+      @Nullable TextView tvTerms) {
+    this.rootView = rootView;
+    this.bgNormaDesc = bgNormaDesc;
+    this.btnGoBuy = btnGoBuy;
+    this.btnProClosePage = btnProClosePage;
+    this.divideLine = divideLine;
+    this.groupProDrainageBg = groupProDrainageBg;
+    this.ivTopBg = ivTopBg;
+    this.ivTopBgDrainage = ivTopBgDrainage;
+    this.llProFunctionInfo = llProFunctionInfo;
+    this.llProInfo = llProInfo;
+    this.llProSmallBtn = llProSmallBtn;
+    this.llRestoreLoading = llRestoreLoading;
+    this.positionFixedLine = positionFixedLine;
+    this.proDrainageContent = proDrainageContent;
+    this.proDrainageRcode = proDrainageRcode;
+    this.proRestoreLoading = proRestoreLoading;
+    this.proSubtitleStyleDrainage = proSubtitleStyleDrainage;
+    this.proSubtitleStyleOne = proSubtitleStyleOne;
+    this.proSubtitleStyleThree = proSubtitleStyleThree;
+    this.proSubtitleStyleTwo = proSubtitleStyleTwo;
+    this.rvBtnList = rvBtnList;
+    this.tvPrivacy = tvPrivacy;
+    this.tvProFreeHint = tvProFreeHint;
+    this.tvProHeadline = tvProHeadline;
+    this.tvRestore = tvRestore;
+    this.tvTerms = tvTerms;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityProBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null, or addView throws. Passing parent with
+   * attach false only lets it supply layout params.
+   */
+  @NonNull
+  public static ActivityProBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_pro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a ConstraintLayout. Nine views are required and sixteen are optional. An
+   * optional view that is absent yields a null field instead of an exception.
+   */
+  @NonNull
+  public static ActivityProBinding bind(@NonNull View rootView) {
+    // Optional views may be null; a missing required view reports its ID.
+    int id;
+    // Optional lookups also overwrite id but never break. When a break happens, id always holds
+    // the required ID just checked, so an optional view is never named in the exception.
+    missingId: {
+      // A null result is kept as is. Casting a null reference succeeds in Java, so an absent
+      // optional view passes through without error.
+      id = R.id.bg_norma_desc;
+      TextView bgNormaDesc = (TextView) b_2.a(id, rootView);
+
+      id = R.id.btnGoBuy;
+      TextView btnGoBuy = (TextView) b_2.a(id, rootView);
+
+      // This is the first required view. Adding a null check to an optional lookup would make that
+      // view mandatory, and bind would then throw for any layout lacking it.
+      id = R.id.btnProClosePage;
+      ImageView btnProClosePage = (ImageView) b_2.a(id, rootView);
+      if (btnProClosePage == null) {
+        break missingId;
+      }
+
+      id = R.id.divide_line;
+      Guideline divideLine = (Guideline) b_2.a(id, rootView);
+
+      id = R.id.group_pro_drainage_bg;
+      Group groupProDrainageBg = (Group) b_2.a(id, rootView);
+
+      id = R.id.ivTopBg;
+      ImageView ivTopBg = (ImageView) b_2.a(id, rootView);
+      if (ivTopBg == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTopBgDrainage;
+      ImageView ivTopBgDrainage = (ImageView) b_2.a(id, rootView);
+
+      id = R.id.ll_pro_function_info;
+      LinearLayout llProFunctionInfo = (LinearLayout) b_2.a(id, rootView);
+      if (llProFunctionInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pro_info;
+      // No cast is applied here, so any view type with this ID satisfies the check.
+      View llProInfo = b_2.a(id, rootView);
+      if (llProInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pro_small_btn;
+      LinearLayout llProSmallBtn = (LinearLayout) b_2.a(id, rootView);
+
+      id = R.id.ll_restore_loading;
+      LinearLayout llRestoreLoading = (LinearLayout) b_2.a(id, rootView);
+      if (llRestoreLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.position_fixed_line;
+      View positionFixedLine = b_2.a(id, rootView);
+
+      id = R.id.pro_drainage_content;
+      TextView proDrainageContent = (TextView) b_2.a(id, rootView);
+
+      id = R.id.pro_drainage_rcode;
+      ImageView proDrainageRcode = (ImageView) b_2.a(id, rootView);
+
+      id = R.id.pro_restore_loading;
+      ImageView proRestoreLoading = (ImageView) b_2.a(id, rootView);
+      if (proRestoreLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.pro_subtitle_style_drainage;
+      TextView proSubtitleStyleDrainage = (TextView) b_2.a(id, rootView);
+
+      id = R.id.pro_subtitle_style_one;
+      TextView proSubtitleStyleOne = (TextView) b_2.a(id, rootView);
+
+      id = R.id.pro_subtitle_style_three;
+      TextView proSubtitleStyleThree = (TextView) b_2.a(id, rootView);
+
+      id = R.id.pro_subtitle_style_two;
+      TextView proSubtitleStyleTwo = (TextView) b_2.a(id, rootView);
+
+      id = R.id.rvBtnList;
+      RecyclerView rvBtnList = (RecyclerView) b_2.a(id, rootView);
+      if (rvBtnList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_privacy;
+      TextView tvPrivacy = (TextView) b_2.a(id, rootView);
+
+      id = R.id.tvProFreeHint;
+      TextView tvProFreeHint = (TextView) b_2.a(id, rootView);
+      if (tvProFreeHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_headline;
+      TextView tvProHeadline = (TextView) b_2.a(id, rootView);
+      if (tvProHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_restore;
+      TextView tvRestore = (TextView) b_2.a(id, rootView);
+
+      id = R.id.tv_terms;
+      TextView tvTerms = (TextView) b_2.a(id, rootView);
+
+      // Optional views that were not found are passed as null. The @Nullable annotations on the
+      // constructor and fields must stay in step with which lookups break.
+      return new ActivityProBinding((ConstraintLayout) rootView, bgNormaDesc, btnGoBuy,
+          btnProClosePage, divideLine, groupProDrainageBg, ivTopBg, ivTopBgDrainage,
+          llProFunctionInfo, llProInfo, llProSmallBtn, llRestoreLoading, positionFixedLine,
+          proDrainageContent, proDrainageRcode, proRestoreLoading, proSubtitleStyleDrainage,
+          proSubtitleStyleOne, proSubtitleStyleThree, proSubtitleStyleTwo, rvBtnList, tvPrivacy,
+          tvProFreeHint, tvProHeadline, tvRestore, tvTerms);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

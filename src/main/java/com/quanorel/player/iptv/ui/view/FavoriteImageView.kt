@@ -1,0 +1,77 @@
+package com.quanorel.player.iptv.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.quanorel.player.iptv.R
+import com.quanorel.player.iptv.bean.M3UItem
+import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import com.quanorel.player.iptv.db.FavoriteDB
+import com.quanorel.player.iptv.db.favorite.FavoriteSeriesDB
+import com.quanorel.player.iptv.db.favorite.FavoriteStreamDB
+
+/**
+ * Heart icon that shows normalIconRes or favoriteIconRes from a favourite lookup.
+ */
+class FavoriteImageView(context: Context, attributeSet: AttributeSet?): AppCompatImageView(context, attributeSet, 0) {
+
+    interface FavoriteListener{
+        fun onFavoriteChanged()
+    }
+    val listeners: ArrayList<FavoriteListener> = arrayListOf()
+    var normalIconRes = R.drawable.icon_favorite_normal
+    var favoriteIconRes = R.drawable.icon_favorite_select
+
+    /**
+     * The icon changes only when the lookup calls back.
+     */
+    fun refreshFavorite(item: Any){
+        checkFavorite({
+            setState(it)
+        }, item)
+    }
+
+    fun setState(isFavorite: Boolean){
+        if(isFavorite){
+            setImageResource(favoriteIconRes)
+        }else{
+            setImageResource(normalIconRes)
+        }
+    }
+
+    companion object{
+
+        @JvmStatic
+        fun checkFavorite(callback: (Boolean) -> Unit, item: Any){
+
+            if(item is XteamStreamItem){
+                // The key is server URL, user name and stream id. Series use seriesId instead.
+                FavoriteStreamDB.isFavorite(item.severUrl, item.userName, item.streamId) {
+                    callback(it)
+                }
+                return
+            }
+
+            if(item is SeriesStreamItem){
+                FavoriteSeriesDB.isFavorite(item.severUrl, item.userName, item.seriesId) {
+                    callback(it)
+                }
+                return
+            }
+
+            if(item is M3UItem){
+                FavoriteDB.isFavorite(item.m3uUrl, item.channelName, item.streamURL) {
+                    callback(it)
+                }
+                return
+            }
+
+            callback(false)
+        }
+
+    }
+
+}

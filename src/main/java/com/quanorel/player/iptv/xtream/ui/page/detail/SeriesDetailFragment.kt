@@ -1,0 +1,121 @@
+package com.quanorel.player.iptv.xtream.ui.page.detail
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.AppBaseFragment
+import detail.callbacks.InfoClickListener
+import detail.callbacks.ItemClickListener
+import detail.callbacks.ViewClickListener
+import com.quanorel.player.iptv.R
+import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
+import com.quanorel.player.iptv.databinding.FragmentSeriesDetailBinding
+import com.quanorel.player.iptv.databinding.ViewMightLikeItemBinding
+import com.google.android.material.tabs.TabLayout
+import app.ui2.GridSpacingDecoration
+import handlers.SeriesStatusHandler
+import app.iptv.ImageLoader
+import app.ui.callback2.BooleanObserver
+import app.store.ComponentRegistry
+import remote.common.ui.BaseBindingRcvAdapter
+import remote.common.ui.BaseBindingViewHolder
+import app.ui.callback.SwitchObserver
+import app.timezone.MainHandler
+import app.viewmodel.XtreamDetailViewModel
+
+class SeriesDetailFragment : AppBaseFragment<FragmentSeriesDetailBinding>() {
+
+    private val mightLikeAdapter = BaseBindingRcvAdapter(MightLikeChannelViewHolder::class.java)
+    private val mightLikeItems = ArrayList<Any>()
+
+    private var viewModel: XtreamDetailViewModel? = null
+
+    companion object {
+        var selectedSeries: SeriesStreamItem? = null
+        var pendingSource: ComponentRegistry? = null
+
+        fun setTabTextBold(tab: TabLayout.Tab?, bold: Boolean) {
+            // A null tab or tab view does nothing; only direct TextView children change typeface.
+            tab?.view?.let { tabView ->
+                for (i in 0 until tabView.childCount) {
+                    val child = tabView.getChildAt(i)
+                    if (child is TextView) {
+                        if (bold) {
+                            child.typeface = Typeface.DEFAULT_BOLD
+                        } else {
+                            child.typeface = Typeface.DEFAULT
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.seriesRcvLikeChannelList?.let {
+            it.adapter = mightLikeAdapter
+            it.layoutManager = GridLayoutManager(context, 3)
+            // 12dp 转 px，无 context 时为 0
+            val spacing = GridSpacingDecoration(
+                3,
+                context?.let { ctx -> (ctx.resources.displayMetrics.density * 12f + 0.5f).toInt() } ?: 0,
+                context?.let { ctx -> (ctx.resources.displayMetrics.density * 12f + 0.5f).toInt() } ?: 0
+            )
+            // Gaps are 12dp rounded to pixels, or 0 without a context, over 3 spans matching the
+            // grid.
+            it.g(spacing)
+        }
+
+        // Scoped to the activity, so other fragments of it share this ViewModel; stays null
+        // without an activity, which skips every observer below.
+        viewModel = activity?.let { ViewModelProvider(it).get(XtreamDetailViewModel::class.java) }
+        viewModel?.seriesStatus?.observe(viewLifecycleOwner, Observer(SeriesStatusHandler(this, 10)))
+        // These two observers use the fragment as owner, so they stay registered until the
+        // fragment is destroyed, across view recreation, unlike seriesStatus above.
+        viewModel?.serverLoaded?.observe(this, BooleanObserver(this, 2))
+        viewModel?.timestamp?.observe(this, SwitchObserver(this, 3))
+        binding?.seriesInfoDescription?.setOnClickListener(InfoClickListener())
+        mightLikeAdapter.setOnItemClickListener(ItemClickListener(this))
+        mightLikeAdapter.addOnViewClickListener(R.id.like_iv_favorite, ViewClickListener())
+    }
+
+    /**
+     * 系列卡片 ViewHolder，使用 checkFavorite 设置收藏状态
+     */
+    class MightLikeChannelViewHolder(binding: ViewMightLikeItemBinding) :
+        BaseBindingViewHolder<SeriesStreamItem, ViewMightLikeItemBinding>(binding) {
+
+        override fun bindView(data: SeriesStreamItem) {
+            binding.likeInfoName.text = data.name
+            val ratingValues = data.rating5based
+            // rating5based is used without a null check and doubled for a ten-point tag: 4.5 shows
+            // "9", 3.25 shows "6.5".
+            binding.likeStreamScoreTag.text =
+                java.text.DecimalFormat("#.#").apply { isDecimalSeparatorAlwaysShown = false }
+                    .format(ratingValues * 2)
+            val coverUrl = data.cover
+            if (coverUrl != null) {
+                ImageLoader.loadImageUri(coverUrl, binding.likeInfoLogo)
+            }
+            // 检查收藏状态，结果在主线程更新图标
+            binding.likeIvFavorite.checkFavorite(
+                { isFavorite ->
+                    MainHandler.post { binding.likeIvFavorite.setState(isFavorite) }
+                },
+                data
+            )
+        }
+
+        override fun createView(itemView: View) {
+            super.createView(itemView)
+            // Icon resources are set once per created view, not on each bind.
+            binding.likeIvFavorite.normalIconRes = R.drawable.ic_favorite_default
+            binding.likeIvFavorite.favoriteIconRes = R.drawable.ic_favorite_selected
+        }
+    }
+}

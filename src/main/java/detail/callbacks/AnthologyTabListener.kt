@@ -1,0 +1,26 @@
+package detail.callbacks
+
+import com.quanorel.player.iptv.databinding.FragmentSeriesDetailBinding
+import com.quanorel.player.iptv.xtream.ui.page.detail.SeriesDetailFragment
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Moves the anthology pager to the selected tab and updates the tab text style.
+ */
+class AnthologyTabListener(private val fragment: SeriesDetailFragment) : TabLayout.d_2 {
+    override fun a(tab: TabLayout.g_2?) {
+        // A null tab, or a null binding, skips the pager move. The bold style is still applied.
+        if (tab != null) {
+            (fragment.binding as FragmentSeriesDetailBinding?)?.anthologyVp?.setCurrentItem(
+                tab.c
+            )
+        }
+        SeriesDetailFragment.setTabTextBold(tab, true)
+    }
+    /**
+     * Unselecting returns the tab text to normal weight.
+     */
+    override fun b(tab: TabLayout.g_2?) {
+        SeriesDetailFragment.setTabTextBold(tab, false)
+    }
+}

@@ -1,0 +1,71 @@
+package detail.callbacks
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import com.quanorel.player.iptv.databinding.ActivityXtreamDetailCopyBinding
+import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
+
+/**
+ * Observes the detail page load state: 0 loading, 1 loaded, 2 failed.
+ */
+class PageStateObserver(
+    private val activity: DetailActivity,
+    private val streamItem: Any
+) : Observer<Int> {
+    /**
+     * Only states 0, 1 and 2 are handled. Any other value leaves the views unchanged.
+     */
+    override fun onChanged(t: Int) {
+        when (t) {
+            0 -> {
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.visibility = View.VISIBLE
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.startLoading()
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).fragmentDetail.visibility = View.GONE
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).cslXtreamPageFail.visibility = View.GONE
+            }
+            // A fresh map and list are built for each loaded event, so repeated events never share
+            // a playing list.
+            1 -> {
+                val detailHolder = activity.playerViewModel.vodInfo
+                val itemsByPageMap = linkedMapOf<Int, ArrayList<XteamStreamItem>>()
+                val playList = ArrayList<XteamStreamItem>()
+                // Kind 0 defers its work through MainHandler.post, so the code below does not wait
+                // for the resolved URL.
+                activity.withPlayItem(UrlItemAction(
+                    streamItem as XteamStreamItem,
+                    activity,
+                    StreamUrlCallback(streamItem, playList, itemsByPageMap, activity),
+                    0
+                ))
+                activity.bindInfo(detailHolder)
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.stopLoading()
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.visibility = View.GONE
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).cslXtreamPageFail.visibility = View.GONE
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).fragmentDetail.visibility = View.VISIBLE
+                // playingListIndex is used as a key into itemsByPage. A missing key gives null,
+                // and nothing is played.
+                val tabId = activity.playerViewModel.playingListIndex
+                if (!activity.itemsByPage.isEmpty()) {
+                    val streamList = activity.itemsByPage[tabId]
+                    // Only the first item starts playing. The whole list is passed along with it.
+                    if (streamList != null && streamList.isNotEmpty() && streamList.size > 0) {
+                        val streamItem = streamList[0]
+                        if (streamItem is XteamStreamItem) {
+                            DetailActivity.playStream(activity, streamItem.getStreamURL(), streamItem, streamList)
+                        }
+                    }
+                }
+            }
+            // On failure, the fail panel replaces the content and the loading view is stopped
+            // before loadFailed is raised.
+            2 -> {
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).cslXtreamPageFail.visibility = View.VISIBLE
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).fragmentDetail.visibility = View.GONE
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.stopLoading()
+                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.visibility = View.GONE
+                activity.playerViewModel.loadFailed.l(true)
+            }
+        }
+    }
+}

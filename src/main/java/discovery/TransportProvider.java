@@ -1,0 +1,8 @@
+package discovery;
+
+/**
+ * Supplies the discovery transports to use.
+ */
+public interface TransportProvider {
+    DiscoveryTransport[] getTransports();
+}

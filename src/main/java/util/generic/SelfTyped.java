@@ -1,0 +1,7 @@
+package util.generic;
+
+/**
+ * Self-bounded type: T is the implementing type, as in class Foo implements SelfTyped<Foo>.
+ */
+public interface SelfTyped<T extends SelfTyped<T>> {
+}
