@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ChildViewFinder;
-import v4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the access_search_guide layout. The root must be a LinearLayout that contains a
  * TextView with the ID access_search_free.
  */
-public final class AccessSearchGuideBinding implements RootBinding {
+public final class AccessSearchGuideBinding implements ViewBinding {
     @NonNull
     public final TextView accessSearchFree;
     @NonNull
@@ -55,7 +55,7 @@ public final class AccessSearchGuideBinding implements RootBinding {
     @NonNull
     public static AccessSearchGuideBinding bind(@NonNull View rootView) {
         // A root that is not a LinearLayout fails the cast at line 53 with a ClassCastException.
-        TextView accessSearchFree = (TextView) ChildViewFinder.findChildView(R.id.access_search_free, rootView);
+        TextView accessSearchFree = (TextView) ViewBindings.findChildViewById(rootView, R.id.access_search_free);
         if (accessSearchFree != null) {
             return new AccessSearchGuideBinding((LinearLayout) rootView, accessSearchFree);
         }

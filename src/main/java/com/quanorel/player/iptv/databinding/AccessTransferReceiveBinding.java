@@ -12,15 +12,15 @@ import androidx.cardview.widget.CardView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ChildViewFinder;
-import v4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for access_transfer_receive. The root must be a CardView that holds both
  * peer_connect_desc and peer_connect_icon. ActionBarBinding also uses this binding for an optional
  * include.
  */
-public final class AccessTransferReceiveBinding implements RootBinding {
+public final class AccessTransferReceiveBinding implements ViewBinding {
     @NonNull
     public final TextView peerConnectDesc;
     @NonNull
@@ -61,9 +61,9 @@ public final class AccessTransferReceiveBinding implements RootBinding {
         // id follows the lookup in progress, so the exception names the first view that is
         // missing.
         int id = R.id.peer_connect_desc;
-        TextView peerConnectDesc = (TextView) ChildViewFinder.findChildView(R.id.peer_connect_desc, rootView);
+        TextView peerConnectDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.peer_connect_desc);
         if (peerConnectDesc != null) {
-            ImageView peerConnectIcon = (ImageView) ChildViewFinder.findChildView(R.id.peer_connect_icon, rootView);
+            ImageView peerConnectIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.peer_connect_icon);
             if (peerConnectIcon != null) {
                 return new AccessTransferReceiveBinding((CardView) rootView, peerConnectDesc, peerConnectIcon);
             }

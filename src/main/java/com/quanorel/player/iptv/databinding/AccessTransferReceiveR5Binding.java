@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ChildViewFinder;
-import v4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as AccessTransferReceiveBinding, bound to the access_transfer_receive_r5 layout with
  * the same two child IDs.
  */
-public final class AccessTransferReceiveR5Binding implements RootBinding {
+public final class AccessTransferReceiveR5Binding implements ViewBinding {
     @NonNull
     public final TextView peerConnectDesc;
     @NonNull
@@ -60,9 +60,9 @@ public final class AccessTransferReceiveR5Binding implements RootBinding {
         // Starts at the first lookup. It changes only when a later lookup fails, so the error
         // names the first missing view.
         int id = R.id.peer_connect_desc;
-        TextView peerConnectDesc = (TextView) ChildViewFinder.findChildView(R.id.peer_connect_desc, rootView);
+        TextView peerConnectDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.peer_connect_desc);
         if (peerConnectDesc != null) {
-            ImageView peerConnectIcon = (ImageView) ChildViewFinder.findChildView(R.id.peer_connect_icon, rootView);
+            ImageView peerConnectIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.peer_connect_icon);
             if (peerConnectIcon != null) {
                 return new AccessTransferReceiveR5Binding((CardView) rootView, peerConnectDesc, peerConnectIcon);
             }

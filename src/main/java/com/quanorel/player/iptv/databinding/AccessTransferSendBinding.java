@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ChildViewFinder;
-import v4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for access_transfer_send. The root must be a ConstraintLayout holding btnTryTransfer (a
  * CardView), iv_transfer_pic and tv_transfer_title.
  */
-public final class AccessTransferSendBinding implements RootBinding {
+public final class AccessTransferSendBinding implements ViewBinding {
     @NonNull
     public final CardView btnTryTransfer;
     @NonNull
@@ -64,11 +64,11 @@ public final class AccessTransferSendBinding implements RootBinding {
         // Lookups run in field order. id holds the view being sought, so a failure reports the
         // earliest missing one.
         int id = R.id.btnTryTransfer;
-        CardView btnTryTransfer = (CardView) ChildViewFinder.findChildView(R.id.btnTryTransfer, rootView);
+        CardView btnTryTransfer = (CardView) ViewBindings.findChildViewById(rootView, R.id.btnTryTransfer);
         if (btnTryTransfer != null) {
-            ImageView ivTransferPic = (ImageView) ChildViewFinder.findChildView(R.id.iv_transfer_pic, rootView);
+            ImageView ivTransferPic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_transfer_pic);
             if (ivTransferPic != null) {
-                TextView tvTransferTitle = (TextView) ChildViewFinder.findChildView(R.id.tv_transfer_title, rootView);
+                TextView tvTransferTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_transfer_title);
                 if (tvTransferTitle != null) {
                     return new AccessTransferSendBinding((ConstraintLayout) rootView, btnTryTransfer, ivTransferPic, tvTransferTitle);
                 }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 
-import v4.ChildViewFinder;
-import v4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the action_bar layout. Every field is required except goTransferReceive, and the
  * root must be a ConstraintLayout.
  */
-public final class ActionBarBinding implements RootBinding {
+public final class ActionBarBinding implements ViewBinding {
     @NonNull
     public final CardView cardProBtn;
     /**
@@ -89,30 +89,30 @@ public final class ActionBarBinding implements RootBinding {
         // id names the required view being sought. The optional include never changes it, because
         // its absence is not an error.
         int id = R.id.card_pro_btn;
-        CardView cardProBtn = (CardView) ChildViewFinder.findChildView(R.id.card_pro_btn, rootView);
+        CardView cardProBtn = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_pro_btn);
         if (cardProBtn != null) {
             // Optional include: absent in some layout variants
-            View goTransferReceive = ChildViewFinder.findChildView(R.id.go_transfer_receive, rootView);
+            View goTransferReceive = ViewBindings.findChildViewById(rootView, R.id.go_transfer_receive);
             // If the include exists but lacks peer_connect_desc or peer_connect_icon, the nested
             // bind throws its own exception naming that inner view.
             AccessTransferReceiveBinding binding = goTransferReceive != null ? AccessTransferReceiveBinding.bind(goTransferReceive) : null;
-            ConstraintLayout homeBtnPro = (ConstraintLayout) ChildViewFinder.findChildView(R.id.home_btn_pro, rootView);
+            ConstraintLayout homeBtnPro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.home_btn_pro);
             if (homeBtnPro != null) {
-                ImageView ivLeftIcon = (ImageView) ChildViewFinder.findChildView(R.id.iv_left_icon, rootView);
+                ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_left_icon);
                 if (ivLeftIcon != null) {
-                    ImageView ivPro = (ImageView) ChildViewFinder.findChildView(R.id.iv_pro, rootView);
+                    ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro);
                     if (ivPro != null) {
-                        ImageView ivRightIcon = (ImageView) ChildViewFinder.findChildView(R.id.iv_right_icon, rootView);
+                        ImageView ivRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_right_icon);
                         if (ivRightIcon != null) {
-                            ImageView ivSearch = (ImageView) ChildViewFinder.findChildView(R.id.iv_search, rootView);
+                            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search);
                             if (ivSearch != null) {
                                 // The view with this ID must be a LoadingAnimationWrapper, or the
                                 // cast throws ClassCastException.
-                                LoadingAnimationWrapper proHighlightingWrapper = (LoadingAnimationWrapper) ChildViewFinder.findChildView(R.id.pro_highlighting_wrapper, rootView);
+                                LoadingAnimationWrapper proHighlightingWrapper = (LoadingAnimationWrapper) ViewBindings.findChildViewById(rootView, R.id.pro_highlighting_wrapper);
                                 if (proHighlightingWrapper != null) {
-                                    TextView tvPro = (TextView) ChildViewFinder.findChildView(R.id.tv_pro, rootView);
+                                    TextView tvPro = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro);
                                     if (tvPro != null) {
-                                        TextView tvTitle = (TextView) ChildViewFinder.findChildView(R.id.tv_title, rootView);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                         if (tvTitle != null) {
                                             // The constructor takes the optional include binding
                                             // right after cardProBtn. Its order matches the field

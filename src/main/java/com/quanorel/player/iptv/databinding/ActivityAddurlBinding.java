@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ChildViewFinder;
-import v4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_addurl. The root must be a ConstraintLayout, and all six children are
  * required.
  */
-public final class ActivityAddurlBinding implements RootBinding {
+public final class ActivityAddurlBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flAddUrlBannerAd;
     @NonNull
@@ -73,21 +73,21 @@ public final class ActivityAddurlBinding implements RootBinding {
         // id holds the view being sought, so the exception reports the first one missing in field
         // order.
         int id = R.id.fl_add_url_banner_ad;
-        FrameLayout flAddUrlBannerAd = (FrameLayout) ChildViewFinder.findChildView(R.id.fl_add_url_banner_ad, rootView);
+        FrameLayout flAddUrlBannerAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_add_url_banner_ad);
         if (flAddUrlBannerAd != null) {
-            TextView tvAdd = (TextView) ChildViewFinder.findChildView(R.id.tv_add, rootView);
+            TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add);
             if (tvAdd != null) {
-                TextView tvTitle1 = (TextView) ChildViewFinder.findChildView(R.id.tv_title1, rootView);
+                TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title1);
                 if (tvTitle1 != null) {
-                    TextView tvTitle2 = (TextView) ChildViewFinder.findChildView(R.id.tv_title2, rootView);
+                    TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title2);
                     if (tvTitle2 != null) {
                         // No cast is applied, so any view type with this ID is accepted.
-                        View viewAddUrlBg = ChildViewFinder.findChildView(R.id.view_add_url_bg, rootView);
+                        View viewAddUrlBg = ViewBindings.findChildViewById(rootView, R.id.view_add_url_bg);
                         if (viewAddUrlBg != null) {
                             // viewLine is looked up by a raw numeric ID. The same number is used
                             // at line 477, and the two must stay equal or the error names the
                             // wrong view.
-                            Guideline viewLine = (Guideline) ChildViewFinder.findChildView(2131363326, rootView);
+                            Guideline viewLine = (Guideline) ViewBindings.findChildViewById(rootView, 2131363326);
                             if (viewLine != null) {
                                 return new ActivityAddurlBinding((ConstraintLayout) rootView, flAddUrlBannerAd, tvAdd, tvTitle1, tvTitle2, viewAddUrlBg, viewLine);
                             }

@@ -12,13 +12,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ChildViewFinder;
-import v4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_channel. The root is a ConstraintLayout, and homeRoot is that same object.
  */
-public final class ActivityChannelBinding implements RootBinding {
+public final class ActivityChannelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout homeRoot;
     @NonNull
@@ -67,14 +67,14 @@ public final class ActivityChannelBinding implements RootBinding {
         // The cast above runs before any lookup. A root of another type fails with
         // ClassCastException before any missing view is reported.
         int id = R.id.id_drawerLayout;
-        DrawerLayout idDrawerLayout = (DrawerLayout) ChildViewFinder.findChildView(R.id.id_drawerLayout, rootView);
+        DrawerLayout idDrawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, R.id.id_drawerLayout);
         if (idDrawerLayout != null) {
-            View inHomeContent = ChildViewFinder.findChildView(R.id.in_home_content, rootView);
+            View inHomeContent = ViewBindings.findChildViewById(rootView, R.id.in_home_content);
             if (inHomeContent != null) {
                 // Unlike ActionBarBinding's include, this one is required. The nested bind may
                 // throw its own exception naming a view inside the include.
                 HomeContentBinding binding = HomeContentBinding.bind(inHomeContent);
-                FrameLayout leftMenuFragment = (FrameLayout) ChildViewFinder.findChildView(R.id.left_menu_fragment, rootView);
+                FrameLayout leftMenuFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.left_menu_fragment);
                 if (leftMenuFragment != null) {
                     // rootView and homeRoot are passed the same object, so getRoot() and homeRoot
                     // always match.

@@ -15,14 +15,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quanorel.player.iptv.R;
 import com.google.android.material.tabs.TabLayout;
 
-import v4.ChildViewFinder;
-import v4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_common_favorite. The root must be a ConstraintLayout. TabLayout comes from
  * the Material library and viewPager is a ViewPager2.
  */
-public final class ActivityCommonFavoriteBinding implements RootBinding {
+public final class ActivityCommonFavoriteBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout cslAdView;
     @NonNull
@@ -81,25 +81,25 @@ public final class ActivityCommonFavoriteBinding implements RootBinding {
         // id follows each lookup in field order, so the exception reports the earliest missing
         // view.
         int id = R.id.csl_ad_view;
-        ConstraintLayout cslAdView = (ConstraintLayout) ChildViewFinder.findChildView(R.id.csl_ad_view, rootView);
+        ConstraintLayout cslAdView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.csl_ad_view);
         if (cslAdView != null) {
-            FrameLayout fragmentFavoriteBannerAd = (FrameLayout) ChildViewFinder.findChildView(R.id.fragment_favorite_banner_ad, rootView);
+            FrameLayout fragmentFavoriteBannerAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_favorite_banner_ad);
             if (fragmentFavoriteBannerAd != null) {
-                FrameLayout fragmentFavoriteLargeNativeAd = (FrameLayout) ChildViewFinder.findChildView(R.id.fragment_favorite_large_native_ad, rootView);
+                FrameLayout fragmentFavoriteLargeNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_favorite_large_native_ad);
                 if (fragmentFavoriteLargeNativeAd != null) {
-                    ImageView ivLeftIcon = (ImageView) ChildViewFinder.findChildView(R.id.iv_left_icon, rootView);
+                    ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_left_icon);
                     if (ivLeftIcon != null) {
                         // This view must be a TabLayout, or the cast throws ClassCastException.
-                        TabLayout tabLayout = (TabLayout) ChildViewFinder.findChildView(R.id.tab_layout, rootView);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                         if (tabLayout != null) {
-                            TextView tvTitle = (TextView) ChildViewFinder.findChildView(R.id.tv_title, rootView);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (tvTitle != null) {
                                 // Looked up by a raw numeric ID with no cast, so any view type is
                                 // accepted. Line 670 repeats the number, and the two must stay in
                                 // step.
-                                View viewLine = ChildViewFinder.findChildView(2131363326, rootView);
+                                View viewLine = ViewBindings.findChildViewById(rootView, 2131363326);
                                 if (viewLine != null) {
-                                    ViewPager2 viewPager = (ViewPager2) ChildViewFinder.findChildView(R.id.view_pager, rootView);
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                     if (viewPager != null) {
                                         return new ActivityCommonFavoriteBinding((ConstraintLayout) rootView, cslAdView, fragmentFavoriteBannerAd, fragmentFavoriteLargeNativeAd, ivLeftIcon, tabLayout, tvTitle, viewLine, viewPager);
                                     }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.a_2;
-import v4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_favorite. Every field is non-null because bind throws rather than
  * build an instance with a view absent.
  */
-public final class ActivityFavoriteBinding implements a_2 {
+public final class ActivityFavoriteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class ActivityFavoriteBinding implements a_2 {
     // exception names that view.
     missingId: {
       id = R.id.iv_left_icon;
-      ImageView ivLeftIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.rcv_collect;
-      RecyclerView rcvCollect = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rcvCollect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.a_2;
-import v4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_language_select. All four child views are required, so every public field
  * is non-null once built.
  */
-public final class ActivityLanguageSelectBinding implements a_2 {
+public final class ActivityLanguageSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ActivityLanguageSelectBinding implements a_2 {
     // first is named, for example btnGoOn before rcvLanguage.
     missingId: {
       id = R.id.btnGoOn;
-      ImageView btnGoOn = (ImageView) b_2.a(id, rootView);
+      ImageView btnGoOn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoOn == null) {
         break missingId;
       }
 
       id = R.id.fl_language_native_ad;
-      FrameLayout flLanguageNativeAd = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout flLanguageNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLanguageNativeAd == null) {
         break missingId;
       }
 
       id = R.id.rcvLanguage;
-      RecyclerView rcvLanguage = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rcvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentLanguage;
-      TextView tvCurrentLanguage = (TextView) b_2.a(id, rootView);
+      TextView tvCurrentLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLanguage == null) {
         break missingId;
       }

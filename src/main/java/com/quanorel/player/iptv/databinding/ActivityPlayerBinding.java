@@ -20,14 +20,14 @@ import com.quanorel.player.iptv.ui.view.ShadowLayout;
 import com.quanorel.player.iptv.ui.view.StyledPlayerView;
 import com.quanorel.player.iptv.xtream.ui.view.XtrreamPlayLoadingView;
 
-import v4.a_2;
-import v4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_player. It holds twenty-one views plus one nested binding, and all of them
  * are required.
  */
-public final class ActivityPlayerBinding implements a_2 {
+public final class ActivityPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -180,73 +180,73 @@ public final class ActivityPlayerBinding implements a_2 {
     // Reordering the steps changes which ID is reported first when several are absent.
     missingId: {
       id = R.id.channel_list_group;
-      Group channelListGroup = (Group) b_2.a(id, rootView);
+      Group channelListGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (channelListGroup == null) {
         break missingId;
       }
 
       id = R.id.divide_line_bottom;
-      Guideline divideLineBottom = (Guideline) b_2.a(id, rootView);
+      Guideline divideLineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (divideLineBottom == null) {
         break missingId;
       }
 
       id = R.id.divide_line_epg_l;
-      Guideline divideLineEpgL = (Guideline) b_2.a(id, rootView);
+      Guideline divideLineEpgL = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (divideLineEpgL == null) {
         break missingId;
       }
 
       id = R.id.divide_line_epg_t;
-      Guideline divideLineEpgT = (Guideline) b_2.a(id, rootView);
+      Guideline divideLineEpgT = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (divideLineEpgT == null) {
         break missingId;
       }
 
       id = R.id.divide_line_right;
-      Guideline divideLineRight = (Guideline) b_2.a(id, rootView);
+      Guideline divideLineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (divideLineRight == null) {
         break missingId;
       }
 
       id = R.id.fragment_channel_list;
-      FrameLayout fragmentChannelList = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout fragmentChannelList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentChannelList == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      XtrreamPlayLoadingView ivLoading = (XtrreamPlayLoadingView) b_2.a(id, rootView);
+      XtrreamPlayLoadingView ivLoading = (XtrreamPlayLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_epg_panel;
-      LinearLayout llEpgPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llEpgPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEpgPanel == null) {
         break missingId;
       }
 
       id = R.id.player_error_toast;
-      ShadowLayout playerErrorToast = (ShadowLayout) b_2.a(id, rootView);
+      ShadowLayout playerErrorToast = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerErrorToast == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      StyledPlayerView playerView = (StyledPlayerView) b_2.a(id, rootView);
+      StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.player_view_loading;
-      ConstraintLayout playerViewLoading = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout playerViewLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerViewLoading == null) {
         break missingId;
       }
 
       id = R.id.rcv_epg_list;
-      RecyclerView rcvEpgList = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rcvEpgList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvEpgList == null) {
         break missingId;
       }
@@ -254,55 +254,55 @@ public final class ActivityPlayerBinding implements a_2 {
       id = R.id.status_bar_placeholder;
       // status_bar_placeholder, view_mask and view_postion are kept as plain View with no cast, so
       // any view type under those IDs is accepted here.
-      View statusBarPlaceholder = b_2.a(id, rootView);
+      View statusBarPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = (TextView) b_2.a(id, rootView);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_msg;
-      TextView tvToastMsg = (TextView) b_2.a(id, rootView);
+      TextView tvToastMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_msg_up_next;
-      TextView tvToastMsgUpNext = (TextView) b_2.a(id, rootView);
+      TextView tvToastMsgUpNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastMsgUpNext == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_player_left;
-      Guideline viewLineForPlayerLeft = (Guideline) b_2.a(id, rootView);
+      Guideline viewLineForPlayerLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (viewLineForPlayerLeft == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_player_right;
-      Guideline viewLineForPlayerRight = (Guideline) b_2.a(id, rootView);
+      Guideline viewLineForPlayerRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (viewLineForPlayerRight == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
-      View viewMask = b_2.a(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.view_play_content;
-      ConstraintLayout viewPlayContent = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout viewPlayContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPlayContent == null) {
         break missingId;
       }
 
       id = R.id.view_postion;
-      View viewPostion = b_2.a(id, rootView);
+      View viewPostion = ViewBindings.findChildViewById(rootView, id);
       // The null check comes first so the nested bind is always handed a non-null view.
       if (viewPostion == null) {
         break missingId;
@@ -313,7 +313,7 @@ public final class ActivityPlayerBinding implements a_2 {
       LayoutExoPostionBinding binding_viewPostion = LayoutExoPostionBinding.bind(viewPostion);
 
       id = R.id.view_volume_control;
-      ProgressBarView viewVolumeControl = (ProgressBarView) b_2.a(id, rootView);
+      ProgressBarView viewVolumeControl = (ProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (viewVolumeControl == null) {
         break missingId;
       }

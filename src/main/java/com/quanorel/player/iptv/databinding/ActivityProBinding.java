@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.a_2;
-import v4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityProBinding implements a_2 {
+public final class ActivityProBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -185,109 +185,109 @@ public final class ActivityProBinding implements a_2 {
       // A null result is kept as is. Casting a null reference succeeds in Java, so an absent
       // optional view passes through without error.
       id = R.id.bg_norma_desc;
-      TextView bgNormaDesc = (TextView) b_2.a(id, rootView);
+      TextView bgNormaDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.btnGoBuy;
-      TextView btnGoBuy = (TextView) b_2.a(id, rootView);
+      TextView btnGoBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       // This is the first required view. Adding a null check to an optional lookup would make that
       // view mandatory, and bind would then throw for any layout lacking it.
       id = R.id.btnProClosePage;
-      ImageView btnProClosePage = (ImageView) b_2.a(id, rootView);
+      ImageView btnProClosePage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnProClosePage == null) {
         break missingId;
       }
 
       id = R.id.divide_line;
-      Guideline divideLine = (Guideline) b_2.a(id, rootView);
+      Guideline divideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.group_pro_drainage_bg;
-      Group groupProDrainageBg = (Group) b_2.a(id, rootView);
+      Group groupProDrainageBg = (Group) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.ivTopBg;
-      ImageView ivTopBg = (ImageView) b_2.a(id, rootView);
+      ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.ivTopBgDrainage;
-      ImageView ivTopBgDrainage = (ImageView) b_2.a(id, rootView);
+      ImageView ivTopBgDrainage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.ll_pro_function_info;
-      LinearLayout llProFunctionInfo = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llProFunctionInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProFunctionInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_pro_info;
       // No cast is applied here, so any view type with this ID satisfies the check.
-      View llProInfo = b_2.a(id, rootView);
+      View llProInfo = ViewBindings.findChildViewById(rootView, id);
       if (llProInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_pro_small_btn;
-      LinearLayout llProSmallBtn = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llProSmallBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.ll_restore_loading;
-      LinearLayout llRestoreLoading = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llRestoreLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRestoreLoading == null) {
         break missingId;
       }
 
       id = R.id.position_fixed_line;
-      View positionFixedLine = b_2.a(id, rootView);
+      View positionFixedLine = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.pro_drainage_content;
-      TextView proDrainageContent = (TextView) b_2.a(id, rootView);
+      TextView proDrainageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.pro_drainage_rcode;
-      ImageView proDrainageRcode = (ImageView) b_2.a(id, rootView);
+      ImageView proDrainageRcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.pro_restore_loading;
-      ImageView proRestoreLoading = (ImageView) b_2.a(id, rootView);
+      ImageView proRestoreLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proRestoreLoading == null) {
         break missingId;
       }
 
       id = R.id.pro_subtitle_style_drainage;
-      TextView proSubtitleStyleDrainage = (TextView) b_2.a(id, rootView);
+      TextView proSubtitleStyleDrainage = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.pro_subtitle_style_one;
-      TextView proSubtitleStyleOne = (TextView) b_2.a(id, rootView);
+      TextView proSubtitleStyleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.pro_subtitle_style_three;
-      TextView proSubtitleStyleThree = (TextView) b_2.a(id, rootView);
+      TextView proSubtitleStyleThree = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.pro_subtitle_style_two;
-      TextView proSubtitleStyleTwo = (TextView) b_2.a(id, rootView);
+      TextView proSubtitleStyleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.rvBtnList;
-      RecyclerView rvBtnList = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvBtnList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBtnList == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = (TextView) b_2.a(id, rootView);
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tvProFreeHint;
-      TextView tvProFreeHint = (TextView) b_2.a(id, rootView);
+      TextView tvProFreeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProFreeHint == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_headline;
-      TextView tvProHeadline = (TextView) b_2.a(id, rootView);
+      TextView tvProHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_restore;
-      TextView tvRestore = (TextView) b_2.a(id, rootView);
+      TextView tvRestore = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tv_terms;
-      TextView tvTerms = (TextView) b_2.a(id, rootView);
+      TextView tvTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       // Optional views that were not found are passed as null. The @Nullable annotations on the
       // constructor and fields must stay in step with which lookups break.

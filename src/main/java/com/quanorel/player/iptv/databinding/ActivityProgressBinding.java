@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Group;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.LoadingView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_progress layout. Every field is set once in the
@@ -90,31 +90,31 @@ public final class ActivityProgressBinding implements ViewBinding {
         // id is reassigned before each lookup. When a lookup returns null, id still holds that
         // view's id, so the error names the first missing view in this order.
         int id = R.id.groupLoadingState;
-        Group groupLoadingState = (Group) ViewBindings.findChildViewById(id, rootView);
+        Group groupLoadingState = (Group) ViewBindings.findChildViewById(rootView, id);
         if (groupLoadingState != null) {
             id = R.id.inParserProgress;
-            View inParserProgress = ViewBindings.findChildViewById(id, rootView);
+            View inParserProgress = ViewBindings.findChildViewById(rootView, id);
             if (inParserProgress != null) {
                 // The included layout gets its own binding, whose bind may throw for views missing
                 // inside it.
                 LayoutParserErrorStateBinding binding_inParserProgress = LayoutParserErrorStateBinding.bind(inParserProgress);
                 id = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     id = R.id.ivSkip;
-                    LinearLayout ivSkip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    LinearLayout ivSkip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (ivSkip != null) {
                         id = R.id.lvProgress;
-                        LoadingView lvProgress = (LoadingView) ViewBindings.findChildViewById(id, rootView);
+                        LoadingView lvProgress = (LoadingView) ViewBindings.findChildViewById(rootView, id);
                         if (lvProgress != null) {
                             id = R.id.tvLoading;
-                            TextView tvLoading = (TextView) ViewBindings.findChildViewById(id, rootView);
+                            TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvLoading != null) {
                                 id = R.id.tvProgress;
-                                TextView tvProgress = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvProgress != null) {
                                     id = R.id.tvSkip;
-                                    TextView tvSkip = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                    TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvSkip != null) {
                                         // The root of activity_progress must be a
                                         // ConstraintLayout; any other root type throws

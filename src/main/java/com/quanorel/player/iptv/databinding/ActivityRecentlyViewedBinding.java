@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_recently_viewed layout, including two included
@@ -80,31 +80,31 @@ public final class ActivityRecentlyViewedBinding implements ViewBinding {
         // id tracks the lookup in progress so the exception names the first view found missing.
         // Reordering these steps changes which id is reported when several are absent.
         int id = R.id.fragmentHistoryBannerAd;
-        FrameLayout fragmentHistoryBannerAd = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        FrameLayout fragmentHistoryBannerAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (fragmentHistoryBannerAd != null) {
             id = R.id.fragmentHistoryLargeNativeAd;
-            FrameLayout fragmentHistoryLargeNativeAd = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout fragmentHistoryLargeNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHistoryLargeNativeAd != null) {
                 id = R.id.inHistoryEmptyState;
-                View inHistoryEmptyState = ViewBindings.findChildViewById(id, rootView);
+                View inHistoryEmptyState = ViewBindings.findChildViewById(rootView, id);
                 if (inHistoryEmptyState != null) {
                     // Only the include's root is checked here. Views inside it are checked by
                     // LayoutUrlManagerEmptyStateBinding.bind.
                     LayoutUrlManagerEmptyStateBinding binding_inHistoryEmptyState = LayoutUrlManagerEmptyStateBinding.bind(inHistoryEmptyState);
                     id = R.id.ivLeftIcon;
-                    ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                    ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivLeftIcon != null) {
                         id = R.id.ivMore;
-                        View ivMore = ViewBindings.findChildViewById(id, rootView);
+                        View ivMore = ViewBindings.findChildViewById(rootView, id);
                         if (ivMore != null) {
                             // ivMore is an included layout, so the field holds a
                             // ViewMoreHorizontalBinding rather than the view itself.
                             ViewMoreHorizontalBinding binding_ivMore = ViewMoreHorizontalBinding.bind(ivMore);
                             id = R.id.rcvRecentlyViewed;
-                            RecyclerView rcvRecentlyViewed = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+                            RecyclerView rcvRecentlyViewed = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (rcvRecentlyViewed != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
                                     // Requires the layout root to be a ConstraintLayout, or this
                                     // throws ClassCastException.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.SearchView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_search layout; the empty-state include is exposed
@@ -69,19 +69,19 @@ public final class ActivitySearchBinding implements ViewBinding {
         // Lookups run in field order, and id is overwritten before each one, so the error reports
         // the first required view that is missing.
         int id = R.id.fragmentSearchMSmallNativeAd;
-        FrameLayout fragmentSearchMSmallNativeAd = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        FrameLayout fragmentSearchMSmallNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (fragmentSearchMSmallNativeAd != null) {
             id = R.id.inSearchEmptyState;
-            View inSearchEmptyState = ViewBindings.findChildViewById(id, rootView);
+            View inSearchEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (inSearchEmptyState != null) {
                 // A missing view inside the include fails in the nested bind, not in the check
                 // below.
                 LayoutUrlManagerEmptyStateBinding binding_inSearchEmptyState = LayoutUrlManagerEmptyStateBinding.bind(inSearchEmptyState);
                 id = R.id.rvSearchResult;
-                RecyclerView rvSearchResult = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+                RecyclerView rvSearchResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (rvSearchResult != null) {
                     id = R.id.searchView;
-                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(id, rootView);
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
                     if (searchView != null) {
                         // The layout root must be a ConstraintLayout for this cast to succeed.
                         return new ActivitySearchBinding((ConstraintLayout) rootView, fragmentSearchMSmallNativeAd, binding_inSearchEmptyState, rvSearchResult, searchView);

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_search_guide layout. The ids are snake_case in
@@ -80,24 +80,24 @@ public final class ActivitySearchGuideBinding implements ViewBinding {
         // The lookups use snake_case ids such as R.id.search_guide_back. Renaming an id in the
         // layout changes the R.id name used here.
         int id = R.id.search_guide_back;
-        ImageView searchGuideBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView searchGuideBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (searchGuideBack != null) {
             id = R.id.search_guide_banner_ad;
-            FrameLayout searchGuideBannerAd = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout searchGuideBannerAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchGuideBannerAd != null) {
                 id = R.id.search_guide_go;
-                LinearLayout searchGuideGo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                LinearLayout searchGuideGo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (searchGuideGo != null) {
                     // If the view with this id is not a TextView, the cast throws
                     // ClassCastException rather than the missing-view error.
                     id = R.id.search_guide_hint5;
-                    TextView searchGuideHint5 = (TextView) ViewBindings.findChildViewById(id, rootView);
+                    TextView searchGuideHint5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (searchGuideHint5 != null) {
                         id = R.id.search_guide_pro;
-                        ImageView searchGuidePro = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                        ImageView searchGuidePro = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (searchGuidePro != null) {
                             id = R.id.search_guide_title;
-                            TextView searchGuideTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+                            TextView searchGuideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (searchGuideTitle != null) {
                                 // The root must be a ConstraintLayout, or the cast throws.
                                 return new ActivitySearchGuideBinding((ConstraintLayout) rootView, searchGuideBack, searchGuideBannerAd, searchGuideGo, searchGuideHint5, searchGuidePro, searchGuideTitle);

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_setting layout. lineGuide is the only field that
@@ -106,47 +106,47 @@ public final class ActivitySettingBinding implements ViewBinding {
         // The id is fragment_setting_native_ad while the field is fragmentSettingNativeAd. id is
         // overwritten before each required lookup, so the error names the first missing view.
         int id = R.id.fragment_setting_native_ad;
-        FrameLayout fragmentSettingNativeAd = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        FrameLayout fragmentSettingNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (fragmentSettingNativeAd != null) {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack != null) {
                 // Optional view: present only in some layout variants
-                View lineGuide = ViewBindings.findChildViewById(R.id.lineGuide, rootView);
+                View lineGuide = ViewBindings.findChildViewById(rootView, R.id.lineGuide);
                 // id is reassigned because the lineGuide lookup left it alone. A missing lineGuide
                 // neither throws nor changes which id is reported.
                 id = R.id.llAboutUs;
-                LinearLayout llAboutUs = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                LinearLayout llAboutUs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llAboutUs != null) {
                     id = R.id.llChangeLanguage;
-                    LinearLayout llChangeLanguage = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    LinearLayout llChangeLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llChangeLanguage != null) {
                         id = R.id.llPrivacyPolicy;
-                        LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                        LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llPrivacyPolicy != null) {
                             id = R.id.llPro;
-                            LinearLayout llPro = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                            LinearLayout llPro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llPro != null) {
                                 id = R.id.llSubManager;
-                                LinearLayout llSubManager = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                LinearLayout llSubManager = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llSubManager != null) {
                                     id = R.id.llSubRestore;
                                     // llSubRestore is cast to RelativeLayout, unlike the other ll
                                     // fields. Changing its type in the layout throws
                                     // ClassCastException here.
-                                    RelativeLayout llSubRestore = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                    RelativeLayout llSubRestore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llSubRestore != null) {
                                         id = R.id.llTermsUse;
-                                        LinearLayout llTermsUse = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                        LinearLayout llTermsUse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llTermsUse != null) {
                                             id = R.id.restoreIv;
-                                            ImageView restoreIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                                            ImageView restoreIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (restoreIv != null) {
                                                 id = R.id.restoreIvLoading;
-                                                ImageView restoreIvLoading = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                                                ImageView restoreIvLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (restoreIvLoading != null) {
                                                     id = R.id.titleView;
-                                                    TextView titleView = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleView != null) {
                                                         // Requires the layout root to be a ConstraintLayout;
                                                         // lineGuide is passed through even when null.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the single checked view of the activity_splash layout.
@@ -55,7 +55,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     public static ActivitySplashBinding bind(@NonNull View rootView) {
 
         int id = R.id.ivLogo;
-        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // With one required view, the check is flat instead of nested, but the exception and
         // message match the other bindings.
         if (ivLogo == null) {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_troubleshoot layout. All three are required, so a
@@ -66,13 +66,13 @@ public final class ActivityTroubleshootBinding implements ViewBinding {
         // id is overwritten before each lookup, so when, say, ivLeftIcon is present but rcvList is
         // not, the error names rcvList.
         int id = R.id.ivLeftIcon;
-        ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLeftIcon != null) {
             id = R.id.rcvList;
-            RecyclerView rcvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rcvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvList != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     // The layout root must be a ConstraintLayout for this cast to succeed.
                     return new ActivityTroubleshootBinding((ConstraintLayout) rootView, ivLeftIcon, rcvList, tvTitle);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_url_manager. Fields marked non-null are always set
@@ -126,23 +126,23 @@ public final class ActivityUrlManagerBinding implements ViewBinding {
             id = R.id.clContent;
             // No null check follows, so a missing view here is passed on as null rather than
             // failing the bind.
-            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             id = R.id.cslAdContent;
-            ConstraintLayout cslAdContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout cslAdContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             id = R.id.fragmentManagerBannerAd;
-            FrameLayout fragmentManagerBannerAd = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout fragmentManagerBannerAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentManagerBannerAd == null) {
                 break missingId;
             }
 
             id = R.id.fragmentManagerLargeNativeAd;
-            FrameLayout fragmentManagerLargeNativeAd = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout fragmentManagerLargeNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentManagerLargeNativeAd == null) {
                 break missingId;
             }
 
             id = R.id.goTransferReceive;
-            View goTransferReceive = ViewBindings.a(id, rootView);
+            View goTransferReceive = ViewBindings.findChildViewById(rootView, id);
             AccessTransferReceiveR5Binding binding_goTransferReceive;
             // The nested binding is built only when its root exists; otherwise the field stays
             // null.
@@ -153,7 +153,7 @@ public final class ActivityUrlManagerBinding implements ViewBinding {
             }
 
             id = R.id.goTransferSend;
-            View goTransferSend = ViewBindings.a(id, rootView);
+            View goTransferSend = ViewBindings.findChildViewById(rootView, id);
             AccessTransferSendBinding binding_goTransferSend;
             if (goTransferSend != null) {
                 binding_goTransferSend = AccessTransferSendBinding.bind(goTransferSend);
@@ -162,7 +162,7 @@ public final class ActivityUrlManagerBinding implements ViewBinding {
             }
 
             id = R.id.inAddView;
-            View inAddView = ViewBindings.a(id, rootView);
+            View inAddView = ViewBindings.findChildViewById(rootView, id);
             if (inAddView == null) {
                 break missingId;
             }
@@ -170,27 +170,27 @@ public final class ActivityUrlManagerBinding implements ViewBinding {
             LayoutAddUrlButtonBinding binding_inAddView = LayoutAddUrlButtonBinding.bind(inAddView);
 
             id = R.id.inManagerEmptyState;
-            View inManagerEmptyState = ViewBindings.a(id, rootView);
+            View inManagerEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (inManagerEmptyState == null) {
                 break missingId;
             }
             LayoutEmptyState2Binding binding_inManagerEmptyState = LayoutEmptyState2Binding.bind(inManagerEmptyState);
 
             id = R.id.rcvUrlList;
-            RecyclerView rcvUrlList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rcvUrlList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvUrlList == null) {
                 break missingId;
             }
 
             id = R.id.searchGuideAccessManagerPage;
-            View searchGuideAccessManagerPage = ViewBindings.a(id, rootView);
+            View searchGuideAccessManagerPage = ViewBindings.findChildViewById(rootView, id);
             if (searchGuideAccessManagerPage == null) {
                 break missingId;
             }
             AccessSearchGuideBinding binding_searchGuideAccessManagerPage = AccessSearchGuideBinding.bind(searchGuideAccessManagerPage);
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

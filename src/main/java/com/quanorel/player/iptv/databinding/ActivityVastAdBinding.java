@@ -11,8 +11,8 @@ import androidx.media3.ui.PlayerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_vast_ad. Its only child reference, playerView, is required.
@@ -59,7 +59,7 @@ public final class ActivityVastAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.playerView;
-            PlayerView playerView = (PlayerView) ViewBindings.a(id, rootView);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }

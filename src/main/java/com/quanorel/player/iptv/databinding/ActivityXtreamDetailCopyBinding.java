@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.xtream.ui.view.XtrreamLoadingView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_xtream_detail_copy. All sixteen child references are required. bind either
@@ -143,79 +143,79 @@ public final class ActivityXtreamDetailCopyBinding implements ViewBinding {
             id = R.id.boostCslSidebar;
             // Each cast throws ClassCastException, not the missing-view error, if the id exists on
             // a view of another type.
-            ConstraintLayout boostCslSidebar = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout boostCslSidebar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (boostCslSidebar == null) {
                 break missingId;
             }
 
             id = R.id.boostFragmentSidebarList;
-            FrameLayout boostFragmentSidebarList = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout boostFragmentSidebarList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (boostFragmentSidebarList == null) {
                 break missingId;
             }
 
             id = R.id.boostPlayMorePanel;
-            ConstraintLayout boostPlayMorePanel = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout boostPlayMorePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (boostPlayMorePanel == null) {
                 break missingId;
             }
 
             id = R.id.boostSidebarMaskView;
-            View boostSidebarMaskView = ViewBindings.a(id, rootView);
+            View boostSidebarMaskView = ViewBindings.findChildViewById(rootView, id);
             if (boostSidebarMaskView == null) {
                 break missingId;
             }
 
             id = R.id.btnPageFail;
-            TextView btnPageFail = (TextView) ViewBindings.a(id, rootView);
+            TextView btnPageFail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPageFail == null) {
                 break missingId;
             }
 
             id = R.id.cslElseDetailPage;
-            ConstraintLayout cslElseDetailPage = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout cslElseDetailPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cslElseDetailPage == null) {
                 break missingId;
             }
 
             id = R.id.cslXtreamPageFail;
-            ConstraintLayout cslXtreamPageFail = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout cslXtreamPageFail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cslXtreamPageFail == null) {
                 break missingId;
             }
 
             id = R.id.detailPageNativeAd;
-            FrameLayout detailPageNativeAd = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout detailPageNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailPageNativeAd == null) {
                 break missingId;
             }
 
             id = R.id.detailXtreamViewLoading;
-            XtrreamLoadingView detailXtreamViewLoading = (XtrreamLoadingView) ViewBindings.a(id, rootView);
+            XtrreamLoadingView detailXtreamViewLoading = (XtrreamLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (detailXtreamViewLoading == null) {
                 break missingId;
             }
 
             id = R.id.fgPlayerView;
-            FrameLayout fgPlayerView = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout fgPlayerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fgPlayerView == null) {
                 break missingId;
             }
 
             id = R.id.fragmentDetail;
-            FrameLayout fragmentDetail = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout fragmentDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentDetail == null) {
                 break missingId;
             }
 
             id = R.id.guideLineForPlayerView;
-            Guideline guideLineForPlayerView = (Guideline) ViewBindings.a(id, rootView);
+            Guideline guideLineForPlayerView = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineForPlayerView == null) {
                 break missingId;
             }
 
             id = R.id.inXtreamDetailMore;
-            View inXtreamDetailMore = ViewBindings.a(id, rootView);
+            View inXtreamDetailMore = ViewBindings.findChildViewById(rootView, id);
             if (inXtreamDetailMore == null) {
                 break missingId;
             }
@@ -223,19 +223,19 @@ public final class ActivityXtreamDetailCopyBinding implements ViewBinding {
             DialogXtreamDetailBinding binding_inXtreamDetailMore = DialogXtreamDetailBinding.bind(inXtreamDetailMore);
 
             id = R.id.ivPageFail;
-            ImageView ivPageFail = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivPageFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPageFail == null) {
                 break missingId;
             }
 
             id = R.id.topBarDetail;
-            View topBarDetail = ViewBindings.a(id, rootView);
+            View topBarDetail = ViewBindings.findChildViewById(rootView, id);
             if (topBarDetail == null) {
                 break missingId;
             }
 
             id = R.id.tvPageFail;
-            TextView tvPageFail = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPageFail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPageFail == null) {
                 break missingId;
             }

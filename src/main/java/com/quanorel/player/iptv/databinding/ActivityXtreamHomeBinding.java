@@ -12,8 +12,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_xtream_home. Both child references are required.
@@ -69,13 +69,13 @@ public final class ActivityXtreamHomeBinding implements ViewBinding {
         missingId: {
             // The check order only decides which id the error names when both views are missing.
             id = R.id.idDrawerLayout;
-            DrawerLayout idDrawerLayout = (DrawerLayout) ViewBindings.a(id, rootView);
+            DrawerLayout idDrawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (idDrawerLayout == null) {
                 break missingId;
             }
 
             id = R.id.leftMenuFragment;
-            FrameLayout leftMenuFragment = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout leftMenuFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftMenuFragment == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.SearchView;
 import com.google.android.material.tabs.TabLayout;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_xtream_search. All seven child references are required, and bind throws on
@@ -101,19 +101,19 @@ public final class ActivityXtreamSearchBinding implements ViewBinding {
         // id is set before each lookup so that, on a break, it names the view that was missing.
         missingId: {
             id = R.id.fragmentSearchXSmallNativeAd;
-            FrameLayout fragmentSearchXSmallNativeAd = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout fragmentSearchXSmallNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentSearchXSmallNativeAd == null) {
                 break missingId;
             }
 
             id = R.id.groupContent;
-            Group groupContent = (Group) ViewBindings.a(id, rootView);
+            Group groupContent = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupContent == null) {
                 break missingId;
             }
 
             id = R.id.inXtreamSearchEmptyState;
-            View inXtreamSearchEmptyState = ViewBindings.a(id, rootView);
+            View inXtreamSearchEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (inXtreamSearchEmptyState == null) {
                 break missingId;
             }
@@ -121,25 +121,25 @@ public final class ActivityXtreamSearchBinding implements ViewBinding {
             LayoutUrlManagerEmptyStateBinding binding_inXtreamSearchEmptyState = LayoutUrlManagerEmptyStateBinding.bind(inXtreamSearchEmptyState);
 
             id = R.id.searchView;
-            SearchView searchView = (SearchView) ViewBindings.a(id, rootView);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.a(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewLine;
-            View viewLine = ViewBindings.a(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.a(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.EditInputLayout;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_add_m3u_url. All seven child references are required, and bind throws on the
@@ -93,43 +93,43 @@ public final class DialogAddM3uUrlBinding implements ViewBinding {
         // Checks follow field order; the error reports only the first missing view.
         missingId: {
             id = R.id.addM3uAddIcon;
-            ImageView addM3uAddIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView addM3uAddIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addM3uAddIcon == null) {
                 break missingId;
             }
 
             id = R.id.eilName;
-            EditInputLayout eilName = (EditInputLayout) ViewBindings.a(id, rootView);
+            EditInputLayout eilName = (EditInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (eilName == null) {
                 break missingId;
             }
 
             id = R.id.eilUrl;
-            EditInputLayout eilUrl = (EditInputLayout) ViewBindings.a(id, rootView);
+            EditInputLayout eilUrl = (EditInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (eilUrl == null) {
                 break missingId;
             }
 
             id = R.id.m3uBtnAdd;
-            TextView m3uBtnAdd = (TextView) ViewBindings.a(id, rootView);
+            TextView m3uBtnAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (m3uBtnAdd == null) {
                 break missingId;
             }
 
             id = R.id.tvDescribe;
-            TextView tvDescribe = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescribe == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewAddUrlBg;
-            View viewAddUrlBg = ViewBindings.a(id, rootView);
+            View viewAddUrlBg = ViewBindings.findChildViewById(rootView, id);
             if (viewAddUrlBg == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.dialog_add_source_playlist so callers need no
@@ -95,35 +95,35 @@ public final class DialogAddSourcePlaylistBinding implements ViewBinding {
         // i always holds the ID being looked up at that moment. When a lookup returns null, the
         // exception names the first missing view in this order.
         int i = R.id.add_playlist_native_ad;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.add_playlist_native_ad, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.add_playlist_native_ad);
         if (frameLayout != null) {
             i = R.id.add_playlist_top_bar;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.add_playlist_top_bar, view);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.add_playlist_top_bar);
             if (relativeLayout != null) {
                 i = R.id.add_playlist_view_hide;
                 // Kept as a plain View with no cast, so any view type under this ID is accepted.
-                View findChildViewById = ViewBindings.findChildViewById(R.id.add_playlist_view_hide, view);
+                View findChildViewById = ViewBindings.findChildViewById(view, R.id.add_playlist_view_hide);
                 if (findChildViewById != null) {
                     i = R.id.playlist_add_back;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.playlist_add_back, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.playlist_add_back);
                     if (imageView != null) {
                         i = R.id.playlist_add_local;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.playlist_add_local, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.playlist_add_local);
                         if (linearLayout != null) {
                             i = R.id.playlist_add_m3u;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(R.id.playlist_add_m3u, view);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.playlist_add_m3u);
                             if (linearLayout2 != null) {
                                 i = R.id.playlist_add_no;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(R.id.playlist_add_no, view);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.playlist_add_no);
                                 if (linearLayout3 != null) {
                                     i = R.id.playlist_add_pro;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(R.id.playlist_add_pro, view);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.playlist_add_pro);
                                     if (imageView2 != null) {
                                         i = R.id.playlist_add_title;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.playlist_add_title, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.playlist_add_title);
                                         if (textView != null) {
                                             i = R.id.playlist_add_xtream;
-                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(R.id.playlist_add_xtream, view);
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.playlist_add_xtream);
                                             if (linearLayout4 != null) {
                                                 // The root itself is cast here. A layout whose root
                                                 // is not a ConstraintLayout fails with

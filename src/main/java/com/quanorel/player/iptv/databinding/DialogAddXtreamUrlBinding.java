@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.EditInputLayout;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_add_xtream_url. The root must be a ConstraintLayout, and all eight
@@ -80,34 +80,34 @@ public final class DialogAddXtreamUrlBinding implements ViewBinding {
         // The lookup order decides which ID is reported when several are missing. The first
         // failure in this chain wins, and i records it.
         int i = R.id.add_xtream_add_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.add_xtream_add_icon, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.add_xtream_add_icon);
         if (imageView != null) {
             i = R.id.edit_password;
             // The four input fields are cast to EditInputLayout, so the layout must use that class
             // for each of these IDs. Any other type fails with ClassCastException, not the
             // missing-view message.
-            EditInputLayout editInputLayout = (EditInputLayout) ViewBindings.findChildViewById(R.id.edit_password, view);
+            EditInputLayout editInputLayout = (EditInputLayout) ViewBindings.findChildViewById(view, R.id.edit_password);
             if (editInputLayout != null) {
                 i = R.id.edit_playlist_name;
-                EditInputLayout editInputLayout2 = (EditInputLayout) ViewBindings.findChildViewById(R.id.edit_playlist_name, view);
+                EditInputLayout editInputLayout2 = (EditInputLayout) ViewBindings.findChildViewById(view, R.id.edit_playlist_name);
                 if (editInputLayout2 != null) {
                     i = R.id.edit_server_url;
-                    EditInputLayout editInputLayout3 = (EditInputLayout) ViewBindings.findChildViewById(R.id.edit_server_url, view);
+                    EditInputLayout editInputLayout3 = (EditInputLayout) ViewBindings.findChildViewById(view, R.id.edit_server_url);
                     if (editInputLayout3 != null) {
                         i = R.id.edit_user_name;
-                        EditInputLayout editInputLayout4 = (EditInputLayout) ViewBindings.findChildViewById(R.id.edit_user_name, view);
+                        EditInputLayout editInputLayout4 = (EditInputLayout) ViewBindings.findChildViewById(view, R.id.edit_user_name);
                         if (editInputLayout4 != null) {
                             // The same ID name tvTitle also appears in other bindings. Here it is
                             // looked up under the view passed in.
                             i = R.id.tvTitle;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (textView != null) {
                                 i = R.id.view_add_url_bg;
                                 // No cast, so any View type is accepted for the background.
-                                View findChildViewById = ViewBindings.findChildViewById(R.id.view_add_url_bg, view);
+                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.view_add_url_bg);
                                 if (findChildViewById != null) {
                                     i = R.id.xtream_tv_add;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.xtream_tv_add, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.xtream_tv_add);
                                     if (textView2 != null) {
                                         // Reached only when all eight lookups succeeded. The view
                                         // passed to bind becomes getRoot().

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_again_request_noti_per. It needs a ConstraintLayout root and four
@@ -65,16 +65,16 @@ public final class DialogAgainRequestNotiPerBinding implements ViewBinding {
         // i follows the current lookup, so the exception below names the first missing ID in this
         // order.
         int i = R.id.btn_cancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.btn_cancel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (textView != null) {
             i = R.id.btn_ok;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.btn_ok, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btn_ok);
             if (textView2 != null) {
                 i = R.id.description;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.description, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                 if (textView3 != null) {
                     i = R.id.title;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.title, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView4 != null) {
                         // The root is cast rather than looked up. A non-ConstraintLayout root
                         // throws ClassCastException here.

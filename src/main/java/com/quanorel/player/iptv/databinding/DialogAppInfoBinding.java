@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_app_info. It only holds references to the pager and text views; no
@@ -79,24 +79,24 @@ public final class DialogAppInfoBinding implements ViewBinding {
         // i tracks the ID being looked up, so a failure reports the first missing view in this
         // lookup order.
         int i = R.id.et_filtr;
-        EditText editText = (EditText) ViewBindings.findChildViewById(R.id.et_filtr, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_filtr);
         if (editText != null) {
             i = R.id.ll_title;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_title, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_title);
             if (linearLayout != null) {
                 i = R.id.tv_ad_paid;
-                TextView textView = (TextView) ViewBindings.findChildViewById(R.id.tv_ad_paid, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_paid);
                 if (textView != null) {
                     i = R.id.tv_config;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.tv_config, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_config);
                     if (textView2 != null) {
                         i = R.id.tv_log;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.tv_log, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_log);
                         if (textView3 != null) {
                             i = R.id.vp_fragments;
                             // Must be an androidx ViewPager2 under this ID, otherwise the cast
                             // throws before the null check.
-                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(R.id.vp_fragments, view);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_fragments);
                             if (viewPager2 != null) {
                                 // The view given to bind is kept as the root and returned by
                                 // getRoot.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_cast_failed. It requires a ConstraintLayout root and four TextViews.
@@ -63,18 +63,18 @@ public final class DialogCastFailedBinding implements ViewBinding {
     public static DialogCastFailedBinding bind(@NonNull View view) {
         // i is updated before each lookup so the thrown message names the first missing ID.
         int i = R.id.btn_cancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.btn_cancel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (textView != null) {
             i = R.id.btn_cast_retry;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.btn_cast_retry, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btn_cast_retry);
             if (textView2 != null) {
                 i = R.id.tv_sub_title;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.tv_sub_title, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
                 if (textView3 != null) {
                     // tvTitle is an ID name shared with other bindings. It is looked up under the
                     // view passed in.
                     i = R.id.tvTitle;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (textView4 != null) {
                         // The root cast fails with ClassCastException if the layout root is not a
                         // ConstraintLayout.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_connect_device. It needs eleven child views and a ConstraintLayout
@@ -102,41 +102,41 @@ public final class DialogConnectDeviceBinding implements ViewBinding {
         // i holds the ID being looked up. With eleven lookups, the exception always names the
         // earliest missing one in this order.
         int i = R.id.btn_no_device;
-        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.btn_no_device, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_no_device);
         if (textView != null) {
             i = R.id.content_all;
             // contentAll and groupNoDevice are ConstraintLayouts nested under the root. They are
             // separate from the root view cast in the constructor call.
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.content_all, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_all);
             if (constraintLayout != null) {
                 i = R.id.group_no_device;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.group_no_device, view);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.group_no_device);
                 if (constraintLayout2 != null) {
                     i = R.id.group_refresh_left;
-                    Group group = (Group) ViewBindings.findChildViewById(R.id.group_refresh_left, view);
+                    Group group = (Group) ViewBindings.findChildViewById(view, R.id.group_refresh_left);
                     if (group != null) {
                         i = R.id.iv_no_device;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.iv_no_device, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_no_device);
                         if (imageView != null) {
                             i = R.id.iv_refresh;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(R.id.iv_refresh, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_refresh);
                             if (imageView2 != null) {
                                 i = R.id.iv_refreshing;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(R.id.iv_refreshing, view);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_refreshing);
                                 if (imageView3 != null) {
                                     i = R.id.rv_device_list;
                                     // Must be an androidx RecyclerView. Only the reference is
                                     // stored here; no adapter or layout manager is set.
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_device_list, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_device_list);
                                     if (recyclerView != null) {
                                         i = R.id.tv_no_device;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.tv_no_device, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_no_device);
                                         if (textView2 != null) {
                                             i = R.id.tv_sub_title;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.tv_sub_title, view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
                                             if (textView3 != null) {
                                                 i = R.id.tvTitle;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                 if (textView4 != null) {
                                                     // Reached only when all eleven lookups were
                                                     // non-null. The view passed in becomes getRoot().

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the contact-us dialog layout. Every field is assigned once in the constructor
@@ -77,25 +77,25 @@ public final class DialogContactUsBinding implements ViewBinding {
     // After a break, id still holds the ID of the lookup that failed, so the error can name it.
     missingId: {
       id = R.id.tv_contact_us_app_version;
-      TextView tvContactUsAppVersion = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContactUsAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactUsAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_us_email_address;
-      TextView tvContactUsEmailAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContactUsEmailAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactUsEmailAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_us_policy;
-      TextView tvContactUsPolicy = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContactUsPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactUsPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_us_title;
-      TextView tvContactUsTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContactUsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactUsTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the disclaimer layout's views under a LinearLayout root. Nine children are looked up by
@@ -109,43 +109,43 @@ public final class DialogDisclaimerBinding implements ViewBinding {
     missingId: {
       // id tracks each lookup, so a break reports the first child in this order that is absent.
       id = R.id.cslAccept;
-      ConstraintLayout cslAccept = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cslAccept = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cslAccept == null) {
         break missingId;
       }
 
       id = R.id.disclaimer_btn_continue;
-      TextView disclaimerBtnContinue = (TextView) ViewBindings.a(id, rootView);
+      TextView disclaimerBtnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerBtnContinue == null) {
         break missingId;
       }
 
       id = R.id.disclaimer_checkbox;
-      ImageView disclaimerCheckbox = (ImageView) ViewBindings.a(id, rootView);
+      ImageView disclaimerCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerCheckbox == null) {
         break missingId;
       }
 
       id = R.id.disclaimer_content_one;
-      TextView disclaimerContentOne = (TextView) ViewBindings.a(id, rootView);
+      TextView disclaimerContentOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerContentOne == null) {
         break missingId;
       }
 
       id = R.id.disclaimer_content_three;
-      TextView disclaimerContentThree = (TextView) ViewBindings.a(id, rootView);
+      TextView disclaimerContentThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerContentThree == null) {
         break missingId;
       }
 
       id = R.id.disclaimer_content_two;
-      TextView disclaimerContentTwo = (TextView) ViewBindings.a(id, rootView);
+      TextView disclaimerContentTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerContentTwo == null) {
         break missingId;
       }
 
       id = R.id.disclaimer_policy_link;
-      TextView disclaimerPolicyLink = (TextView) ViewBindings.a(id, rootView);
+      TextView disclaimerPolicyLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerPolicyLink == null) {
         break missingId;
       }
@@ -156,14 +156,14 @@ public final class DialogDisclaimerBinding implements ViewBinding {
       LinearLayout disclaimerRoot = (LinearLayout) rootView;
 
       id = R.id.disclaimer_title;
-      TextView disclaimerTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView disclaimerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerTitle == null) {
         break missingId;
       }
 
       id = R.id.view_easy_check;
       // No cast here, so this step fails only when the view is absent, never because of its type.
-      View viewEasyCheck = ViewBindings.a(id, rootView);
+      View viewEasyCheck = ViewBindings.findChildViewById(rootView, id);
       if (viewEasyCheck == null) {
         break missingId;
       }

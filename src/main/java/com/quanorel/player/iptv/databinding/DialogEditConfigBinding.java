@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the config-editing dialog under a LinearLayout root: a key label, a value field and two
@@ -80,25 +80,25 @@ public final class DialogEditConfigBinding implements ViewBinding {
       // id is reassigned before each lookup, so whichever one breaks out is the ID put in the
       // message.
       id = R.id.btn_change_config_cancel;
-      TextView btnChangeConfigCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView btnChangeConfigCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeConfigCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_change_config_ok;
-      TextView btnChangeConfigOk = (TextView) ViewBindings.a(id, rootView);
+      TextView btnChangeConfigOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeConfigOk == null) {
         break missingId;
       }
 
       id = R.id.edit_change_config_value;
-      EditText editChangeConfigValue = (EditText) ViewBindings.a(id, rootView);
+      EditText editChangeConfigValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editChangeConfigValue == null) {
         break missingId;
       }
 
       id = R.id.tv_change_config_key;
-      TextView tvChangeConfigKey = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChangeConfigKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeConfigKey == null) {
         break missingId;
       }

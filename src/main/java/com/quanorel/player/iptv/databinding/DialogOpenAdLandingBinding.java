@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the open-ad landing layout: only a logo and a text, both required, under a LinearLayout
@@ -66,13 +66,13 @@ public final class DialogOpenAdLandingBinding implements ViewBinding {
     missingId: {
       // The logo is checked before the text, so it is the one reported if both are absent.
       id = R.id.open_ad_loading_logo;
-      ImageView openAdLoadingLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView openAdLoadingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openAdLoadingLogo == null) {
         break missingId;
       }
 
       id = R.id.open_ad_loading_text;
-      TextView openAdLoadingText = (TextView) ViewBindings.a(id, rootView);
+      TextView openAdLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openAdLoadingText == null) {
         break missingId;
       }

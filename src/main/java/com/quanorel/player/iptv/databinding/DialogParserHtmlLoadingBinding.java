@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the HTML-parsing loading dialog: an image and a text under a ConstraintLayout root.
@@ -65,13 +65,13 @@ public final class DialogParserHtmlLoadingBinding implements ViewBinding {
     missingId: {
       // On a break, id still holds the ID that failed. iv_loading is tried first.
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the URL list dialog: a RecyclerView of entries, a title, a subtitle and a close icon,
@@ -83,7 +83,7 @@ public final class DialogParserHtmlUrlListBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so iv_close is named first if several views are missing.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class DialogParserHtmlUrlListBinding implements ViewBinding {
       id = R.id.rcv_m3u_url;
       // The layout view must be a RecyclerView or a subclass, or this cast throws instead of
       // reporting a missing ID.
-      RecyclerView rcvM3uUrl = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rcvM3uUrl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvM3uUrl == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_close_click;
-      View viewCloseClick = ViewBindings.a(id, rootView);
+      View viewCloseClick = ViewBindings.findChildViewById(rootView, id);
       if (viewCloseClick == null) {
         break missingId;
       }

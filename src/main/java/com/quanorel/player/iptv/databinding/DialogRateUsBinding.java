@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_rate_us layout, resolved once by bind so callers
@@ -92,38 +92,38 @@ public final class DialogRateUsBinding implements ViewBinding {
     @NonNull
     public static DialogRateUsBinding bind(@NonNull View rootView) {
         int id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewFinder.findChildView(R.id.iv_icon, rootView);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
             id = R.id.iv_star1;
-            ImageView ivStar1 = (ImageView) ViewFinder.findChildView(R.id.iv_star1, rootView);
+            ImageView ivStar1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star1);
             if (ivStar1 != null) {
                 id = R.id.iv_star2;
-                ImageView ivStar2 = (ImageView) ViewFinder.findChildView(R.id.iv_star2, rootView);
+                ImageView ivStar2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star2);
                 if (ivStar2 != null) {
                     id = R.id.iv_star3;
-                    ImageView ivStar3 = (ImageView) ViewFinder.findChildView(R.id.iv_star3, rootView);
+                    ImageView ivStar3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star3);
                     if (ivStar3 != null) {
                         id = R.id.iv_star4;
-                        ImageView ivStar4 = (ImageView) ViewFinder.findChildView(R.id.iv_star4, rootView);
+                        ImageView ivStar4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star4);
                         if (ivStar4 != null) {
                             id = R.id.iv_star5;
-                            ImageView ivStar5 = (ImageView) ViewFinder.findChildView(R.id.iv_star5, rootView);
+                            ImageView ivStar5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star5);
                             if (ivStar5 != null) {
                                 id = R.id.ll_stars;
-                                LinearLayout llStars = (LinearLayout) ViewFinder.findChildView(R.id.ll_stars, rootView);
+                                LinearLayout llStars = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_stars);
                                 if (llStars != null) {
                                     // Optional view: may be absent in some layout variants
-                                    ConstraintLayout rateElsePart = (ConstraintLayout) ViewFinder.findChildView(R.id.rate_else_part, rootView);
+                                    ConstraintLayout rateElsePart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rate_else_part);
                                     // The rate_else_part lookup never updates id, so its absence
                                     // can never be the view named in the exception message.
                                     id = R.id.tv_cancel;
-                                    TextView tvCancel = (TextView) ViewFinder.findChildView(R.id.tv_cancel, rootView);
+                                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                                     if (tvCancel != null) {
                                         id = R.id.tv_confirm;
-                                        TextView tvConfirm = (TextView) ViewFinder.findChildView(R.id.tv_confirm, rootView);
+                                        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
                                         if (tvConfirm != null) {
                                             id = R.id.tv_title;
-                                            TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tv_title, rootView);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                             if (tvTitle != null) {
                                                 // The root cast assumes the layout's top element is
                                                 // a ConstraintLayout. Any other root fails here with

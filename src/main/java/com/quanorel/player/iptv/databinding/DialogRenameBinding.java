@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_rename. All five child views are required, including the guideline, whose
@@ -59,19 +59,19 @@ public final class DialogRenameBinding implements ViewBinding {
     @NonNull
     public static DialogRenameBinding bind(@NonNull View rootView) {
         int id = R.id.et_name;
-        EditText etName = (EditText) ViewFinder.findChildView(R.id.et_name, rootView);
+        EditText etName = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_name);
         if (etName != null) {
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewFinder.findChildView(R.id.guideline, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline != null) {
                 id = R.id.tv_cancel;
-                TextView tvCancel = (TextView) ViewFinder.findChildView(R.id.tv_cancel, rootView);
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                 if (tvCancel != null) {
                     id = R.id.tv_confirm;
-                    TextView tvConfirm = (TextView) ViewFinder.findChildView(R.id.tv_confirm, rootView);
+                    TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
                     if (tvConfirm != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tv_title, rootView);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (tvTitle != null) {
                             // The root must be a ConstraintLayout or this cast throws
                             // ClassCastException.

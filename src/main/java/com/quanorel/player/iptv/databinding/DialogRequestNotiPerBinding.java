@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_request_noti_per, with four required text views under a ConstraintLayout
@@ -53,16 +53,16 @@ public final class DialogRequestNotiPerBinding implements ViewBinding {
     @NonNull
     public static DialogRequestNotiPerBinding bind(@NonNull View rootView) {
         int id = R.id.btn_cancel;
-        TextView btnCancel = (TextView) ViewFinder.findChildView(R.id.btn_cancel, rootView);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (btnCancel != null) {
             id = R.id.btn_ok;
-            TextView btnOk = (TextView) ViewFinder.findChildView(R.id.btn_ok, rootView);
+            TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
             if (btnOk != null) {
                 id = R.id.description;
-                TextView description = (TextView) ViewFinder.findChildView(R.id.description, rootView);
+                TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
                 if (description != null) {
                     id = R.id.title;
-                    TextView title = (TextView) ViewFinder.findChildView(R.id.title, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         // This cast fails with ClassCastException if the layout root is not a
                         // ConstraintLayout.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.RoundImageView;
 
-import v4.ViewBinding;
-import v4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_version. dialogRoot and getRoot() refer to the same ConstraintLayout
@@ -64,16 +64,16 @@ public final class DialogVersionBinding implements ViewBinding {
         int id = R.id.iv_logo;
         // ivLogo is a RoundImageView, so the cast fails if the layout declares iv_logo as a
         // different view class.
-        RoundImageView ivLogo = (RoundImageView) ViewFinder.findChildView(R.id.iv_logo, rootView);
+        RoundImageView ivLogo = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
         if (ivLogo != null) {
             id = R.id.tv_message;
-            TextView tvMessage = (TextView) ViewFinder.findChildView(R.id.tv_message, rootView);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
             if (tvMessage != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tv_title, rootView);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (tvTitle != null) {
                     id = R.id.tv_version;
-                    TextView tvVersion = (TextView) ViewFinder.findChildView(R.id.tv_version, rootView);
+                    TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_version);
                     if (tvVersion != null) {
                         // The root is passed twice: once as the binding root and once as the
                         // dialogRoot field.

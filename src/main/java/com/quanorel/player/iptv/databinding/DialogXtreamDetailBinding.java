@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_xtream_detail. Unlike the other dialogs, its root is a NestedScrollView, so
@@ -81,31 +81,31 @@ public final class DialogXtreamDetailBinding implements ViewBinding {
     @NonNull
     public static DialogXtreamDetailBinding bind(@NonNull View rootView) {
         int id = R.id.btn_dismiss;
-        ImageView btnDismiss = (ImageView) ViewFinder.findChildView(R.id.btn_dismiss, rootView);
+        ImageView btnDismiss = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_dismiss);
         if (btnDismiss != null) {
             id = R.id.dialog_info_air_date;
-            TextView dialogInfoAirDate = (TextView) ViewFinder.findChildView(R.id.dialog_info_air_date, rootView);
+            TextView dialogInfoAirDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_info_air_date);
             if (dialogInfoAirDate != null) {
                 id = R.id.dialog_info_label;
-                TextView dialogInfoLabel = (TextView) ViewFinder.findChildView(R.id.dialog_info_label, rootView);
+                TextView dialogInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_info_label);
                 if (dialogInfoLabel != null) {
                     id = R.id.dialog_info_name;
-                    TextView dialogInfoName = (TextView) ViewFinder.findChildView(R.id.dialog_info_name, rootView);
+                    TextView dialogInfoName = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_info_name);
                     if (dialogInfoName != null) {
                         id = R.id.dialog_info_rate;
-                        TextView dialogInfoRate = (TextView) ViewFinder.findChildView(R.id.dialog_info_rate, rootView);
+                        TextView dialogInfoRate = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_info_rate);
                         if (dialogInfoRate != null) {
                             id = R.id.dialog_rv_info_actor;
-                            RecyclerView dialogRvInfoActor = (RecyclerView) ViewFinder.findChildView(R.id.dialog_rv_info_actor, rootView);
+                            RecyclerView dialogRvInfoActor = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dialog_rv_info_actor);
                             if (dialogRvInfoActor != null) {
                                 id = R.id.dialog_tv_actor;
-                                TextView dialogTvActor = (TextView) ViewFinder.findChildView(R.id.dialog_tv_actor, rootView);
+                                TextView dialogTvActor = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_tv_actor);
                                 if (dialogTvActor != null) {
                                     id = R.id.dialog_tv_describe;
-                                    TextView dialogTvDescribe = (TextView) ViewFinder.findChildView(R.id.dialog_tv_describe, rootView);
+                                    TextView dialogTvDescribe = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_tv_describe);
                                     if (dialogTvDescribe != null) {
                                         id = R.id.info_description;
-                                        TextView infoDescription = (TextView) ViewFinder.findChildView(R.id.info_description, rootView);
+                                        TextView infoDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.info_description);
                                         if (infoDescription != null) {
                                             // This cast fails with ClassCastException if the
                                             // layout root is not a NestedScrollView, even when all

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for edit_input_layout: one EditText and its hint TextView under a ConstraintLayout root.
@@ -44,10 +44,10 @@ public final class EditInputLayoutBinding implements ViewBinding {
     @NonNull
     public static EditInputLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.et_edit;
-        EditText etEdit = (EditText) ViewFinder.findChildView(R.id.et_edit, rootView);
+        EditText etEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_edit);
         if (etEdit != null) {
             id = R.id.tv_hint;
-            TextView tvHint = (TextView) ViewFinder.findChildView(R.id.tv_hint, rootView);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint);
             if (tvHint != null) {
                 // The root must be a ConstraintLayout or this cast throws ClassCastException.
                 return new EditInputLayoutBinding((ConstraintLayout) rootView, etEdit, tvHint);

@@ -18,8 +18,8 @@ import com.quanorel.player.iptv.ui.view.DefaultTimeBar;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 import com.quanorel.player.iptv.ui.view.RoundImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exo_playback_control_view layout. It holds one typed reference per view that
@@ -308,134 +308,134 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
             id = R.id.boost_exo_pause;
             // A view that has this id but a different class fails the cast with
             // ClassCastException, not the missing-view error below.
-            ImageView boostExoPause = (ImageView) ViewBindings.a(id, rootView);
+            ImageView boostExoPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (boostExoPause == null) {
                 break missingId;
             }
 
             id = R.id.boost_exo_play;
-            ImageView boostExoPlay = (ImageView) ViewBindings.a(id, rootView);
+            ImageView boostExoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (boostExoPlay == null) {
                 break missingId;
             }
 
             id = R.id.bottom_control_view;
-            ConstraintLayout bottomControlView = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout bottomControlView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomControlView == null) {
                 break missingId;
             }
 
             id = R.id.casting_control_view;
-            ConstraintLayout castingControlView = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout castingControlView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (castingControlView == null) {
                 break missingId;
             }
 
             id = R.id.control_channel_name;
-            TextView controlChannelName = (TextView) ViewBindings.a(id, rootView);
+            TextView controlChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (controlChannelName == null) {
                 break missingId;
             }
 
             id = R.id.control_iv_back;
-            ImageView controlIvBack = (ImageView) ViewBindings.a(id, rootView);
+            ImageView controlIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (controlIvBack == null) {
                 break missingId;
             }
 
             id = R.id.control_iv_cast;
-            ImageView controlIvCast = (ImageView) ViewBindings.a(id, rootView);
+            ImageView controlIvCast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (controlIvCast == null) {
                 break missingId;
             }
 
             id = R.id.control_iv_channel_list;
-            ImageView controlIvChannelList = (ImageView) ViewBindings.a(id, rootView);
+            ImageView controlIvChannelList = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (controlIvChannelList == null) {
                 break missingId;
             }
 
             id = R.id.control_iv_favorite;
-            FavoriteImageView controlIvFavorite = (FavoriteImageView) ViewBindings.a(id, rootView);
+            FavoriteImageView controlIvFavorite = (FavoriteImageView) ViewBindings.findChildViewById(rootView, id);
             if (controlIvFavorite == null) {
                 break missingId;
             }
 
             id = R.id.control_lock_bottom;
-            ImageView controlLockBottom = (ImageView) ViewBindings.a(id, rootView);
+            ImageView controlLockBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (controlLockBottom == null) {
                 break missingId;
             }
 
             id = R.id.epg_abb_icon;
-            RoundImageView epgAbbIcon = (RoundImageView) ViewBindings.a(id, rootView);
+            RoundImageView epgAbbIcon = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (epgAbbIcon == null) {
                 break missingId;
             }
 
             id = R.id.epg_abb_next_name;
-            TextView epgAbbNextName = (TextView) ViewBindings.a(id, rootView);
+            TextView epgAbbNextName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (epgAbbNextName == null) {
                 break missingId;
             }
 
             id = R.id.epg_abbreviation;
-            ConstraintLayout epgAbbreviation = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout epgAbbreviation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (epgAbbreviation == null) {
                 break missingId;
             }
 
             id = R.id.epg_switch;
-            ImageView epgSwitch = (ImageView) ViewBindings.a(id, rootView);
+            ImageView epgSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (epgSwitch == null) {
                 break missingId;
             }
 
             id = R.id.epg_switch_bg_down;
             // No cast is applied, so a view of any type with this id is accepted.
-            View epgSwitchBgDown = ViewBindings.a(id, rootView);
+            View epgSwitchBgDown = ViewBindings.findChildViewById(rootView, id);
             if (epgSwitchBgDown == null) {
                 break missingId;
             }
 
             id = R.id.epg_switch_down;
-            ImageView epgSwitchDown = (ImageView) ViewBindings.a(id, rootView);
+            ImageView epgSwitchDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (epgSwitchDown == null) {
                 break missingId;
             }
 
             id = R.id.exo_cl_container;
-            ConstraintLayout exoClContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout exoClContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoClContainer == null) {
                 break missingId;
             }
 
             id = R.id.exo_duration;
-            TextView exoDuration = (TextView) ViewBindings.a(id, rootView);
+            TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoDuration == null) {
                 break missingId;
             }
 
             id = R.id.exo_play_control;
-            RelativeLayout exoPlayControl = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout exoPlayControl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoPlayControl == null) {
                 break missingId;
             }
 
             id = R.id.exo_play_next;
-            ImageView exoPlayNext = (ImageView) ViewBindings.a(id, rootView);
+            ImageView exoPlayNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoPlayNext == null) {
                 break missingId;
             }
 
             id = R.id.exo_play_prev;
-            ImageView exoPlayPrev = (ImageView) ViewBindings.a(id, rootView);
+            ImageView exoPlayPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoPlayPrev == null) {
                 break missingId;
             }
 
             id = R.id.exo_position;
-            TextView exoPosition = (TextView) ViewBindings.a(id, rootView);
+            TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoPosition == null) {
                 break missingId;
             }
@@ -443,139 +443,139 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
             id = R.id.exo_progress;
             // The cast requires the app's own DefaultTimeBar class. Any other time bar with this
             // id fails here.
-            DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.a(id, rootView);
+            DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
             if (exoProgress == null) {
                 break missingId;
             }
 
             id = R.id.group_epg_down;
-            Group groupEpgDown = (Group) ViewBindings.a(id, rootView);
+            Group groupEpgDown = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupEpgDown == null) {
                 break missingId;
             }
 
             id = R.id.group_rotate;
-            Group groupRotate = (Group) ViewBindings.a(id, rootView);
+            Group groupRotate = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupRotate == null) {
                 break missingId;
             }
 
             id = R.id.group_scale;
-            Group groupScale = (Group) ViewBindings.a(id, rootView);
+            Group groupScale = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupScale == null) {
                 break missingId;
             }
 
             id = R.id.iv_during_cast;
-            ImageView ivDuringCast = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivDuringCast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDuringCast == null) {
                 break missingId;
             }
 
             id = R.id.iv_rotate;
-            ImageView ivRotate = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivRotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRotate == null) {
                 break missingId;
             }
 
             id = R.id.iv_scale;
-            ImageView ivScale = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivScale = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivScale == null) {
                 break missingId;
             }
 
             id = R.id.rpg_abb_name;
-            TextView rpgAbbName = (TextView) ViewBindings.a(id, rootView);
+            TextView rpgAbbName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rpgAbbName == null) {
                 break missingId;
             }
 
             id = R.id.top_control_view;
-            ConstraintLayout topControlView = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout topControlView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topControlView == null) {
                 break missingId;
             }
 
             id = R.id.tv_during_cast;
-            TextView tvDuringCast = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDuringCast = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuringCast == null) {
                 break missingId;
             }
 
             id = R.id.view_exo_next_bg;
-            View viewExoNextBg = ViewBindings.a(id, rootView);
+            View viewExoNextBg = ViewBindings.findChildViewById(rootView, id);
             if (viewExoNextBg == null) {
                 break missingId;
             }
 
             id = R.id.view_exo_next_click;
-            View viewExoNextClick = ViewBindings.a(id, rootView);
+            View viewExoNextClick = ViewBindings.findChildViewById(rootView, id);
             if (viewExoNextClick == null) {
                 break missingId;
             }
 
             id = R.id.view_exo_play_bg;
-            View viewExoPlayBg = ViewBindings.a(id, rootView);
+            View viewExoPlayBg = ViewBindings.findChildViewById(rootView, id);
             if (viewExoPlayBg == null) {
                 break missingId;
             }
 
             id = R.id.view_exo_prev_bg;
-            View viewExoPrevBg = ViewBindings.a(id, rootView);
+            View viewExoPrevBg = ViewBindings.findChildViewById(rootView, id);
             if (viewExoPrevBg == null) {
                 break missingId;
             }
 
             id = R.id.view_exo_prev_click;
-            View viewExoPrevClick = ViewBindings.a(id, rootView);
+            View viewExoPrevClick = ViewBindings.findChildViewById(rootView, id);
             if (viewExoPrevClick == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            TextView viewLine = (TextView) ViewBindings.a(id, rootView);
+            TextView viewLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_line_for_bottom_left;
-            Guideline viewLineForBottomLeft = (Guideline) ViewBindings.a(id, rootView);
+            Guideline viewLineForBottomLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (viewLineForBottomLeft == null) {
                 break missingId;
             }
 
             id = R.id.view_line_for_bottom_lock_left;
-            Guideline viewLineForBottomLockLeft = (Guideline) ViewBindings.a(id, rootView);
+            Guideline viewLineForBottomLockLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (viewLineForBottomLockLeft == null) {
                 break missingId;
             }
 
             id = R.id.view_line_for_bottom_right;
-            Guideline viewLineForBottomRight = (Guideline) ViewBindings.a(id, rootView);
+            Guideline viewLineForBottomRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (viewLineForBottomRight == null) {
                 break missingId;
             }
 
             id = R.id.view_line_for_top_left;
-            Guideline viewLineForTopLeft = (Guideline) ViewBindings.a(id, rootView);
+            Guideline viewLineForTopLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (viewLineForTopLeft == null) {
                 break missingId;
             }
 
             id = R.id.view_line_for_top_right;
-            Guideline viewLineForTopRight = (Guideline) ViewBindings.a(id, rootView);
+            Guideline viewLineForTopRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (viewLineForTopRight == null) {
                 break missingId;
             }
 
             id = R.id.view_rotate_click;
-            View viewRotateClick = ViewBindings.a(id, rootView);
+            View viewRotateClick = ViewBindings.findChildViewById(rootView, id);
             if (viewRotateClick == null) {
                 break missingId;
             }
 
             id = R.id.view_scale_click;
-            View viewScaleClick = ViewBindings.a(id, rootView);
+            View viewScaleClick = ViewBindings.findChildViewById(rootView, id);
             if (viewScaleClick == null) {
                 break missingId;
             }

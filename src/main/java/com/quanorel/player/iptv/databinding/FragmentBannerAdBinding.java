@@ -13,8 +13,8 @@ import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 
 import remote.common.firebase.admob.BannerAdView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_banner_ad. Both child views must be present or bind() throws.
@@ -68,13 +68,13 @@ public final class FragmentBannerAdBinding implements ViewBinding {
             // The banner view is checked first. If both views are missing, only banner_ad_view is
             // named in the error.
             id = R.id.banner_ad_view;
-            BannerAdView bannerAdView = (BannerAdView) ViewBindings.a(id, rootView);
+            BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(rootView, id);
             if (bannerAdView == null) {
                 break missingId;
             }
 
             id = R.id.banner_loading_wrapper;
-            LoadingAnimationWrapper bannerLoadingWrapper = (LoadingAnimationWrapper) ViewBindings.a(id, rootView);
+            LoadingAnimationWrapper bannerLoadingWrapper = (LoadingAnimationWrapper) ViewBindings.findChildViewById(rootView, id);
             if (bannerLoadingWrapper == null) {
                 break missingId;
             }

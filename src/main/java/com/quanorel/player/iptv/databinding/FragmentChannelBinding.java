@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_channel layout. Every field is set once by bind
@@ -83,51 +83,51 @@ public final class FragmentChannelBinding implements ViewBinding {
     @NonNull
     public static FragmentChannelBinding bind(@NonNull View view) {
         int i = R.id.expandView;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.expandView, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.expandView);
         if (linearLayout != null) {
             i = R.id.groupExpand;
-            Group group = (Group) ViewBindings.a(R.id.groupExpand, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, R.id.groupExpand);
             if (group != null) {
                 i = R.id.homeM3uNativeAd;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.homeM3uNativeAd, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.homeM3uNativeAd);
                 if (frameLayout != null) {
                     i = R.id.inChannelGoManage;
-                    View goManageView = ViewBindings.a(R.id.inChannelGoManage, view);
+                    View goManageView = ViewBindings.findChildViewById(view, R.id.inChannelGoManage);
                     if (goManageView != null) {
                         // Binding the include here can throw its own missing-view exception before
                         // any later ID of this layout is checked.
                         LayoutAddUrlButtonBinding goManageBinding = LayoutAddUrlButtonBinding.bind(goManageView);
                         i = R.id.inHomeChannelEmpty;
-                        View channelEmptyView = ViewBindings.a(R.id.inHomeChannelEmpty, view);
+                        View channelEmptyView = ViewBindings.findChildViewById(view, R.id.inHomeChannelEmpty);
                         if (channelEmptyView != null) {
                             LayoutEmptyState2Binding channelEmptyBinding = LayoutEmptyState2Binding.bind(channelEmptyView);
                             i = R.id.ivExpand;
-                            ImageView imageView = (ImageView) ViewBindings.a(R.id.ivExpand, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivExpand);
                             if (imageView != null) {
                                 i = R.id.ivFocus;
-                                ImageView imageView2 = (ImageView) ViewBindings.a(R.id.ivFocus, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFocus);
                                 if (imageView2 != null) {
                                     i = R.id.ivShadow;
-                                    ImageView imageView3 = (ImageView) ViewBindings.a(R.id.ivShadow, view);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShadow);
                                     if (imageView3 != null) {
                                         i = R.id.pageOther;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.pageOther, view);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.pageOther);
                                         if (constraintLayout != null) {
                                             i = R.id.rcvChannelList;
-                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rcvChannelList, view);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvChannelList);
                                             if (recyclerView != null) {
                                                 i = R.id.rcvHorizontalGroupTagList;
-                                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.rcvHorizontalGroupTagList, view);
+                                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvHorizontalGroupTagList);
                                                 if (recyclerView2 != null) {
                                                     i = R.id.rcvPanelGroupTagList;
-                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.a(R.id.rcvPanelGroupTagList, view);
+                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvPanelGroupTagList);
                                                     if (recyclerView3 != null) {
                                                         i = R.id.searchGuideAccessHomePage;
-                                                        View searchGuideView = ViewBindings.a(R.id.searchGuideAccessHomePage, view);
+                                                        View searchGuideView = ViewBindings.findChildViewById(view, R.id.searchGuideAccessHomePage);
                                                         if (searchGuideView != null) {
                                                             AccessSearchGuideBinding searchGuideBinding = AccessSearchGuideBinding.bind(searchGuideView);
                                                             i = R.id.viewExpandClick;
-                                                            View expandClickView = ViewBindings.a(R.id.viewExpandClick, view);
+                                                            View expandClickView = ViewBindings.findChildViewById(view, R.id.viewExpandClick);
                                                             if (expandClickView != null) {
                                                                 return new FragmentChannelBinding((ConstraintLayout) view, linearLayout, group, frameLayout, goManageBinding, channelEmptyBinding, imageView, imageView2, imageView3, constraintLayout, recyclerView, recyclerView2, recyclerView3, searchGuideBinding, expandClickView);
                                                             }

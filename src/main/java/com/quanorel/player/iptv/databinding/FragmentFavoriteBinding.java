@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentFavoriteBinding implements ViewBinding {
     @NonNull
@@ -31,10 +31,10 @@ public final class FragmentFavoriteBinding implements ViewBinding {
     @NonNull
     public static FragmentFavoriteBinding bind(@NonNull View view) {
         int i = R.id.inFragmentFavoriteEmptyState;
-        View emptyStateView = ViewBindings.a(R.id.inFragmentFavoriteEmptyState, view);
+        View emptyStateView = ViewBindings.findChildViewById(view, R.id.inFragmentFavoriteEmptyState);
         if (emptyStateView != null) {
             LayoutUrlManagerEmptyStateBinding emptyStateBinding = LayoutUrlManagerEmptyStateBinding.bind(emptyStateView);
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rcvCollect, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvCollect);
             if (recyclerView != null) {
                 // The cast throws ClassCastException unless the layout root is a ConstraintLayout.
                 return new FragmentFavoriteBinding((ConstraintLayout) view, emptyStateBinding, recyclerView);

@@ -16,8 +16,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.xtream.ui.view.XtrreamErrorStateView;
 import com.quanorel.player.iptv.xtream.ui.view.XtrreamLoadingView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_live. rootView and clContainer hold the same root object, so getRoot() and
@@ -76,41 +76,41 @@ public final class FragmentLiveBinding implements ViewBinding {
         // The root doubles as the clContainer view.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.expandView;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.expandView, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.expandView);
         if (linearLayout != null) {
             i = R.id.groupExpand;
-            Group group = (Group) ViewBindings.a(R.id.groupExpand, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, R.id.groupExpand);
             if (group != null) {
                 i = R.id.ivExpand;
-                ImageView imageView = (ImageView) ViewBindings.a(R.id.ivExpand, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivExpand);
                 if (imageView != null) {
                     i = R.id.ivFocus;
-                    ImageView imageView2 = (ImageView) ViewBindings.a(R.id.ivFocus, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFocus);
                     if (imageView2 != null) {
                         i = R.id.ivShadow;
-                        ImageView imageView3 = (ImageView) ViewBindings.a(R.id.ivShadow, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShadow);
                         if (imageView3 != null) {
                             i = R.id.rcvHorizontalGroupTagList;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rcvHorizontalGroupTagList, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvHorizontalGroupTagList);
                             if (recyclerView != null) {
                                 i = R.id.rcvPanelGroupTagList;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.rcvPanelGroupTagList, view);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvPanelGroupTagList);
                                 if (recyclerView2 != null) {
                                     i = R.id.rcvVerticalList;
-                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.a(R.id.rcvVerticalList, view);
+                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvVerticalList);
                                     if (recyclerView3 != null) {
                                         i = R.id.viewErrorState;
                                         // A non-null result of the wrong class fails this cast
                                         // with ClassCastException instead of taking the
                                         // missing-view path. The same holds for every typed lookup
                                         // here.
-                                        XtrreamErrorStateView xtrreamErrorStateView = (XtrreamErrorStateView) ViewBindings.a(R.id.viewErrorState, view);
+                                        XtrreamErrorStateView xtrreamErrorStateView = (XtrreamErrorStateView) ViewBindings.findChildViewById(view, R.id.viewErrorState);
                                         if (xtrreamErrorStateView != null) {
                                             i = R.id.viewExpandClick;
-                                            View expandClickView = ViewBindings.a(R.id.viewExpandClick, view);
+                                            View expandClickView = ViewBindings.findChildViewById(view, R.id.viewExpandClick);
                                             if (expandClickView != null) {
                                                 i = R.id.xstreamBaseViewLoading;
-                                                XtrreamLoadingView xtrreamLoadingView = (XtrreamLoadingView) ViewBindings.a(R.id.xstreamBaseViewLoading, view);
+                                                XtrreamLoadingView xtrreamLoadingView = (XtrreamLoadingView) ViewBindings.findChildViewById(view, R.id.xstreamBaseViewLoading);
                                                 if (xtrreamLoadingView != null) {
                                                     // The same root is passed twice: once as rootView
                                                     // and once as clContainer.

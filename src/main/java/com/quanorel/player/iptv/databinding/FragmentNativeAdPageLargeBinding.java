@@ -16,8 +16,8 @@ import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_native_ad_page_large. None of its children is an included layout, so every
@@ -61,33 +61,33 @@ public final class FragmentNativeAdPageLargeBinding implements ViewBinding {
     @NonNull
     public static FragmentNativeAdPageLargeBinding bind(@NonNull View view) {
         int i = R.id.btnNativeAdLarge;
-        TextView textView = (TextView) ViewBindings.a(R.id.btnNativeAdLarge, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnNativeAdLarge);
         if (textView != null) {
             i = R.id.cslNativeAdLarge;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.cslNativeAdLarge, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cslNativeAdLarge);
             if (constraintLayout != null) {
                 i = R.id.cvNativeAdLargeIcon;
-                CardView cardView = (CardView) ViewBindings.a(R.id.cvNativeAdLargeIcon, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cvNativeAdLargeIcon);
                 if (cardView != null) {
                     i = R.id.ivNativeAdLargeIcon;
-                    ImageView imageView = (ImageView) ViewBindings.a(R.id.ivNativeAdLargeIcon, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNativeAdLargeIcon);
                     if (imageView != null) {
                         i = R.id.llAdOther;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(R.id.llAdOther, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llAdOther);
                         if (constraintLayout2 != null) {
                             i = R.id.nativeAdLarge;
                             // A view under this ID declared with another class passes the null
                             // check and then fails with ClassCastException.
-                            NativeAdView nativeAdView = (NativeAdView) ViewBindings.a(R.id.nativeAdLarge, view);
+                            NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.nativeAdLarge);
                             if (nativeAdView != null) {
                                 i = R.id.nativeAdLargeMediaView;
-                                MediaView mediaView = (MediaView) ViewBindings.a(R.id.nativeAdLargeMediaView, view);
+                                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, R.id.nativeAdLargeMediaView);
                                 if (mediaView != null) {
                                     i = R.id.nativeAdLargePageLoadingWrapper;
-                                    LoadingAnimationWrapper loadingAnimationWrapper = (LoadingAnimationWrapper) ViewBindings.a(R.id.nativeAdLargePageLoadingWrapper, view);
+                                    LoadingAnimationWrapper loadingAnimationWrapper = (LoadingAnimationWrapper) ViewBindings.findChildViewById(view, R.id.nativeAdLargePageLoadingWrapper);
                                     if (loadingAnimationWrapper != null) {
                                         i = R.id.tvNativeAdLargeTitle;
-                                        TextView textView2 = (TextView) ViewBindings.a(R.id.tvNativeAdLargeTitle, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvNativeAdLargeTitle);
                                         if (textView2 != null) {
                                             // The root cast happens only after all nine lookups
                                             // succeed. A non-ConstraintLayout root therefore

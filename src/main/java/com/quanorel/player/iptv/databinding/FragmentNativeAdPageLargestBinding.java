@@ -16,8 +16,8 @@ import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_native_ad_page_largest. Instances come only
@@ -100,34 +100,34 @@ public final class FragmentNativeAdPageLargestBinding implements ViewBinding {
         int id = R.id.btn_native_ad_largest;
         // If a view has this id but is another type, the cast throws ClassCastException instead of
         // the missing-view message.
-        TextView btnNativeAdLargest = (TextView) ViewBindings.a(R.id.btn_native_ad_largest, rootView);
+        TextView btnNativeAdLargest = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_native_ad_largest);
         if (btnNativeAdLargest != null) {
             id = R.id.csl_native_ad_largest;
-            ConstraintLayout cslNativeAdLargest = (ConstraintLayout) ViewBindings.a(R.id.csl_native_ad_largest, rootView);
+            ConstraintLayout cslNativeAdLargest = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.csl_native_ad_largest);
             if (cslNativeAdLargest != null) {
                 id = R.id.cv_native_ad_largest_icon;
-                CardView cvNativeAdLargestIcon = (CardView) ViewBindings.a(R.id.cv_native_ad_largest_icon, rootView);
+                CardView cvNativeAdLargestIcon = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_native_ad_largest_icon);
                 if (cvNativeAdLargestIcon != null) {
                     id = R.id.iv_native_ad_largest_icon;
-                    ImageView ivNativeAdLargestIcon = (ImageView) ViewBindings.a(R.id.iv_native_ad_largest_icon, rootView);
+                    ImageView ivNativeAdLargestIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_native_ad_largest_icon);
                     if (ivNativeAdLargestIcon != null) {
                         id = R.id.ll_ad_other_largest;
-                        ConstraintLayout llAdOtherLargest = (ConstraintLayout) ViewBindings.a(R.id.ll_ad_other_largest, rootView);
+                        ConstraintLayout llAdOtherLargest = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll_ad_other_largest);
                         if (llAdOtherLargest != null) {
                             id = R.id.native_ad_largest;
-                            NativeAdView nativeAdLargest = (NativeAdView) ViewBindings.a(R.id.native_ad_largest, rootView);
+                            NativeAdView nativeAdLargest = (NativeAdView) ViewBindings.findChildViewById(rootView, R.id.native_ad_largest);
                             if (nativeAdLargest != null) {
                                 id = R.id.native_ad_largest_media_view;
-                                MediaView nativeAdLargestMediaView = (MediaView) ViewBindings.a(R.id.native_ad_largest_media_view, rootView);
+                                MediaView nativeAdLargestMediaView = (MediaView) ViewBindings.findChildViewById(rootView, R.id.native_ad_largest_media_view);
                                 if (nativeAdLargestMediaView != null) {
                                     id = R.id.native_ad_largest_page_loading_wrapper;
-                                    LoadingAnimationWrapper nativeAdLargestPageLoadingWrapper = (LoadingAnimationWrapper) ViewBindings.a(R.id.native_ad_largest_page_loading_wrapper, rootView);
+                                    LoadingAnimationWrapper nativeAdLargestPageLoadingWrapper = (LoadingAnimationWrapper) ViewBindings.findChildViewById(rootView, R.id.native_ad_largest_page_loading_wrapper);
                                     if (nativeAdLargestPageLoadingWrapper != null) {
                                         id = R.id.tv_native_ad_largest_description;
-                                        TextView tvNativeAdLargestDescription = (TextView) ViewBindings.a(R.id.tv_native_ad_largest_description, rootView);
+                                        TextView tvNativeAdLargestDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_native_ad_largest_description);
                                         if (tvNativeAdLargestDescription != null) {
                                             id = R.id.tv_native_ad_largest_title;
-                                            TextView tvNativeAdLargestTitle = (TextView) ViewBindings.a(R.id.tv_native_ad_largest_title, rootView);
+                                            TextView tvNativeAdLargestTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_native_ad_largest_title);
                                             if (tvNativeAdLargestTitle != null) {
                                                 // The root is cast only after all children are
                                                 // found. A root that is not a ConstraintLayout

@@ -16,8 +16,8 @@ import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to the views of fragment_native_ad_page_small. An instance exists only after
@@ -91,28 +91,28 @@ public final class FragmentNativeAdPageSmallBinding implements ViewBinding {
         int id = R.id.btn_native_ad_small;
         // A wrong-typed view under this id fails the cast with ClassCastException, not the
         // missing-view message.
-        TextView btnNativeAdSmall = (TextView) ViewBindings.a(R.id.btn_native_ad_small, rootView);
+        TextView btnNativeAdSmall = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_native_ad_small);
         if (btnNativeAdSmall != null) {
             id = R.id.csl_native_ad_small;
-            ConstraintLayout cslNativeAdSmall = (ConstraintLayout) ViewBindings.a(R.id.csl_native_ad_small, rootView);
+            ConstraintLayout cslNativeAdSmall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.csl_native_ad_small);
             if (cslNativeAdSmall != null) {
                 id = R.id.cv_native_ad_small_icon;
-                CardView cvNativeAdSmallIcon = (CardView) ViewBindings.a(R.id.cv_native_ad_small_icon, rootView);
+                CardView cvNativeAdSmallIcon = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_native_ad_small_icon);
                 if (cvNativeAdSmallIcon != null) {
                     id = R.id.iv_native_ad_small_icon;
-                    ImageView ivNativeAdSmallIcon = (ImageView) ViewBindings.a(R.id.iv_native_ad_small_icon, rootView);
+                    ImageView ivNativeAdSmallIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_native_ad_small_icon);
                     if (ivNativeAdSmallIcon != null) {
                         id = R.id.native_ad_small;
-                        NativeAdView nativeAdSmall = (NativeAdView) ViewBindings.a(R.id.native_ad_small, rootView);
+                        NativeAdView nativeAdSmall = (NativeAdView) ViewBindings.findChildViewById(rootView, R.id.native_ad_small);
                         if (nativeAdSmall != null) {
                             id = R.id.native_ad_small_media_view;
-                            MediaView nativeAdSmallMediaView = (MediaView) ViewBindings.a(R.id.native_ad_small_media_view, rootView);
+                            MediaView nativeAdSmallMediaView = (MediaView) ViewBindings.findChildViewById(rootView, R.id.native_ad_small_media_view);
                             if (nativeAdSmallMediaView != null) {
                                 id = R.id.native_ad_small_page_loading_wrapper;
-                                LoadingAnimationWrapper nativeAdSmallPageLoadingWrapper = (LoadingAnimationWrapper) ViewBindings.a(R.id.native_ad_small_page_loading_wrapper, rootView);
+                                LoadingAnimationWrapper nativeAdSmallPageLoadingWrapper = (LoadingAnimationWrapper) ViewBindings.findChildViewById(rootView, R.id.native_ad_small_page_loading_wrapper);
                                 if (nativeAdSmallPageLoadingWrapper != null) {
                                     id = R.id.tv_native_ad_small_title;
-                                    TextView tvNativeAdSmallTitle = (TextView) ViewBindings.a(R.id.tv_native_ad_small_title, rootView);
+                                    TextView tvNativeAdSmallTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_native_ad_small_title);
                                     if (tvNativeAdSmallTitle != null) {
                                         // The root cast runs last. A non-ConstraintLayout root
                                         // gives a ClassCastException only after every child has

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-null view references for fragment_player_channel. An instance is built only when bind has
@@ -69,16 +69,16 @@ public final class FragmentPlayerChannelBinding implements ViewBinding {
         // id always holds the view currently being checked. The first absent view in this order is
         // the one named in the exception.
         int id = R.id.fl_group_name;
-        FrameLayout flGroupName = (FrameLayout) ViewBindings.a(R.id.fl_group_name, rootView);
+        FrameLayout flGroupName = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_group_name);
         if (flGroupName != null) {
             id = R.id.rcv_channel_list;
-            RecyclerView rcvChannelList = (RecyclerView) ViewBindings.a(R.id.rcv_channel_list, rootView);
+            RecyclerView rcvChannelList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcv_channel_list);
             if (rcvChannelList != null) {
                 id = R.id.tv_channel_list_no_info;
-                TextView tvChannelListNoInfo = (TextView) ViewBindings.a(R.id.tv_channel_list_no_info, rootView);
+                TextView tvChannelListNoInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_channel_list_no_info);
                 if (tvChannelListNoInfo != null) {
                     id = R.id.tv_group_name;
-                    TextView tvGroupName = (TextView) ViewBindings.a(R.id.tv_group_name, rootView);
+                    TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_name);
                     if (tvGroupName != null) {
                         // The root must be a ConstraintLayout. Any other type throws
                         // ClassCastException here, after all children were found.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-null view references for fragment_player_sidebar. Only bind creates instances, and only
@@ -71,16 +71,16 @@ public final class FragmentPlayerSidebarBinding implements ViewBinding {
         // sequence that came back null.
         int id = R.id.fl_xstream_group_name;
         // A view with this id but a different type fails the cast with ClassCastException.
-        FrameLayout flXstreamGroupName = (FrameLayout) ViewBindings.a(R.id.fl_xstream_group_name, rootView);
+        FrameLayout flXstreamGroupName = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_xstream_group_name);
         if (flXstreamGroupName != null) {
             id = R.id.sidebar_rcv_channel_list;
-            RecyclerView sidebarRcvChannelList = (RecyclerView) ViewBindings.a(R.id.sidebar_rcv_channel_list, rootView);
+            RecyclerView sidebarRcvChannelList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sidebar_rcv_channel_list);
             if (sidebarRcvChannelList != null) {
                 id = R.id.tv_detail_no_info;
-                TextView tvDetailNoInfo = (TextView) ViewBindings.a(R.id.tv_detail_no_info, rootView);
+                TextView tvDetailNoInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_detail_no_info);
                 if (tvDetailNoInfo != null) {
                     id = R.id.tv_xstream_group_name;
-                    TextView tvXstreamGroupName = (TextView) ViewBindings.a(R.id.tv_xstream_group_name, rootView);
+                    TextView tvXstreamGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_xstream_group_name);
                     if (tvXstreamGroupName != null) {
                         // The root cast comes last. A root that is not a ConstraintLayout throws
                         // ClassCastException rather than a missing-view error.

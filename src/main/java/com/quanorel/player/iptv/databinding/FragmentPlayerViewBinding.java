@@ -15,8 +15,8 @@ import com.quanorel.player.iptv.ui.view.ShadowLayout;
 import com.quanorel.player.iptv.ui.view.StyledPlayerView;
 import com.quanorel.player.iptv.xtream.ui.view.XtrreamPlayLoadingView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-null references for fragment_player_view. boostTimePosition is itself a binding over an
@@ -86,38 +86,38 @@ public final class FragmentPlayerViewBinding implements ViewBinding {
         // id names the view checked next, so the exception reports the first absent view in this
         // order.
         int id = R.id.boost_error_toast;
-        ShadowLayout boostErrorToast = (ShadowLayout) ViewBindings.a(R.id.boost_error_toast, rootView);
+        ShadowLayout boostErrorToast = (ShadowLayout) ViewBindings.findChildViewById(rootView, R.id.boost_error_toast);
         if (boostErrorToast != null) {
             id = R.id.boost_exo_player_loading;
-            ConstraintLayout boostExoPlayerLoading = (ConstraintLayout) ViewBindings.a(R.id.boost_exo_player_loading, rootView);
+            ConstraintLayout boostExoPlayerLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.boost_exo_player_loading);
             if (boostExoPlayerLoading != null) {
                 id = R.id.boost_exo_player_view;
-                StyledPlayerView boostExoPlayerView = (StyledPlayerView) ViewBindings.a(R.id.boost_exo_player_view, rootView);
+                StyledPlayerView boostExoPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, R.id.boost_exo_player_view);
                 if (boostExoPlayerView != null) {
                     id = R.id.boost_play_volume_control;
-                    ProgressBarView boostPlayVolumeControl = (ProgressBarView) ViewBindings.a(R.id.boost_play_volume_control, rootView);
+                    ProgressBarView boostPlayVolumeControl = (ProgressBarView) ViewBindings.findChildViewById(rootView, R.id.boost_play_volume_control);
                     if (boostPlayVolumeControl != null) {
                         id = R.id.boost_time_position;
                         // The include is fetched as a plain View because it is wrapped in
                         // LayoutExoPostionBinding, not stored directly. Only the include root's
                         // presence is checked here. Its inner views are left to
                         // LayoutExoPostionBinding.bind.
-                        View boostTimePositionView = ViewBindings.a(R.id.boost_time_position, rootView);
+                        View boostTimePositionView = ViewBindings.findChildViewById(rootView, R.id.boost_time_position);
                         if (boostTimePositionView != null) {
                             // The id moves on only after this nested bind returns. A failure
                             // inside it therefore does not use the id tracked here.
                             LayoutExoPostionBinding boostTimePosition = LayoutExoPostionBinding.bind(boostTimePositionView);
                             id = R.id.boost_tv_toast_msg;
-                            TextView boostTvToastMsg = (TextView) ViewBindings.a(R.id.boost_tv_toast_msg, rootView);
+                            TextView boostTvToastMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.boost_tv_toast_msg);
                             if (boostTvToastMsg != null) {
                                 id = R.id.boost_tv_toast_msg_up_next;
-                                TextView boostTvToastMsgUpNext = (TextView) ViewBindings.a(R.id.boost_tv_toast_msg_up_next, rootView);
+                                TextView boostTvToastMsgUpNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.boost_tv_toast_msg_up_next);
                                 if (boostTvToastMsgUpNext != null) {
                                     id = R.id.iv_play_loading_l;
-                                    XtrreamPlayLoadingView ivPlayLoadingL = (XtrreamPlayLoadingView) ViewBindings.a(R.id.iv_play_loading_l, rootView);
+                                    XtrreamPlayLoadingView ivPlayLoadingL = (XtrreamPlayLoadingView) ViewBindings.findChildViewById(rootView, R.id.iv_play_loading_l);
                                     if (ivPlayLoadingL != null) {
                                         id = R.id.tv_play_loading_l;
-                                        TextView tvPlayLoadingL = (TextView) ViewBindings.a(R.id.tv_play_loading_l, rootView);
+                                        TextView tvPlayLoadingL = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_play_loading_l);
                                         if (tvPlayLoadingL != null) {
                                             // The root cast runs after all lookups. A
                                             // non-ConstraintLayout root throws ClassCastException,

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated series-detail layout. Every field is set once in the constructor
@@ -109,33 +109,33 @@ public final class FragmentSeriesDetailBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first miss. Only that one ID is reported,
         // even if several views are absent, so reordering these steps changes which ID the error
         // names. Each cast throws ClassCastException if the view under that ID has another type.
-        TabLayout anthologySlideTab = (TabLayout) ViewBindings.findChildViewById(2131361903, rootView);
+        TabLayout anthologySlideTab = (TabLayout) ViewBindings.findChildViewById(rootView, 2131361903);
         if (anthologySlideTab != null) {
-            ViewPager2 anthologyVp = (ViewPager2) ViewBindings.findChildViewById(2131361904, rootView);
+            ViewPager2 anthologyVp = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131361904);
             if (anthologyVp != null) {
-                ConstraintLayout cslAllSeriesPage = (ConstraintLayout) ViewBindings.findChildViewById(2131362096, rootView);
+                ConstraintLayout cslAllSeriesPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362096);
                 if (cslAllSeriesPage != null) {
-                    LinearLayout cslLikeSegment = (LinearLayout) ViewBindings.findChildViewById(2131362101, rootView);
+                    LinearLayout cslLikeSegment = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362101);
                     if (cslLikeSegment != null) {
-                        FavoriteImageView seriesBtnLike = (FavoriteImageView) ViewBindings.findChildViewById(2131363056, rootView);
+                        FavoriteImageView seriesBtnLike = (FavoriteImageView) ViewBindings.findChildViewById(rootView, 2131363056);
                         if (seriesBtnLike != null) {
-                            TextView seriesInfoAirDate = (TextView) ViewBindings.findChildViewById(2131363057, rootView);
+                            TextView seriesInfoAirDate = (TextView) ViewBindings.findChildViewById(rootView, 2131363057);
                             if (seriesInfoAirDate != null) {
-                                TextView seriesInfoDescription = (TextView) ViewBindings.findChildViewById(2131363058, rootView);
+                                TextView seriesInfoDescription = (TextView) ViewBindings.findChildViewById(rootView, 2131363058);
                                 if (seriesInfoDescription != null) {
-                                    TextView seriesInfoLabel = (TextView) ViewBindings.findChildViewById(2131363059, rootView);
+                                    TextView seriesInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131363059);
                                     if (seriesInfoLabel != null) {
-                                        TextView seriesInfoName = (TextView) ViewBindings.findChildViewById(2131363060, rootView);
+                                        TextView seriesInfoName = (TextView) ViewBindings.findChildViewById(rootView, 2131363060);
                                         if (seriesInfoName != null) {
-                                            TextView seriesInfoRate = (TextView) ViewBindings.findChildViewById(2131363061, rootView);
+                                            TextView seriesInfoRate = (TextView) ViewBindings.findChildViewById(rootView, 2131363061);
                                             if (seriesInfoRate != null) {
-                                                RecyclerView seriesRcvLikeChannelList = (RecyclerView) ViewBindings.findChildViewById(2131363062, rootView);
+                                                RecyclerView seriesRcvLikeChannelList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363062);
                                                 if (seriesRcvLikeChannelList != null) {
-                                                    TextView seriesTitleMightLike = (TextView) ViewBindings.findChildViewById(2131363063, rootView);
+                                                    TextView seriesTitleMightLike = (TextView) ViewBindings.findChildViewById(rootView, 2131363063);
                                                     if (seriesTitleMightLike != null) {
-                                                        TextView seriesTvAnthology = (TextView) ViewBindings.findChildViewById(2131363064, rootView);
+                                                        TextView seriesTvAnthology = (TextView) ViewBindings.findChildViewById(rootView, 2131363064);
                                                         if (seriesTvAnthology != null) {
-                                                            TextView seriesTvDescribe = (TextView) ViewBindings.findChildViewById(2131363065, rootView);
+                                                            TextView seriesTvDescribe = (TextView) ViewBindings.findChildViewById(rootView, 2131363065);
                                                             if (seriesTvDescribe != null) {
                                                                 // The layout's top view must be a FrameLayout. Any
                                                                 // other root type throws ClassCastException here

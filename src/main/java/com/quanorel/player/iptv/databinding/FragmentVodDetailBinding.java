@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated VOD-detail layout. All fields are non-null, because bind throws
@@ -119,39 +119,39 @@ public final class FragmentVodDetailBinding implements ViewBinding {
         // Eighteen views are checked in a fixed order and the first miss ends the search. The
         // error names only that ID, so changing the order changes which missing view is reported.
         // A view of the wrong type under any ID throws ClassCastException from its cast.
-        ConstraintLayout cslLikePart = (ConstraintLayout) ViewBindings.findChildViewById(2131362100, rootView);
+        ConstraintLayout cslLikePart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362100);
         if (cslLikePart != null) {
-            ConstraintLayout cslNoEpg = (ConstraintLayout) ViewBindings.findChildViewById(2131362105, rootView);
+            ConstraintLayout cslNoEpg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362105);
             if (cslNoEpg != null) {
-                ConstraintLayout cslTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(2131362109, rootView);
+                ConstraintLayout cslTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362109);
                 if (cslTitleBar != null) {
-                    ImageView noEpgIvPageFail = (ImageView) ViewBindings.findChildViewById(2131362906, rootView);
+                    ImageView noEpgIvPageFail = (ImageView) ViewBindings.findChildViewById(rootView, 2131362906);
                     if (noEpgIvPageFail != null) {
-                        TextView noEpgTvPageFail = (TextView) ViewBindings.findChildViewById(2131362907, rootView);
+                        TextView noEpgTvPageFail = (TextView) ViewBindings.findChildViewById(rootView, 2131362907);
                         if (noEpgTvPageFail != null) {
-                            ConstraintLayout pageInfoElse = (ConstraintLayout) ViewBindings.findChildViewById(2131362927, rootView);
+                            ConstraintLayout pageInfoElse = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362927);
                             if (pageInfoElse != null) {
-                                FavoriteImageView vodBtnLike = (FavoriteImageView) ViewBindings.findChildViewById(2131363375, rootView);
+                                FavoriteImageView vodBtnLike = (FavoriteImageView) ViewBindings.findChildViewById(rootView, 2131363375);
                                 if (vodBtnLike != null) {
-                                    TextView vodInfoAirDate = (TextView) ViewBindings.findChildViewById(2131363376, rootView);
+                                    TextView vodInfoAirDate = (TextView) ViewBindings.findChildViewById(rootView, 2131363376);
                                     if (vodInfoAirDate != null) {
-                                        TextView vodInfoDescription = (TextView) ViewBindings.findChildViewById(2131363377, rootView);
+                                        TextView vodInfoDescription = (TextView) ViewBindings.findChildViewById(rootView, 2131363377);
                                         if (vodInfoDescription != null) {
-                                            TextView vodInfoLabel = (TextView) ViewBindings.findChildViewById(2131363378, rootView);
+                                            TextView vodInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131363378);
                                             if (vodInfoLabel != null) {
-                                                TextView vodInfoName = (TextView) ViewBindings.findChildViewById(2131363379, rootView);
+                                                TextView vodInfoName = (TextView) ViewBindings.findChildViewById(rootView, 2131363379);
                                                 if (vodInfoName != null) {
-                                                    TextView vodInfoRate = (TextView) ViewBindings.findChildViewById(2131363380, rootView);
+                                                    TextView vodInfoRate = (TextView) ViewBindings.findChildViewById(rootView, 2131363380);
                                                     if (vodInfoRate != null) {
-                                                        RecyclerView vodRcvActor = (RecyclerView) ViewBindings.findChildViewById(2131363381, rootView);
+                                                        RecyclerView vodRcvActor = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363381);
                                                         if (vodRcvActor != null) {
-                                                            RecyclerView vodRcvLikeChannelList = (RecyclerView) ViewBindings.findChildViewById(2131363382, rootView);
+                                                            RecyclerView vodRcvLikeChannelList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363382);
                                                             if (vodRcvLikeChannelList != null) {
-                                                                TextView vodTitleMightLike = (TextView) ViewBindings.findChildViewById(2131363383, rootView);
+                                                                TextView vodTitleMightLike = (TextView) ViewBindings.findChildViewById(rootView, 2131363383);
                                                                 if (vodTitleMightLike != null) {
-                                                                    TextView vodTvActor = (TextView) ViewBindings.findChildViewById(2131363384, rootView);
+                                                                    TextView vodTvActor = (TextView) ViewBindings.findChildViewById(rootView, 2131363384);
                                                                     if (vodTvActor != null) {
-                                                                        TextView vodTvDescribe = (TextView) ViewBindings.findChildViewById(2131363385, rootView);
+                                                                        TextView vodTvDescribe = (TextView) ViewBindings.findChildViewById(rootView, 2131363385);
                                                                         if (vodTvDescribe != null) {
                                                                             // The layout's top view must be a NestedScrollView,
                                                                             // or this cast throws ClassCastException.

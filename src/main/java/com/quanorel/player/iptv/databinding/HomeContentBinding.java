@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.IptvLoadingView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * goTransferSend is the one nullable field. It is null whenever the layout has no view under
@@ -65,7 +65,7 @@ public final class HomeContentBinding implements ViewBinding {
     @NonNull
     public static HomeContentBinding bind(@NonNull View rootView) {
         int id = R.id.actionBar;
-        View actionBarView = ViewBindings.findChildViewById(R.id.actionBar, rootView);
+        View actionBarView = ViewBindings.findChildViewById(rootView, R.id.actionBar);
         if (actionBarView != null) {
             // actionBar and in_home_content_add_url_button are stored as their own binding objects
             // built from the found view, not as the view itself.
@@ -74,15 +74,15 @@ public final class HomeContentBinding implements ViewBinding {
             AccessTransferSendBinding goTransferSend = null;
             // A miss here leaves goTransferSend null and never touches id, so this ID can never
             // appear in the error.
-            View goTransferSendView = ViewBindings.findChildViewById(R.id.go_transfer_send, rootView);
+            View goTransferSendView = ViewBindings.findChildViewById(rootView, R.id.go_transfer_send);
             if (goTransferSendView != null) {
                 goTransferSend = AccessTransferSendBinding.bind(goTransferSendView);
             }
-            FrameLayout homeFragment = (FrameLayout) ViewBindings.findChildViewById(R.id.home_fragment, rootView);
+            FrameLayout homeFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.home_fragment);
             if (homeFragment != null) {
-                IptvLoadingView homeViewLoading = (IptvLoadingView) ViewBindings.findChildViewById(R.id.home_view_loading, rootView);
+                IptvLoadingView homeViewLoading = (IptvLoadingView) ViewBindings.findChildViewById(rootView, R.id.home_view_loading);
                 if (homeViewLoading != null) {
-                    View inHomeContentAddUrlButtonView = ViewBindings.findChildViewById(R.id.in_home_content_add_url_button, rootView);
+                    View inHomeContentAddUrlButtonView = ViewBindings.findChildViewById(rootView, R.id.in_home_content_add_url_button);
                     if (inHomeContentAddUrlButtonView != null) {
                         // The layout's top view must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

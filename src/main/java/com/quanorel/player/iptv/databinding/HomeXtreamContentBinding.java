@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quanorel.player.iptv.R;
 import com.google.android.material.tabs.TabLayout;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Xtream home content layout. Every field is non-null; bind throws instead
@@ -73,22 +73,22 @@ public final class HomeXtreamContentBinding implements ViewBinding {
         // Six lookups run in a fixed order, and the first miss sets id and ends the search, so
         // only one missing ID is ever reported. Each typed cast throws ClassCastException on a
         // view of another type.
-        Group groupXtreamList = (Group) ViewBindings.findChildViewById(R.id.group_xtream_list, rootView);
+        Group groupXtreamList = (Group) ViewBindings.findChildViewById(rootView, R.id.group_xtream_list);
         if (groupXtreamList != null) {
-            FrameLayout homeXtreamNativeAd = (FrameLayout) ViewBindings.findChildViewById(R.id.home_xtream_native_ad, rootView);
+            FrameLayout homeXtreamNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.home_xtream_native_ad);
             if (homeXtreamNativeAd != null) {
-                View inChannelGoManageView = ViewBindings.findChildViewById(R.id.in_channel_go_manage, rootView);
+                View inChannelGoManageView = ViewBindings.findChildViewById(rootView, R.id.in_channel_go_manage);
                 if (inChannelGoManageView != null) {
                     // The include is bound before tabLayout is checked. If a later view is
                     // missing, the throw discards this binding.
                     LayoutAddUrlButtonBinding inChannelGoManage = LayoutAddUrlButtonBinding.bind(inChannelGoManageView);
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(R.id.tabLayout, rootView);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                     if (tabLayout != null) {
                         // Kept as a plain View, so there is no cast and a view of any type under
                         // this ID is accepted.
-                        View viewLine = ViewBindings.findChildViewById(R.id.view_line, rootView);
+                        View viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
                         if (viewLine != null) {
-                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(R.id.view_pager, rootView);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                             if (viewPager != null) {
                                 // The layout's top view must be a ConstraintLayout, or this cast
                                 // throws ClassCastException.

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of one actor item. All are non-null, because bind throws when any is
@@ -62,11 +62,11 @@ public final class ItemActorInfoBinding implements ViewBinding {
         int id = 2131362450;
         // All three are held as TextView. A view of another type under any of these IDs throws
         // ClassCastException.
-        TextView infoActorImg = (TextView) ViewBindings.findChildViewById(2131362450, rootView);
+        TextView infoActorImg = (TextView) ViewBindings.findChildViewById(rootView, 2131362450);
         if (infoActorImg != null) {
-            TextView infoActorName = (TextView) ViewBindings.findChildViewById(2131362451, rootView);
+            TextView infoActorName = (TextView) ViewBindings.findChildViewById(rootView, 2131362451);
             if (infoActorName != null) {
-                TextView infoActorPosition = (TextView) ViewBindings.findChildViewById(2131362452, rootView);
+                TextView infoActorPosition = (TextView) ViewBindings.findChildViewById(rootView, 2131362452);
                 if (infoActorPosition != null) {
                     // The item's top view must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_answer_content. The constructor sets every field once and none is null,
@@ -85,37 +85,37 @@ public final class ItemAnswerContentBinding implements ViewBinding {
     // that came back null.
     missingId: {
       id = R.id.group_number;
-      Group groupNumber = ViewBindings.a(id, rootView);
+      Group groupNumber = ViewBindings.findChildViewById(rootView, id);
       if (groupNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.a(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_content_1;
-      TextView tvContent1 = ViewBindings.a(id, rootView);
+      TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      TextView tvContentTitle = ViewBindings.a(id, rootView);
+      TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = ViewBindings.a(id, rootView);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.view_number_bg;
-      View viewNumberBg = ViewBindings.a(id, rootView);
+      View viewNumberBg = ViewBindings.findChildViewById(rootView, id);
       if (viewNumberBg == null) {
         break missingId;
       }

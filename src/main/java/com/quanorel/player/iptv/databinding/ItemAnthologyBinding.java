@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_anthology. bind fails unless both btn_choose_episode and csl_anthology_bg are found.
@@ -64,13 +64,13 @@ public final class ItemAnthologyBinding implements ViewBinding {
     // being looked up.
     missingId: {
       id = R.id.btn_choose_episode;
-      TextView btnChooseEpisode = ViewBindings.a(id, rootView);
+      TextView btnChooseEpisode = ViewBindings.findChildViewById(rootView, id);
       if (btnChooseEpisode == null) {
         break missingId;
       }
 
       id = R.id.csl_anthology_bg;
-      ConstraintLayout cslAnthologyBg = ViewBindings.a(id, rootView);
+      ConstraintLayout cslAnthologyBg = ViewBindings.findChildViewById(rootView, id);
       if (cslAnthologyBg == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ItemAnthologyBinding but tied to item_anthology_sidebar and its sidebar_ ids.
@@ -62,13 +62,13 @@ public final class ItemAnthologySidebarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sidebar_btn_choose_episode;
-      TextView sidebarBtnChooseEpisode = ViewBindings.a(id, rootView);
+      TextView sidebarBtnChooseEpisode = ViewBindings.findChildViewById(rootView, id);
       if (sidebarBtnChooseEpisode == null) {
         break missingId;
       }
 
       id = R.id.sidebar_csl_anthology_bg;
-      ConstraintLayout sidebarCslAnthologyBg = ViewBindings.a(id, rootView);
+      ConstraintLayout sidebarCslAnthologyBg = ViewBindings.findChildViewById(rootView, id);
       if (sidebarCslAnthologyBg == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout, unlike most item bindings here, so getRoot and the cast in bind use
@@ -77,31 +77,31 @@ public final class ItemAppInfoBinding implements ViewBinding {
     // are absent.
     missingId: {
       id = R.id.ll_config;
-      LinearLayout llConfig = ViewBindings.a(id, rootView);
+      LinearLayout llConfig = ViewBindings.findChildViewById(rootView, id);
       if (llConfig == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_info;
-      TextView tvAdInfo = ViewBindings.a(id, rootView);
+      TextView tvAdInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAdInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_key;
-      TextView tvKey = ViewBindings.a(id, rootView);
+      TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_log;
-      TextView tvLog = ViewBindings.a(id, rootView);
+      TextView tvLog = ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = ViewBindings.a(id, rootView);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_channel_ad, including the NativeAdView, its MediaView and a LoadingAnimationWrapper.
@@ -105,61 +105,61 @@ public final class ItemChannelAdBinding implements ViewBinding {
     // so the message names exactly the one that was missing.
     missingId: {
       id = R.id.ad_btn;
-      TextView adBtn = ViewBindings.a(id, rootView);
+      TextView adBtn = ViewBindings.findChildViewById(rootView, id);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = ViewBindings.a(id, rootView);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.csl_home_ad_detail;
-      ConstraintLayout cslHomeAdDetail = ViewBindings.a(id, rootView);
+      ConstraintLayout cslHomeAdDetail = ViewBindings.findChildViewById(rootView, id);
       if (cslHomeAdDetail == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_icon;
-      ImageView ivAdIcon = ViewBindings.a(id, rootView);
+      ImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_icon_card;
-      CardView ivAdIconCard = ViewBindings.a(id, rootView);
+      CardView ivAdIconCard = ViewBindings.findChildViewById(rootView, id);
       if (ivAdIconCard == null) {
         break missingId;
       }
 
       id = R.id.ll_other_part;
-      ConstraintLayout llOtherPart = ViewBindings.a(id, rootView);
+      ConstraintLayout llOtherPart = ViewBindings.findChildViewById(rootView, id);
       if (llOtherPart == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      NativeAdView nativeAd = ViewBindings.a(id, rootView);
+      NativeAdView nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.native_loading_wrapper;
-      LoadingAnimationWrapper nativeLoadingWrapper = ViewBindings.a(id, rootView);
+      LoadingAnimationWrapper nativeLoadingWrapper = ViewBindings.findChildViewById(rootView, id);
       if (nativeLoadingWrapper == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_description;
-      TextView tvAdDescription = ViewBindings.a(id, rootView);
+      TextView tvAdDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAdDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_title;
-      TextView tvAdTitle = ViewBindings.a(id, rootView);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 import com.quanorel.player.iptv.ui.view.RoundImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_channel. icFavorite and ivLogo use the app's own FavoriteImageView and
@@ -82,31 +82,31 @@ public final class ItemChannelBinding implements ViewBinding {
     // never run.
     missingId: {
       id = R.id.ic_favorite;
-      FavoriteImageView icFavorite = ViewBindings.a(id, rootView);
+      FavoriteImageView icFavorite = ViewBindings.findChildViewById(rootView, id);
       if (icFavorite == null) {
         break missingId;
       }
 
       id = R.id.item_channel_name;
-      TextView itemChannelName = ViewBindings.a(id, rootView);
+      TextView itemChannelName = ViewBindings.findChildViewById(rootView, id);
       if (itemChannelName == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      RoundImageView ivLogo = ViewBindings.a(id, rootView);
+      RoundImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.program_progress;
-      ProgressBar programProgress = ViewBindings.a(id, rootView);
+      ProgressBar programProgress = ViewBindings.findChildViewById(rootView, id);
       if (programProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_program_name;
-      TextView tvProgramName = ViewBindings.a(id, rootView);
+      TextView tvProgramName = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramName == null) {
         break missingId;
       }

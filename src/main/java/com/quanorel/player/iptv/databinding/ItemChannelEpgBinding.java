@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_channel_epg. epgItem is the root view itself, so it and getRoot() return the same
@@ -77,13 +77,13 @@ public final class ItemChannelEpgBinding implements ViewBinding {
     // reported below.
     missingId: {
       id = R.id.epg_date;
-      TextView epgDate = ViewBindings.a(id, rootView);
+      TextView epgDate = ViewBindings.findChildViewById(rootView, id);
       if (epgDate == null) {
         break missingId;
       }
 
       id = R.id.epg_duration;
-      TextView epgDuration = ViewBindings.a(id, rootView);
+      TextView epgDuration = ViewBindings.findChildViewById(rootView, id);
       if (epgDuration == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ItemChannelEpgBinding implements ViewBinding {
       ConstraintLayout epgItem = (ConstraintLayout) rootView;
 
       id = R.id.epg_name;
-      TextView epgName = ViewBindings.a(id, rootView);
+      TextView epgName = ViewBindings.findChildViewById(rootView, id);
       if (epgName == null) {
         break missingId;
       }
 
       id = R.id.epg_time;
-      TextView epgTime = ViewBindings.a(id, rootView);
+      TextView epgTime = ViewBindings.findChildViewById(rootView, id);
       if (epgTime == null) {
         break missingId;
       }

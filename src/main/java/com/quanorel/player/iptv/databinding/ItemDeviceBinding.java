@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_device. Despite the fl prefix, flConnectStatus is typed as an ImageView, and the
@@ -64,13 +64,13 @@ public final class ItemDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_connect_status;
-      ImageView flConnectStatus = ViewBindings.a(id, rootView);
+      ImageView flConnectStatus = ViewBindings.findChildViewById(rootView, id);
       if (flConnectStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = ViewBindings.a(id, rootView);
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }

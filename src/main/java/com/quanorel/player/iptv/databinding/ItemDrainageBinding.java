@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.RoundImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_drainage. They are looked up once in bind, so
@@ -68,16 +68,16 @@ public final class ItemDrainageBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the first missing view in this
         // order.
         int id = R.id.drainage_ad_icon;
-        TextView drainageAdIcon = (TextView) ViewBindings.findChildViewById(R.id.drainage_ad_icon, rootView);
+        TextView drainageAdIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.drainage_ad_icon);
         if (drainageAdIcon != null) {
             id = R.id.iv_drainage;
-            RoundImageView ivDrainage = (RoundImageView) ViewBindings.findChildViewById(R.id.iv_drainage, rootView);
+            RoundImageView ivDrainage = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_drainage);
             if (ivDrainage != null) {
                 id = R.id.ll_icon;
-                LinearLayout llIcon = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_icon, rootView);
+                LinearLayout llIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_icon);
                 if (llIcon != null) {
                     id = R.id.tv_drainage;
-                    TextView tvDrainage = (TextView) ViewBindings.findChildViewById(R.id.tv_drainage, rootView);
+                    TextView tvDrainage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_drainage);
                     if (tvDrainage != null) {
                         // The root must be a ConstraintLayout. Any other root fails here with a
                         // ClassCastException instead of the missing-view error.

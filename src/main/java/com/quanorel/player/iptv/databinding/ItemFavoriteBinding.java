@@ -14,8 +14,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_favorite. All five children are required, and viewItem is not looked up because
@@ -74,19 +74,19 @@ public final class ItemFavoriteBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null. Updating id before each one
         // makes the message name exactly that view.
         int id = R.id.favorite_program_progress;
-        ProgressBar favoriteProgramProgress = (ProgressBar) ViewBindings.findChildViewById(R.id.favorite_program_progress, rootView);
+        ProgressBar favoriteProgramProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.favorite_program_progress);
         if (favoriteProgramProgress != null) {
             id = R.id.iv_channel_logo;
-            SimpleDraweeView ivChannelLogo = (SimpleDraweeView) ViewBindings.findChildViewById(R.id.iv_channel_logo, rootView);
+            SimpleDraweeView ivChannelLogo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.iv_channel_logo);
             if (ivChannelLogo != null) {
                 id = R.id.iv_favorite;
-                FavoriteImageView ivFavorite = (FavoriteImageView) ViewBindings.findChildViewById(R.id.iv_favorite, rootView);
+                FavoriteImageView ivFavorite = (FavoriteImageView) ViewBindings.findChildViewById(rootView, R.id.iv_favorite);
                 if (ivFavorite != null) {
                     id = R.id.tv_favorite_channel_name;
-                    TextView tvFavoriteChannelName = (TextView) ViewBindings.findChildViewById(R.id.tv_favorite_channel_name, rootView);
+                    TextView tvFavoriteChannelName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_favorite_channel_name);
                     if (tvFavoriteChannelName != null) {
                         id = R.id.tv_url_name;
-                        TextView tvUrlName = (TextView) ViewBindings.findChildViewById(R.id.tv_url_name, rootView);
+                        TextView tvUrlName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_url_name);
                         if (tvUrlName != null) {
                             // Cast once and passed twice, so rootView and viewItem are the same
                             // object. Changes made through either affect the whole item.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_favorite_vod. It nests the binding of an included layout, and favoriteVodItem
@@ -63,12 +63,12 @@ public final class ItemFavoriteVodBinding implements ViewBinding {
         // Cast before any lookup, so a root that is not a ConstraintLayout fails with a
         // ClassCastException even when every child exists.
         ConstraintLayout favoriteVodItem2 = (ConstraintLayout) rootView;
-        View inFavoriteXtreamVod2 = ViewBindings.findChildViewById(R.id.in_favorite_xtream_vod, rootView);
+        View inFavoriteXtreamVod2 = ViewBindings.findChildViewById(rootView, R.id.in_favorite_xtream_vod);
         if (inFavoriteXtreamVod2 != null) {
             // The included view is bound by its own class, which checks its own children and may
             // throw before iv_favorite is looked up.
             ItemXtreamVodBinding binding = ItemXtreamVodBinding.bind(inFavoriteXtreamVod2);
-            FavoriteImageView ivFavorite = (FavoriteImageView) ViewBindings.findChildViewById(R.id.iv_favorite, rootView);
+            FavoriteImageView ivFavorite = (FavoriteImageView) ViewBindings.findChildViewById(rootView, R.id.iv_favorite);
             if (ivFavorite != null) {
                 return new ItemFavoriteVodBinding(favoriteVodItem2, favoriteVodItem2, binding, ivFavorite);
             }

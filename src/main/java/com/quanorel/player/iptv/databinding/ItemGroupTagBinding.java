@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_group_tag, with a single required child.
@@ -53,7 +53,7 @@ public final class ItemGroupTagBinding implements ViewBinding {
     @NonNull
     public static ItemGroupTagBinding bind(@NonNull View rootView) {
         int id = R.id.tv_group_name;
-        TextView tvGroupName2 = (TextView) ViewBindings.findChildViewById(R.id.tv_group_name, rootView);
+        TextView tvGroupName2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_name);
         if (tvGroupName2 != null) {
             return new ItemGroupTagBinding((ConstraintLayout) rootView, tvGroupName2);
         }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_horizontal_group_tag. viewItem is not a separate child but the root.
@@ -56,7 +56,7 @@ public final class ItemHorizontalGroupTagBinding implements ViewBinding {
     @NonNull
     public static ItemHorizontalGroupTagBinding bind(@NonNull View rootView) {
         int id = R.id.tv_horizontal_group_name;
-        TextView tvHorizontalGroupName2 = (TextView) ViewBindings.findChildViewById(R.id.tv_horizontal_group_name, rootView);
+        TextView tvHorizontalGroupName2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_horizontal_group_name);
         if (tvHorizontalGroupName2 != null) {
             // The same cast fills both rootView and viewItem, so both fields hold one object.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.RoundImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_language. Both the icon and the name are required children.
@@ -59,10 +59,10 @@ public final class ItemLanguageBinding implements ViewBinding {
         // id follows the current lookup. If both views are missing, icon_language is the one
         // reported.
         int id = R.id.icon_language;
-        RoundImageView iconLanguage2 = (RoundImageView) ViewBindings.findChildViewById(R.id.icon_language, rootView);
+        RoundImageView iconLanguage2 = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.icon_language);
         if (iconLanguage2 != null) {
             id = R.id.name_language;
-            TextView nameLanguage2 = (TextView) ViewBindings.findChildViewById(R.id.name_language, rootView);
+            TextView nameLanguage2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.name_language);
             if (nameLanguage2 != null) {
                 // The root must be a ConstraintLayout, or this cast throws after both children
                 // were found.

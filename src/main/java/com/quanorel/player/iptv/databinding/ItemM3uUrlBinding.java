@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_m3u_url. urlItem is the root itself, not a separate child.
@@ -64,10 +64,10 @@ public final class ItemM3uUrlBinding implements ViewBinding {
     public static ItemM3uUrlBinding bind(@NonNull View rootView) {
         // id2 is updated before each lookup so the exception names the first missing view.
         int id2 = R.id.iv_icon;
-        ImageView ivIcon2 = (ImageView) ViewBindings.findChildViewById(R.id.iv_icon, rootView);
+        ImageView ivIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon2 != null) {
             id2 = R.id.tv_url;
-            TextView tvUrl2 = (TextView) ViewBindings.findChildViewById(R.id.tv_url, rootView);
+            TextView tvUrl2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_url);
             if (tvUrl2 != null) {
                 // The cast comes after iv_icon and tv_url are found but before view_line. A wrong
                 // root type therefore fails as a ClassCastException, even if view_line is also
@@ -75,7 +75,7 @@ public final class ItemM3uUrlBinding implements ViewBinding {
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id2 = R.id.view_line;
                 // view_line is typed as a plain View, so any view type with that id is accepted.
-                View viewLine2 = ViewBindings.findChildViewById(R.id.view_line, rootView);
+                View viewLine2 = ViewBindings.findChildViewById(rootView, R.id.view_line);
                 if (viewLine2 != null) {
                     return new ItemM3uUrlBinding(constraintLayout, ivIcon2, tvUrl2, constraintLayout, viewLine2);
                 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.RoundImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_player_channel. itemBg is a child found by id, distinct from the root, though
@@ -63,13 +63,13 @@ public final class ItemPlayerChannelBinding implements ViewBinding {
         // Lookups stop at the first null, and id names it. item_bg is checked first, so it is
         // reported when several views are missing.
         int id = R.id.item_bg;
-        ConstraintLayout itemBg2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.item_bg, rootView);
+        ConstraintLayout itemBg2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.item_bg);
         if (itemBg2 != null) {
             id = R.id.iv_logo;
-            RoundImageView ivLogo = (RoundImageView) ViewBindings.findChildViewById(R.id.iv_logo, rootView);
+            RoundImageView ivLogo = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
             if (ivLogo != null) {
                 id = R.id.tv_channel_name;
-                TextView tvChannelName2 = (TextView) ViewBindings.findChildViewById(R.id.tv_channel_name, rootView);
+                TextView tvChannelName2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_channel_name);
                 if (tvChannelName2 != null) {
                     // The root is cast only after all three children exist. A non-ConstraintLayout
                     // root throws a ClassCastException here.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_question. All six children are required, and vlKey1 is a child layout distinct
@@ -73,25 +73,25 @@ public final class ItemQuestionBinding implements ViewBinding {
         // Six lookups run in this order, and id names the one being tried. Reordering them changes
         // which view is reported when several are missing.
         int id = R.id.cb_expand;
-        CheckBox cbExpand2 = (CheckBox) ViewBindings.findChildViewById(R.id.cb_expand, rootView);
+        CheckBox cbExpand2 = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_expand);
         if (cbExpand2 != null) {
             id = R.id.rcv_answer_content;
-            RecyclerView rcvAnswerContent2 = (RecyclerView) ViewBindings.findChildViewById(R.id.rcv_answer_content, rootView);
+            RecyclerView rcvAnswerContent2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcv_answer_content);
             if (rcvAnswerContent2 != null) {
                 id = R.id.tv_question_title;
-                TextView tvQuestionTitle2 = (TextView) ViewBindings.findChildViewById(R.id.tv_question_title, rootView);
+                TextView tvQuestionTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_question_title);
                 if (tvQuestionTitle2 != null) {
                     id = R.id.view_place;
                     // viewPlace and viewTitleClick are plain Views, so any view type with these
                     // ids is accepted. The other children are cast and throw a ClassCastException
                     // on a type mismatch.
-                    View viewPlace2 = ViewBindings.findChildViewById(R.id.view_place, rootView);
+                    View viewPlace2 = ViewBindings.findChildViewById(rootView, R.id.view_place);
                     if (viewPlace2 != null) {
                         id = R.id.view_title_click;
-                        View viewTitleClick2 = ViewBindings.findChildViewById(R.id.view_title_click, rootView);
+                        View viewTitleClick2 = ViewBindings.findChildViewById(rootView, R.id.view_title_click);
                         if (viewTitleClick2 != null) {
                             id = R.id.vl_key_1;
-                            ConstraintLayout vlKey12 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.vl_key_1, rootView);
+                            ConstraintLayout vlKey12 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.vl_key_1);
                             if (vlKey12 != null) {
                                 // The root cast happens last, so a wrong root type is only
                                 // detected once every child has been found.

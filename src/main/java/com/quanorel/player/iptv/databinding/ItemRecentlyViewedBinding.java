@@ -15,8 +15,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the recently viewed item layout, resolved once in bind.
@@ -96,31 +96,31 @@ public final class ItemRecentlyViewedBinding implements ViewBinding {
         // view. Lookups run in this order, so a layout missing several views reports only the
         // first one.
         int id = R.id.csl_otherInfo;
-        ConstraintLayout cslOtherInfo = (ConstraintLayout) ViewBindings.findChildViewById(R.id.csl_otherInfo, rootView);
+        ConstraintLayout cslOtherInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.csl_otherInfo);
         if (cslOtherInfo != null) {
             id = R.id.epg_info_name;
-            TextView epgInfoName = (TextView) ViewBindings.findChildViewById(R.id.epg_info_name, rootView);
+            TextView epgInfoName = (TextView) ViewBindings.findChildViewById(rootView, R.id.epg_info_name);
             if (epgInfoName != null) {
                 id = R.id.group_epiosesAndSeason;
-                Group groupEpisoseAndSeason = (Group) ViewBindings.findChildViewById(R.id.group_epiosesAndSeason, rootView);
+                Group groupEpisoseAndSeason = (Group) ViewBindings.findChildViewById(rootView, R.id.group_epiosesAndSeason);
                 if (groupEpisoseAndSeason != null) {
                     id = R.id.history_program_progress;
-                    ProgressBar historyProgramProgress = (ProgressBar) ViewBindings.findChildViewById(R.id.history_program_progress, rootView);
+                    ProgressBar historyProgramProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.history_program_progress);
                     if (historyProgramProgress != null) {
                         id = R.id.iv_channelLogo;
-                        SimpleDraweeView ivChannelLogo = (SimpleDraweeView) ViewBindings.findChildViewById(R.id.iv_channelLogo, rootView);
+                        SimpleDraweeView ivChannelLogo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.iv_channelLogo);
                         if (ivChannelLogo != null) {
                             id = R.id.ivFavorite;
-                            FavoriteImageView ivFavorite = (FavoriteImageView) ViewBindings.findChildViewById(R.id.ivFavorite, rootView);
+                            FavoriteImageView ivFavorite = (FavoriteImageView) ViewBindings.findChildViewById(rootView, R.id.ivFavorite);
                             if (ivFavorite != null) {
                                 id = R.id.tv_episode;
-                                TextView tvEpisode = (TextView) ViewBindings.findChildViewById(R.id.tv_episode, rootView);
+                                TextView tvEpisode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_episode);
                                 if (tvEpisode != null) {
                                     id = R.id.tv_recently_channel_name;
-                                    TextView tvRecentlyChannelName = (TextView) ViewBindings.findChildViewById(R.id.tv_recently_channel_name, rootView);
+                                    TextView tvRecentlyChannelName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recently_channel_name);
                                     if (tvRecentlyChannelName != null) {
                                         id = R.id.tv_season;
-                                        TextView tvSeason = (TextView) ViewBindings.findChildViewById(R.id.tv_season, rootView);
+                                        TextView tvSeason = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_season);
                                         if (tvSeason != null) {
                                             // The root doubles as urlItem. If the layout root is
                                             // not a ConstraintLayout, these casts throw

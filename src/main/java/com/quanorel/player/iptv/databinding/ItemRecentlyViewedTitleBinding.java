@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recently viewed section header, with a time icon and a time label. Both views
@@ -58,10 +58,10 @@ public final class ItemRecentlyViewedTitleBinding implements ViewBinding {
         // id is advanced before each lookup, so the message names the first view not found.
         // iv_time_icon is checked before tv_time.
         int id = R.id.iv_time_icon;
-        ImageView ivTimeIcon = (ImageView) ViewBindings.findChildViewById(R.id.iv_time_icon, rootView);
+        ImageView ivTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_time_icon);
         if (ivTimeIcon != null) {
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(R.id.tv_time, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
             if (tvTime != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

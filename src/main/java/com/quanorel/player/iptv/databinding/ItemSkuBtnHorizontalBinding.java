@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the horizontal SKU button layout. Every listed view is required. Field order here
@@ -75,22 +75,22 @@ public final class ItemSkuBtnHorizontalBinding implements ViewBinding {
         // bg_style is kept as a plain View, so its widget type in the layout can change freely.
         // The other lookups cast, and they throw ClassCastException if the layout changes their
         // type.
-        View bgStyle = ViewBindings.findChildViewById(R.id.bg_style, rootView);
+        View bgStyle = ViewBindings.findChildViewById(rootView, R.id.bg_style);
         if (bgStyle != null) {
             id = R.id.gorup_price_at_right;
-            ConstraintLayout gorupPriceAtRight = (ConstraintLayout) ViewBindings.findChildViewById(R.id.gorup_price_at_right, rootView);
+            ConstraintLayout gorupPriceAtRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.gorup_price_at_right);
             if (gorupPriceAtRight != null) {
                 id = R.id.label_desc;
-                TextView labelDesc = (TextView) ViewBindings.findChildViewById(R.id.label_desc, rootView);
+                TextView labelDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_desc);
                 if (labelDesc != null) {
                     id = R.id.price_at_right;
-                    TextView priceAtRight = (TextView) ViewBindings.findChildViewById(R.id.price_at_right, rootView);
+                    TextView priceAtRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_at_right);
                     if (priceAtRight != null) {
                         id = R.id.price_loading;
-                        ImageView priceLoading = (ImageView) ViewBindings.findChildViewById(R.id.price_loading, rootView);
+                        ImageView priceLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.price_loading);
                         if (priceLoading != null) {
                             id = R.id.sku_type_name;
-                            TextView skuTypeName = (TextView) ViewBindings.findChildViewById(R.id.sku_type_name, rootView);
+                            TextView skuTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.sku_type_name);
                             if (skuTypeName != null) {
                                 return new ItemSkuBtnHorizontalBinding((ConstraintLayout) rootView, bgStyle, gorupPriceAtRight, labelDesc, priceAtRight, priceLoading, skuTypeName);
                             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the vertical SKU button layout. Compared with the horizontal variant, it adds
@@ -79,28 +79,28 @@ public final class ItemSkuBtnVerticalBinding implements ViewBinding {
         // that id. Example: if sku_price is missing, the message names sku_price, and
         // sku_price_per_week and sku_type_name are never searched.
         int id = R.id.bg_style;
-        View bgStyle = ViewBindings.findChildViewById(R.id.bg_style, rootView);
+        View bgStyle = ViewBindings.findChildViewById(rootView, R.id.bg_style);
         if (bgStyle != null) {
             id = R.id.gorup_price;
-            ConstraintLayout gorupPrice = (ConstraintLayout) ViewBindings.findChildViewById(R.id.gorup_price, rootView);
+            ConstraintLayout gorupPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.gorup_price);
             if (gorupPrice != null) {
                 id = R.id.label_desc;
-                TextView labelDesc = (TextView) ViewBindings.findChildViewById(R.id.label_desc, rootView);
+                TextView labelDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_desc);
                 if (labelDesc != null) {
                     id = R.id.more_desc;
-                    TextView moreDesc = (TextView) ViewBindings.findChildViewById(R.id.more_desc, rootView);
+                    TextView moreDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.more_desc);
                     if (moreDesc != null) {
                         id = R.id.price_loading;
-                        ImageView priceLoading = (ImageView) ViewBindings.findChildViewById(R.id.price_loading, rootView);
+                        ImageView priceLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.price_loading);
                         if (priceLoading != null) {
                             id = R.id.sku_price;
-                            TextView skuPrice = (TextView) ViewBindings.findChildViewById(R.id.sku_price, rootView);
+                            TextView skuPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.sku_price);
                             if (skuPrice != null) {
                                 id = R.id.sku_price_per_week;
-                                TextView skuPricePerWeek = (TextView) ViewBindings.findChildViewById(R.id.sku_price_per_week, rootView);
+                                TextView skuPricePerWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.sku_price_per_week);
                                 if (skuPricePerWeek != null) {
                                     id = R.id.sku_type_name;
-                                    TextView skuTypeName = (TextView) ViewBindings.findChildViewById(R.id.sku_type_name, rootView);
+                                    TextView skuTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.sku_type_name);
                                     if (skuTypeName != null) {
                                         // rootView must be a ConstraintLayout, otherwise this cast
                                         // throws ClassCastException.

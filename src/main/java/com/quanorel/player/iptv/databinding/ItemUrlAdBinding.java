@@ -15,8 +15,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the native ad list item, holding the ad container, icon, title, button and loading
@@ -78,29 +78,29 @@ public final class ItemUrlAdBinding implements ViewBinding {
         // The order of these lookups decides which id the exception names when several views are
         // missing. ad_btn is checked first.
         int id = R.id.ad_btn;
-        TextView adBtn = (TextView) ViewBindings.findChildViewById(R.id.ad_btn, rootView);
+        TextView adBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_btn);
         if (adBtn != null) {
             id = R.id.csl_ad_detail;
-            ConstraintLayout cslAdDetail = (ConstraintLayout) ViewBindings.findChildViewById(R.id.csl_ad_detail, rootView);
+            ConstraintLayout cslAdDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.csl_ad_detail);
             if (cslAdDetail != null) {
                 id = R.id.iv_ad_icon;
-                ImageView ivAdIcon = (ImageView) ViewBindings.findChildViewById(R.id.iv_ad_icon, rootView);
+                ImageView ivAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ad_icon);
                 if (ivAdIcon != null) {
                     id = R.id.iv_ad_icon_card;
                     // The card and the icon have separate ids and separate checks, so the layout
                     // must define both.
-                    CardView ivAdIconCard = (CardView) ViewBindings.findChildViewById(R.id.iv_ad_icon_card, rootView);
+                    CardView ivAdIconCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.iv_ad_icon_card);
                     if (ivAdIconCard != null) {
                         id = R.id.native_ad;
                         // Only the NativeAdView reference is stored here. No ad is attached and no
                         // asset views are registered with it in this class.
-                        NativeAdView nativeAd = (NativeAdView) ViewBindings.findChildViewById(R.id.native_ad, rootView);
+                        NativeAdView nativeAd = (NativeAdView) ViewBindings.findChildViewById(rootView, R.id.native_ad);
                         if (nativeAd != null) {
                             id = R.id.native_loading_wrapper;
-                            LoadingAnimationWrapper nativeLoadingWrapper = (LoadingAnimationWrapper) ViewBindings.findChildViewById(R.id.native_loading_wrapper, rootView);
+                            LoadingAnimationWrapper nativeLoadingWrapper = (LoadingAnimationWrapper) ViewBindings.findChildViewById(rootView, R.id.native_loading_wrapper);
                             if (nativeLoadingWrapper != null) {
                                 id = R.id.tv_ad_title;
-                                TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_ad_title, rootView);
+                                TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ad_title);
                                 if (tvAdTitle != null) {
                                     return new ItemUrlAdBinding((ConstraintLayout) rootView, adBtn, cslAdDetail, ivAdIcon, ivAdIconCard, nativeAd, nativeLoadingWrapper, tvAdTitle);
                                 }

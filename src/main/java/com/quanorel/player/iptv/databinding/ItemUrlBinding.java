@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.RoundImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the playlist URL item. ivDelete, ivRename, tvDelete and tvRename are nullable
@@ -98,49 +98,49 @@ public final class ItemUrlBinding implements ViewBinding {
         // id starts at the first required view. The optional lookups never set it, so after a
         // failure it always names a required view.
         int id = R.id.ic_exist_epg;
-        View icExistEpg = ViewBindings.findChildViewById(R.id.ic_exist_epg, rootView);
+        View icExistEpg = ViewBindings.findChildViewById(rootView, R.id.ic_exist_epg);
         if (icExistEpg != null) {
             // optional view, absent in some layout variants
-            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(R.id.iv_delete, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
             id = R.id.iv_logo;
-            RoundImageView ivLogo = (RoundImageView) ViewBindings.findChildViewById(R.id.iv_logo, rootView);
+            RoundImageView ivLogo = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
             if (ivLogo != null) {
                 id = R.id.iv_more;
-                View ivMoreView = ViewBindings.findChildViewById(R.id.iv_more, rootView);
+                View ivMoreView = ViewBindings.findChildViewById(rootView, R.id.iv_more);
                 if (ivMoreView != null) {
                     // The iv_more view is wrapped in a nested ViewMoreBinding, so ivMore exposes
                     // that included layout's views rather than the raw View.
                     ViewMoreBinding ivMore = ViewMoreBinding.bind(ivMoreView);
                     // Like ivDelete, iv_rename is looked up without setting id or checking for
                     // null. Its absence neither fails bind nor changes the reported id.
-                    ImageView ivRename = (ImageView) ViewBindings.findChildViewById(R.id.iv_rename, rootView);
+                    ImageView ivRename = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_rename);
                     id = R.id.ll_delete;
-                    LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_delete, rootView);
+                    LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_delete);
                     if (llDelete != null) {
                         id = R.id.ll_rename;
-                        LinearLayout llRename = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_rename, rootView);
+                        LinearLayout llRename = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_rename);
                         if (llRename != null) {
                             id = R.id.more_click;
-                            View moreClick = ViewBindings.findChildViewById(R.id.more_click, rootView);
+                            View moreClick = ViewBindings.findChildViewById(rootView, R.id.more_click);
                             if (moreClick != null) {
                                 id = R.id.tv_cannel_count;
-                                TextView tvCannelCount = (TextView) ViewBindings.findChildViewById(R.id.tv_cannel_count, rootView);
+                                TextView tvCannelCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cannel_count);
                                 if (tvCannelCount != null) {
                                     // tv_delete and tv_rename follow the same optional rule.
                                     // Callers must null-check all four optional fields before use.
-                                    TextView tvDelete = (TextView) ViewBindings.findChildViewById(R.id.tv_delete, rootView);
+                                    TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
                                     id = R.id.tv_expiry_time;
-                                    TextView tvExpiryTime = (TextView) ViewBindings.findChildViewById(R.id.tv_expiry_time, rootView);
+                                    TextView tvExpiryTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_expiry_time);
                                     if (tvExpiryTime != null) {
-                                        TextView tvRename = (TextView) ViewBindings.findChildViewById(R.id.tv_rename, rootView);
+                                        TextView tvRename = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rename);
                                         id = R.id.tv_url_name;
-                                        TextView tvUrlName = (TextView) ViewBindings.findChildViewById(R.id.tv_url_name, rootView);
+                                        TextView tvUrlName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_url_name);
                                         if (tvUrlName != null) {
                                             id = R.id.url_item;
                                             // Here url_item is a separate child looked up by id,
                                             // not the root. It must exist, and it need not equal
                                             // getRoot().
-                                            ConstraintLayout urlItem = (ConstraintLayout) ViewBindings.findChildViewById(R.id.url_item, rootView);
+                                            ConstraintLayout urlItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.url_item);
                                             if (urlItem != null) {
                                                 return new ItemUrlBinding((ConstraintLayout) rootView, icExistEpg, ivDelete, ivLogo, ivMore, ivRename, llDelete, llRename, moreClick, tvCannelCount, tvDelete, tvExpiryTime, tvRename, tvUrlName, urlItem);
                                             }

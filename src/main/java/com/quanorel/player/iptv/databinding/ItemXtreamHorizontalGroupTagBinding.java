@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_xtream_horizontal_group_tag layout. Its ConstraintLayout root is also
@@ -37,7 +37,7 @@ public final class ItemXtreamHorizontalGroupTagBinding implements ViewBinding {
     @NonNull
     public static ItemXtreamHorizontalGroupTagBinding bind(@NonNull View rootView) {
         int id = R.id.tvHorizontalGroupName;
-        TextView tvHorizontalGroupName = (TextView) ViewBindings.a(id, rootView);
+        TextView tvHorizontalGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHorizontalGroupName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -13,8 +13,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_xtream_live layout: a FavoriteImageView, a SimpleDraweeView logo and a name
@@ -45,13 +45,13 @@ public final class ItemXtreamLiveBinding implements ViewBinding {
         // id is reassigned before each lookup, so the single throw at the end names whichever view
         // came back null. The order checked is icFavorite, then ivLogo, then tvName.
         int id = R.id.icFavorite;
-        FavoriteImageView icFavorite = (FavoriteImageView) ViewBindings.a(id, rootView);
+        FavoriteImageView icFavorite = (FavoriteImageView) ViewBindings.findChildViewById(rootView, id);
         if (icFavorite != null) {
             id = R.id.ivLogo;
-            SimpleDraweeView ivLogo = (SimpleDraweeView) ViewBindings.a(id, rootView);
+            SimpleDraweeView ivLogo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo != null) {
                 id = R.id.tvName;
-                TextView tvName = (TextView) ViewBindings.a(id, rootView);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvName != null) {
                     // The root is assumed to be a ConstraintLayout; any other root type throws
                     // ClassCastException here.

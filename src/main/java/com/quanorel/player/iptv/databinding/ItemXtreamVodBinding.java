@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_xtream_vod layout: a logo, a score tag and a title under a ConstraintLayout
@@ -44,15 +44,15 @@ public final class ItemXtreamVodBinding implements ViewBinding {
         // ivStreamLogo is checked first and fails immediately. The other two views use their own
         // id variables, so each throw names its own view.
         int id = R.id.ivStreamLogo;
-        SimpleDraweeView ivStreamLogo = (SimpleDraweeView) ViewBindings.a(id, rootView);
+        SimpleDraweeView ivStreamLogo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
         if (ivStreamLogo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         int id2 = R.id.tvStreamScoreTag;
-        TextView tvStreamScoreTag = (TextView) ViewBindings.a(id2, rootView);
+        TextView tvStreamScoreTag = (TextView) ViewBindings.findChildViewById(rootView, id2);
         if (tvStreamScoreTag != null) {
             int id3 = R.id.tvStreamTitle;
-            TextView tvStreamTitle = (TextView) ViewBindings.a(id3, rootView);
+            TextView tvStreamTitle = (TextView) ViewBindings.findChildViewById(rootView, id3);
             if (tvStreamTitle == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id3)));
             }

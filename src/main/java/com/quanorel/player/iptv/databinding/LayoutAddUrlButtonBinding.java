@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout_add_url_button layout: a text, two ImageViews, and a ConstraintLayout
@@ -49,13 +49,13 @@ public final class LayoutAddUrlButtonBinding implements ViewBinding {
         // with its own id. For example, a missing ivAddIcon gives "Missing required view with ID:
         // " followed by ivAddIcon's resource name.
         int id = R.id.addUrl_tvAddText;
-        TextView addUrlTvAddText = (TextView) ViewBindings.a(id, rootView);
+        TextView addUrlTvAddText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (addUrlTvAddText != null) {
             int id2 = R.id.ivAddIcon;
-            ImageView ivAddIcon = (ImageView) ViewBindings.a(id2, rootView);
+            ImageView ivAddIcon = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (ivAddIcon != null) {
                 int id3 = R.id.ivAddUrl;
-                ImageView ivAddUrl = (ImageView) ViewBindings.a(id3, rootView);
+                ImageView ivAddUrl = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (ivAddUrl != null) {
                     // viewAdd and rootView are the same object, so viewAdd cannot be missing.
                     ConstraintLayout viewAdd = (ConstraintLayout) rootView;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout_channel_footer_get_playlist layout. It wraps an included no-more-data
@@ -35,7 +35,7 @@ public final class LayoutChannelFooterGetPlaylistBinding implements ViewBinding 
         // The included footer is fetched as a plain View and then handed to
         // LayoutChannelFooterNoMoreDataBinding.bind. That call throws its own NullPointerException
         // if ivNoData is absent inside the footer.
-        View viewViewNoMoreDate = ViewBindings.a(id, rootView);
+        View viewViewNoMoreDate = ViewBindings.findChildViewById(rootView, id);
         if (viewViewNoMoreDate != null) {
             LayoutChannelFooterNoMoreDataBinding viewNoMoreDate = LayoutChannelFooterNoMoreDataBinding.bind(viewViewNoMoreDate);
             return new LayoutChannelFooterGetPlaylistBinding((ConstraintLayout) rootView, viewNoMoreDate);

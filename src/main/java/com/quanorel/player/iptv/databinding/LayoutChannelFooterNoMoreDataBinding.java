@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout_channel_footer_no_more_data layout: a single TextView under a
@@ -34,7 +34,7 @@ public final class LayoutChannelFooterNoMoreDataBinding implements ViewBinding {
     public static LayoutChannelFooterNoMoreDataBinding bind(@NonNull View rootView) {
         // Only one view is needed, so R.id.ivNoData is used directly and no id variable is kept.
         // The found view must be a TextView, or the cast throws ClassCastException.
-        TextView ivNoData = (TextView) ViewBindings.a(R.id.ivNoData, rootView);
+        TextView ivNoData = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivNoData);
         if (ivNoData != null) {
             return new LayoutChannelFooterNoMoreDataBinding((ConstraintLayout) rootView, ivNoData);
         }

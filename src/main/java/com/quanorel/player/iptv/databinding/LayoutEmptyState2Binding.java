@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout_empty_state2 layout. The root doubles as clEmptyState, and a nested
@@ -51,15 +51,15 @@ public final class LayoutEmptyState2Binding implements ViewBinding {
         // Lookups nest in the order emptyState2_btnAdd, ivEmpty, searchGuideAccessEmptyPage, and
         // each failure throws naming its own id.
         int id = R.id.emptyState2_btnAdd;
-        TextView emptyState2BtnAdd = (TextView) ViewBindings.a(id, rootView);
+        TextView emptyState2BtnAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyState2BtnAdd != null) {
             int id2 = R.id.ivEmpty;
-            ImageView ivEmpty = (ImageView) ViewBindings.a(id2, rootView);
+            ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (ivEmpty != null) {
                 int id3 = R.id.searchGuideAccessEmptyPage;
                 // A null here leads to the throw below. A non-null view is passed to
                 // AccessSearchGuideBinding.bind to build the nested binding.
-                View viewSearchGuideAccessEmptyPage = ViewBindings.a(id3, rootView);
+                View viewSearchGuideAccessEmptyPage = ViewBindings.findChildViewById(rootView, id3);
                 if (viewSearchGuideAccessEmptyPage != null) {
                     AccessSearchGuideBinding searchGuideAccessEmptyPage = AccessSearchGuideBinding.bind(viewSearchGuideAccessEmptyPage);
                     return new LayoutEmptyState2Binding((ConstraintLayout) rootView, clEmptyState, emptyState2BtnAdd, ivEmpty, searchGuideAccessEmptyPage);

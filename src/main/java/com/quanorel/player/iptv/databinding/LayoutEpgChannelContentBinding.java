@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout_epg_channel_content layout. Unlike the other bindings here, its root is a
@@ -39,10 +39,10 @@ public final class LayoutEpgChannelContentBinding implements ViewBinding {
         // The description is looked up before the name, so when both are missing the message names
         // epg_channel_content_desc.
         int id = R.id.epg_channel_content_desc;
-        TextView epgChannelContentDesc = (TextView) ViewBindings.a(id, rootView);
+        TextView epgChannelContentDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (epgChannelContentDesc != null) {
             int id2 = R.id.epg_channel_content_name;
-            TextView epgChannelContentName = (TextView) ViewBindings.a(id2, rootView);
+            TextView epgChannelContentName = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (epgChannelContentName != null) {
                 // The root must be a LinearLayout; any other root type throws ClassCastException.
                 return new LayoutEpgChannelContentBinding((LinearLayout) rootView, epgChannelContentDesc, epgChannelContentName);

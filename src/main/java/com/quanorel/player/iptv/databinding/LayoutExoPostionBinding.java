@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout_exo_postion layout: duration, position and view_line TextViews under a
@@ -43,15 +43,15 @@ public final class LayoutExoPostionBinding implements ViewBinding {
         // Lookups run in the order tv_exo_duration, tv_exo_position, view_line. The first one
         // missing is the one named in the exception.
         int id = R.id.tv_exo_duration;
-        TextView tvExoDuration = (TextView) ViewBindings.a(id, rootView);
+        TextView tvExoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvExoDuration != null) {
             int id2 = R.id.tv_exo_position;
-            TextView tvExoPosition = (TextView) ViewBindings.a(id2, rootView);
+            TextView tvExoPosition = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (tvExoPosition != null) {
                 int id3 = R.id.view_line;
                 // view_line is bound as a TextView, so the layout must declare it as a TextView or
                 // a subclass, or this cast throws ClassCastException.
-                TextView viewLine = (TextView) ViewBindings.a(id3, rootView);
+                TextView viewLine = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (viewLine != null) {
                     return new LayoutExoPostionBinding((ConstraintLayout) rootView, tvExoDuration, tvExoPosition, viewLine);
                 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.RoundImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in layout_left_menu that has an ID, looked up once in bind.
@@ -232,55 +232,55 @@ public final class LayoutLeftMenuBinding implements ViewBinding {
       id = R.id.iv_contact_us;
       // Each result is assigned to its declared type, so a view with this ID but of another class
       // fails with ClassCastException rather than being treated as missing.
-      ImageView ivContactUs = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivContactUs = ViewBindings.findChildViewById(rootView, id);
       if (ivContactUs == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      ImageView ivFavorite = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      RoundImageView ivLogo = ViewBindings.findChildViewById(id, rootView);
+      RoundImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_playlist;
-      ImageView ivPlaylist = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylist == null) {
         break missingId;
       }
 
       id = R.id.iv_recently_viewed;
-      ImageView ivRecentlyViewed = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRecentlyViewed = ViewBindings.findChildViewById(rootView, id);
       if (ivRecentlyViewed == null) {
         break missingId;
       }
 
       id = R.id.iv_score;
-      ImageView ivScore = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivScore = ViewBindings.findChildViewById(rootView, id);
       if (ivScore == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_troubleshoot;
-      ImageView ivTroubleshoot = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTroubleshoot = ViewBindings.findChildViewById(rootView, id);
       if (ivTroubleshoot == null) {
         break missingId;
       }
@@ -290,139 +290,139 @@ public final class LayoutLeftMenuBinding implements ViewBinding {
       ConstraintLayout leftMenuView = (ConstraintLayout) rootView;
 
       id = R.id.ll_menu_pro;
-      LinearLayout llMenuPro = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llMenuPro = ViewBindings.findChildViewById(rootView, id);
       if (llMenuPro == null) {
         break missingId;
       }
 
       id = R.id.nes_menu;
-      NestedScrollView nesMenu = ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView nesMenu = ViewBindings.findChildViewById(rootView, id);
       if (nesMenu == null) {
         break missingId;
       }
 
       id = R.id.rcv_drainage;
-      RecyclerView rcvDrainage = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rcvDrainage = ViewBindings.findChildViewById(rootView, id);
       if (rcvDrainage == null) {
         break missingId;
       }
 
       id = R.id.tv_contact;
-      TextView tvContact = ViewBindings.findChildViewById(id, rootView);
+      TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tv_favorite;
-      TextView tvFavorite = ViewBindings.findChildViewById(id, rootView);
+      TextView tvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (tvFavorite == null) {
         break missingId;
       }
 
       id = R.id.tv_playlist;
-      TextView tvPlaylist = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaylist == null) {
         break missingId;
       }
 
       id = R.id.tv_recently_viewed;
-      TextView tvRecentlyViewed = ViewBindings.findChildViewById(id, rootView);
+      TextView tvRecentlyViewed = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentlyViewed == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = ViewBindings.findChildViewById(id, rootView);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView tvSetting = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = ViewBindings.findChildViewById(id, rootView);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_troubleshoot;
-      TextView tvTroubleshoot = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTroubleshoot = ViewBindings.findChildViewById(rootView, id);
       if (tvTroubleshoot == null) {
         break missingId;
       }
 
       id = R.id.view_contact_us_click;
-      LinearLayout viewContactUsClick = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewContactUsClick = ViewBindings.findChildViewById(rootView, id);
       if (viewContactUsClick == null) {
         break missingId;
       }
 
       id = R.id.view_favorite_click;
-      LinearLayout viewFavoriteClick = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewFavoriteClick = ViewBindings.findChildViewById(rootView, id);
       if (viewFavoriteClick == null) {
         break missingId;
       }
 
       id = R.id.view_line_divide_drainage;
-      View viewLineDivideDrainage = ViewBindings.findChildViewById(id, rootView);
+      View viewLineDivideDrainage = ViewBindings.findChildViewById(rootView, id);
       if (viewLineDivideDrainage == null) {
         break missingId;
       }
 
       id = R.id.view_line_divide_else;
-      View viewLineDivideElse = ViewBindings.findChildViewById(id, rootView);
+      View viewLineDivideElse = ViewBindings.findChildViewById(rootView, id);
       if (viewLineDivideElse == null) {
         break missingId;
       }
 
       id = R.id.view_line_divide_rate;
-      View viewLineDivideRate = ViewBindings.findChildViewById(id, rootView);
+      View viewLineDivideRate = ViewBindings.findChildViewById(rootView, id);
       if (viewLineDivideRate == null) {
         break missingId;
       }
 
       id = R.id.view_playlist_click;
-      LinearLayout viewPlaylistClick = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewPlaylistClick = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaylistClick == null) {
         break missingId;
       }
 
       id = R.id.view_recently_viewed_click;
-      LinearLayout viewRecentlyViewedClick = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewRecentlyViewedClick = ViewBindings.findChildViewById(rootView, id);
       if (viewRecentlyViewedClick == null) {
         break missingId;
       }
 
       id = R.id.view_score_click;
-      LinearLayout viewScoreClick = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewScoreClick = ViewBindings.findChildViewById(rootView, id);
       if (viewScoreClick == null) {
         break missingId;
       }
 
       id = R.id.view_setting_click;
-      LinearLayout viewSettingClick = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewSettingClick = ViewBindings.findChildViewById(rootView, id);
       if (viewSettingClick == null) {
         break missingId;
       }
 
       id = R.id.view_share_click;
-      LinearLayout viewShareClick = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewShareClick = ViewBindings.findChildViewById(rootView, id);
       if (viewShareClick == null) {
         break missingId;
       }
 
       id = R.id.view_troubleshoot_click;
-      LinearLayout viewTroubleshootClick = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewTroubleshootClick = ViewBindings.findChildViewById(rootView, id);
       if (viewTroubleshootClick == null) {
         break missingId;
       }

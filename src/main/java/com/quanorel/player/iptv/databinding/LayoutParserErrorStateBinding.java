@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_parser_error_state. Its root also serves as clParserErrorState.
@@ -78,19 +78,19 @@ public final class LayoutParserErrorStateBinding implements ViewBinding {
       ConstraintLayout clParserErrorState = (ConstraintLayout) rootView;
 
       id = R.id.iv_error;
-      ImageView ivError = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.iv_message;
-      TextView ivMessage = ViewBindings.findChildViewById(id, rootView);
+      TextView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      TextView tvRetry = ViewBindings.findChildViewById(id, rootView);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_url_manager_content. clUrlManagerContent is the root itself, and rcvUrlList
@@ -65,7 +65,7 @@ public final class LayoutUrlManagerContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rcv_url_list;
-      RecyclerView rcvUrlList = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rcvUrlList = ViewBindings.findChildViewById(rootView, id);
       if (rcvUrlList == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_url_manager_empty_state. clUrlManagerEmptyState is the root view.
@@ -73,13 +73,13 @@ public final class LayoutUrlManagerEmptyStateBinding implements ViewBinding {
       ConstraintLayout clUrlManagerEmptyState = (ConstraintLayout) rootView;
 
       id = R.id.iv_add;
-      TextView ivAdd = ViewBindings.findChildViewById(id, rootView);
+      TextView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for layout_xtream_error_state. Every public field is non-null once bind returns.
@@ -72,13 +72,13 @@ public final class LayoutXtreamErrorStateBinding implements ViewBinding {
         // ConstraintLayout or this cast throws.
         ConstraintLayout clXtreamErrorState = (ConstraintLayout) rootView;
         int id = R.id.iv_error;
-        ImageView ivError = (ImageView) ViewBindings.a(id, rootView);
+        ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivError != null) {
             id = R.id.iv_message;
-            TextView ivMessage = (TextView) ViewBindings.a(id, rootView);
+            TextView ivMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivMessage != null) {
                 id = R.id.tv_retry;
-                TextView tvRetry = (TextView) ViewBindings.a(id, rootView);
+                TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvRetry != null) {
                     return new LayoutXtreamErrorStateBinding(clXtreamErrorState, clXtreamErrorState, ivError, ivMessage, tvRetry);
                 }

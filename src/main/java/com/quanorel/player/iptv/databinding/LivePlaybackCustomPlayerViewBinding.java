@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.StyledPlayerControlView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_playback_custom_player_view. Its only required child is exo_controller.
@@ -55,7 +55,7 @@ public final class LivePlaybackCustomPlayerViewBinding implements ViewBinding {
     @NonNull
     public static LivePlaybackCustomPlayerViewBinding bind(@NonNull View rootView) {
         int id = R.id.exo_controller;
-        StyledPlayerControlView exoController = (StyledPlayerControlView) ViewBindings.a(id, rootView);
+        StyledPlayerControlView exoController = (StyledPlayerControlView) ViewBindings.findChildViewById(rootView, id);
         if (exoController != null) {
             // The layout root must be a ConstraintLayout. Any other root type fails this cast with
             // ClassCastException.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading layout, holding its indicator image and text.
@@ -61,12 +61,12 @@ public final class LoadingBinding implements ViewBinding {
     @NonNull
     public static LoadingBinding bind(@NonNull View rootView) {
         int id = R.id.iv_loading;
-        ImageView ivLoading = (ImageView) ViewBindings.a(id, rootView);
+        ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLoading != null) {
             // id is reassigned before each lookup so the exception reports the first missing view.
             // For example, if iv_loading is absent, tv_loading is never looked up.
             id = R.id.tv_loading;
-            TextView tvLoading = (TextView) ViewBindings.a(id, rootView);
+            TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoading != null) {
                 // The layout root must be a ConstraintLayout or this cast throws.
                 return new LoadingBinding((ConstraintLayout) rootView, ivLoading, tvLoading);

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for page_ad_landing. Unlike the other bindings, its root is a RelativeLayout, and
@@ -56,7 +56,7 @@ public final class PageAdLandingBinding implements ViewBinding {
     @NonNull
     public static PageAdLandingBinding bind(@NonNull View rootView) {
         int id = R.id.ad_landing_loading_anim;
-        ImageView adLandingLoadingAnim = (ImageView) ViewBindings.a(id, rootView);
+        ImageView adLandingLoadingAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (adLandingLoadingAnim != null) {
             // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
             return new PageAdLandingBinding((RelativeLayout) rootView, adLandingLoadingAnim);

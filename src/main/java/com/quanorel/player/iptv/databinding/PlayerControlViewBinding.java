@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for player_control_view, with a FrameLayout root. It holds nine direct views plus two
@@ -103,43 +103,43 @@ public final class PlayerControlViewBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null. id is updated before each
         // lookup, so the exception names the first missing view.
         int id = R.id.bottomControlView;
-        ConstraintLayout bottomControlView = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout bottomControlView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomControlView != null) {
             id = R.id.control_iv_player_back;
-            ImageView controlIvPlayerBack = (ImageView) ViewBindings.a(id, rootView);
+            ImageView controlIvPlayerBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (controlIvPlayerBack != null) {
                 id = R.id.control_iv_player_cast;
-                ImageView controlIvPlayerCast = (ImageView) ViewBindings.a(id, rootView);
+                ImageView controlIvPlayerCast = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (controlIvPlayerCast != null) {
                     id = R.id.csl_time;
-                    ConstraintLayout cslTime = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout cslTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (cslTime != null) {
                         id = R.id.iProgress;
                         // Fetched as a plain View because it is wrapped in ProgressOnlyBinding
                         // rather than exposed directly.
-                        View iProgress = ViewBindings.a(id, rootView);
+                        View iProgress = ViewBindings.findChildViewById(rootView, id);
                         if (iProgress != null) {
                             // The nested binding is built as soon as its root is found, before
                             // later views are checked. If this call throws, that exception
                             // propagates instead of the one below.
                             ProgressOnlyBinding binding1 = ProgressOnlyBinding.bind(iProgress);
                             id = R.id.inTimeStampP;
-                            View inTimeStampP = ViewBindings.a(id, rootView);
+                            View inTimeStampP = ViewBindings.findChildViewById(rootView, id);
                             if (inTimeStampP != null) {
                                 // Same as iProgress: built before the remaining lookups, and any
                                 // exception from it replaces the one below.
                                 TimeOnlyBinding binding2 = TimeOnlyBinding.bind(inTimeStampP);
                                 id = R.id.player_control_play;
-                                ImageView playerControlPlay = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView playerControlPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (playerControlPlay != null) {
                                     id = R.id.player_control_rotate;
-                                    ImageView playerControlRotate = (ImageView) ViewBindings.a(id, rootView);
+                                    ImageView playerControlRotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (playerControlRotate != null) {
                                         id = R.id.topControlView;
-                                        FrameLayout topControlView = (FrameLayout) ViewBindings.a(id, rootView);
+                                        FrameLayout topControlView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (topControlView != null) {
                                             id = R.id.tv_live_p;
-                                            TextView tvLiveP = (TextView) ViewBindings.a(id, rootView);
+                                            TextView tvLiveP = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvLiveP != null) {
                                                 // The argument order must match the constructor's
                                                 // parameter order. Several arguments share the

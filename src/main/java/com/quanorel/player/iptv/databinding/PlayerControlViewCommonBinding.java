@@ -15,8 +15,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view with an id in player_control_view_common, so callers look
@@ -242,211 +242,211 @@ public final class PlayerControlViewCommonBinding implements ViewBinding {
     // path ends in the return at its bottom.
     missingId: {
       id = R.id.boost_control_iv_back;
-      ImageView boostControlIvBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView boostControlIvBack = ViewBindings.findChildViewById(rootView, id);
       if (boostControlIvBack == null) {
         break missingId;
       }
 
       id = R.id.boost_control_iv_cast;
-      ImageView boostControlIvCast = ViewBindings.findChildViewById(id, rootView);
+      ImageView boostControlIvCast = ViewBindings.findChildViewById(rootView, id);
       if (boostControlIvCast == null) {
         break missingId;
       }
 
       id = R.id.boost_control_iv_channel_list;
-      ImageView boostControlIvChannelList = ViewBindings.findChildViewById(id, rootView);
+      ImageView boostControlIvChannelList = ViewBindings.findChildViewById(rootView, id);
       if (boostControlIvChannelList == null) {
         break missingId;
       }
 
       id = R.id.boost_control_iv_favorite;
-      FavoriteImageView boostControlIvFavorite = ViewBindings.findChildViewById(id, rootView);
+      FavoriteImageView boostControlIvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (boostControlIvFavorite == null) {
         break missingId;
       }
 
       id = R.id.boost_play_rotate;
-      ImageView boostPlayRotate = ViewBindings.findChildViewById(id, rootView);
+      ImageView boostPlayRotate = ViewBindings.findChildViewById(rootView, id);
       if (boostPlayRotate == null) {
         break missingId;
       }
 
       id = R.id.boost_play_scale;
-      ImageView boostPlayScale = ViewBindings.findChildViewById(id, rootView);
+      ImageView boostPlayScale = ViewBindings.findChildViewById(rootView, id);
       if (boostPlayScale == null) {
         break missingId;
       }
 
       id = R.id.bottomControlView;
-      ConstraintLayout bottomControlView = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout bottomControlView = ViewBindings.findChildViewById(rootView, id);
       if (bottomControlView == null) {
         break missingId;
       }
 
       id = R.id.castingControlView;
-      ConstraintLayout castingControlView = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout castingControlView = ViewBindings.findChildViewById(rootView, id);
       if (castingControlView == null) {
         break missingId;
       }
 
       id = R.id.control_channel_name;
-      TextView controlChannelName = ViewBindings.findChildViewById(id, rootView);
+      TextView controlChannelName = ViewBindings.findChildViewById(rootView, id);
       if (controlChannelName == null) {
         break missingId;
       }
 
       id = R.id.control_lock_center;
-      ImageView controlLockCenter = ViewBindings.findChildViewById(id, rootView);
+      ImageView controlLockCenter = ViewBindings.findChildViewById(rootView, id);
       if (controlLockCenter == null) {
         break missingId;
       }
 
       id = R.id.csl_time_stamp;
-      ConstraintLayout cslTimeStamp = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout cslTimeStamp = ViewBindings.findChildViewById(rootView, id);
       if (cslTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = ViewBindings.findChildViewById(id, rootView);
+      TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_play_control;
-      ImageView exoPlayControl = ViewBindings.findChildViewById(id, rootView);
+      ImageView exoPlayControl = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayControl == null) {
         break missingId;
       }
 
       id = R.id.exo_play_next;
-      ImageView exoPlayNext = ViewBindings.findChildViewById(id, rootView);
+      ImageView exoPlayNext = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayNext == null) {
         break missingId;
       }
 
       id = R.id.exo_play_prev;
-      ImageView exoPlayPrev = ViewBindings.findChildViewById(id, rootView);
+      ImageView exoPlayPrev = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPrev == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = ViewBindings.findChildViewById(id, rootView);
+      TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(id, rootView);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.live_state;
-      TextView liveState = ViewBindings.findChildViewById(id, rootView);
+      TextView liveState = ViewBindings.findChildViewById(rootView, id);
       if (liveState == null) {
         break missingId;
       }
 
       id = R.id.topControlView;
-      ConstraintLayout topControlView = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout topControlView = ViewBindings.findChildViewById(rootView, id);
       if (topControlView == null) {
         break missingId;
       }
 
       id = R.id.truly_time_stamp;
-      ConstraintLayout trulyTimeStamp = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout trulyTimeStamp = ViewBindings.findChildViewById(rootView, id);
       if (trulyTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.tv_during_cast;
-      TextView tvDuringCast = ViewBindings.findChildViewById(id, rootView);
+      TextView tvDuringCast = ViewBindings.findChildViewById(rootView, id);
       if (tvDuringCast == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      TextView viewLine = ViewBindings.findChildViewById(id, rootView);
+      TextView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_bottom_control_bottom;
-      Guideline viewLineForBottomControlBottom = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForBottomControlBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForBottomControlBottom == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_bottom_lock_left;
-      Guideline viewLineForBottomLockLeft = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForBottomLockLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForBottomLockLeft == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_play_btn;
-      Guideline viewLineForPlayBtn = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_progress_bar_bottom;
-      Guideline viewLineForProgressBarBottom = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForProgressBarBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForProgressBarBottom == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_progress_bar_end;
-      Guideline viewLineForProgressBarEnd = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForProgressBarEnd = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForProgressBarEnd == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_progress_bar_start;
-      Guideline viewLineForProgressBarStart = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForProgressBarStart = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForProgressBarStart == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_progress_bar_top;
-      Guideline viewLineForProgressBarTop = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForProgressBarTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForProgressBarTop == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_rotate;
-      Guideline viewLineForRotate = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForRotate = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForRotate == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_time_stamp_bottom;
-      Guideline viewLineForTimeStampBottom = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForTimeStampBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForTimeStampBottom == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_time_stamp_end;
-      Guideline viewLineForTimeStampEnd = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForTimeStampEnd = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForTimeStampEnd == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_time_stamp_top;
-      Guideline viewLineForTimeStampTop = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForTimeStampTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForTimeStampTop == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_top_left;
-      Guideline viewLineForTopLeft = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForTopLeft == null) {
         break missingId;
       }
 
       id = R.id.view_line_for_top_right;
-      Guideline viewLineForTopRight = ViewBindings.findChildViewById(id, rootView);
+      Guideline viewLineForTopRight = ViewBindings.findChildViewById(rootView, id);
       if (viewLineForTopRight == null) {
         break missingId;
       }

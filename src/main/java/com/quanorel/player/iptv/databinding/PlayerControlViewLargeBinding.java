@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for player_control_view_large, whose root is a FrameLayout. Two ids, in_time_stamp_l and
@@ -125,7 +125,7 @@ public final class PlayerControlViewLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomControlView;
-      ConstraintLayout bottomControlView = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout bottomControlView = ViewBindings.findChildViewById(rootView, id);
       if (bottomControlView == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class PlayerControlViewLargeBinding implements ViewBinding {
       id = R.id.in_time_stamp_l;
       // The view under this id is the root of the included layout, so it is typed as plain View
       // and wrapped below.
-      View inTimeStampL = ViewBindings.findChildViewById(id, rootView);
+      View inTimeStampL = ViewBindings.findChildViewById(rootView, id);
       if (inTimeStampL == null) {
         break missingId;
       }
@@ -141,61 +141,61 @@ public final class PlayerControlViewLargeBinding implements ViewBinding {
       TimeOnlyBinding binding_inTimeStampL = TimeOnlyBinding.bind(inTimeStampL);
 
       id = R.id.largeControlIvPlayChannel;
-      ImageView largeControlIvPlayChannel = ViewBindings.findChildViewById(id, rootView);
+      ImageView largeControlIvPlayChannel = ViewBindings.findChildViewById(rootView, id);
       if (largeControlIvPlayChannel == null) {
         break missingId;
       }
 
       id = R.id.largeControlIvPlayerBack;
-      ImageView largeControlIvPlayerBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView largeControlIvPlayerBack = ViewBindings.findChildViewById(rootView, id);
       if (largeControlIvPlayerBack == null) {
         break missingId;
       }
 
       id = R.id.largeControlIvPlayerCast;
-      ImageView largeControlIvPlayerCast = ViewBindings.findChildViewById(id, rootView);
+      ImageView largeControlIvPlayerCast = ViewBindings.findChildViewById(rootView, id);
       if (largeControlIvPlayerCast == null) {
         break missingId;
       }
 
       id = R.id.largeControlTvPlayerTitle;
-      TextView largeControlTvPlayerTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView largeControlTvPlayerTitle = ViewBindings.findChildViewById(rootView, id);
       if (largeControlTvPlayerTitle == null) {
         break missingId;
       }
 
       id = R.id.playerLandControlNext;
-      ImageView playerLandControlNext = ViewBindings.findChildViewById(id, rootView);
+      ImageView playerLandControlNext = ViewBindings.findChildViewById(rootView, id);
       if (playerLandControlNext == null) {
         break missingId;
       }
 
       id = R.id.playerLandControlPlay;
-      ImageView playerLandControlPlay = ViewBindings.findChildViewById(id, rootView);
+      ImageView playerLandControlPlay = ViewBindings.findChildViewById(rootView, id);
       if (playerLandControlPlay == null) {
         break missingId;
       }
 
       id = R.id.playerLandControlPrev;
-      ImageView playerLandControlPrev = ViewBindings.findChildViewById(id, rootView);
+      ImageView playerLandControlPrev = ViewBindings.findChildViewById(rootView, id);
       if (playerLandControlPrev == null) {
         break missingId;
       }
 
       id = R.id.playerLandControlRotate;
-      ImageView playerLandControlRotate = ViewBindings.findChildViewById(id, rootView);
+      ImageView playerLandControlRotate = ViewBindings.findChildViewById(rootView, id);
       if (playerLandControlRotate == null) {
         break missingId;
       }
 
       id = R.id.playerLandControlStretch;
-      ImageView playerLandControlStretch = ViewBindings.findChildViewById(id, rootView);
+      ImageView playerLandControlStretch = ViewBindings.findChildViewById(rootView, id);
       if (playerLandControlStretch == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      View progress = ViewBindings.findChildViewById(id, rootView);
+      View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class PlayerControlViewLargeBinding implements ViewBinding {
       ProgressOnlyBinding binding_progress = ProgressOnlyBinding.bind(progress);
 
       id = R.id.topControlView;
-      ConstraintLayout topControlView = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout topControlView = ViewBindings.findChildViewById(rootView, id);
       if (topControlView == null) {
         break missingId;
       }
 
       id = R.id.tv_live_l;
-      TextView tvLiveL = ViewBindings.findChildViewById(id, rootView);
+      TextView tvLiveL = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveL == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_add_playlist_guide_bg. The root must be a FrameLayout, and ivIcon holds a nested
@@ -60,7 +60,7 @@ public final class PopAddPlaylistGuideBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      View ivIcon = ViewBindings.findChildViewById(id, rootView);
+      View ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.ShadowLayout;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_clear_history. The root must be the custom ShadowLayout, and all three children are
@@ -76,19 +76,19 @@ public final class PopClearHistoryBinding implements ViewBinding {
       // Each cast assumes the id names a view of that type; a layout that reuses the id for
       // another widget throws ClassCastException, not the missing-view error.
       ConstraintLayout clClearHistory =
-          (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clClearHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_history;
-      ImageView ivClearHistory = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClearHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_clear_history;
-      TextView tvClearHistory = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvClearHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearHistory == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_disclaimer with a LinearLayout root. disclaimerContent and both continue buttons are
@@ -74,19 +74,19 @@ public final class PopDisclaimerBinding implements ViewBinding {
       id = R.id.disclaimer_content;
       // The content must be a LinearLayout too; any other view type under this id throws
       // ClassCastException here.
-      LinearLayout disclaimerContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout disclaimerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerContent == null) {
         break missingId;
       }
 
       id = R.id.tv_disclaimer_continue_phone;
-      TextView tvDisclaimerContinuePhone = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDisclaimerContinuePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerContinuePhone == null) {
         break missingId;
       }
 
       id = R.id.tv_disclaimer_continue_tv;
-      TextView tvDisclaimerContinueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDisclaimerContinueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerContinueTv == null) {
         break missingId;
       }

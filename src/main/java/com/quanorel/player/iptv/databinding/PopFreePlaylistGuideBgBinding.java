@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds pop_free_playlist_guide_bg, which has no required children, so only the root is kept.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_layout: a ConstraintLayout root holding one required RecyclerView.
@@ -62,7 +62,7 @@ public final class PopLayoutBinding implements ViewBinding {
       id = R.id.rcv_group_list;
       // The id must name a RecyclerView; a different view type throws ClassCastException rather
       // than the missing-view error.
-      RecyclerView rcvGroupList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rcvGroupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvGroupList == null) {
         break missingId;
       }

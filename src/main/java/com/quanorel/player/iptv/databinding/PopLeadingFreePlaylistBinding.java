@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_leading_free_playlist. The root must be a LinearLayout; the close icon, three text
@@ -84,31 +84,31 @@ public final class PopLeadingFreePlaylistBinding implements ViewBinding {
       id = R.id.btn_free_list_close;
       // The close button is an ImageView while the other buttons are TextViews; a layout that
       // swaps these types throws ClassCastException here.
-      ImageView btnFreeListClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView btnFreeListClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFreeListClose == null) {
         break missingId;
       }
 
       id = R.id.btn_free_list_one;
-      TextView btnFreeListOne = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnFreeListOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFreeListOne == null) {
         break missingId;
       }
 
       id = R.id.btn_free_list_open_telegram;
-      TextView btnFreeListOpenTelegram = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnFreeListOpenTelegram = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFreeListOpenTelegram == null) {
         break missingId;
       }
 
       id = R.id.btn_free_list_two;
-      TextView btnFreeListTwo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnFreeListTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFreeListTwo == null) {
         break missingId;
       }
 
       id = R.id.free_title;
-      TextView freeTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView freeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_swith_playlist_guide. It has the same tvOk and tvTitle ids as the add-playlist guide,
@@ -65,13 +65,13 @@ public final class PopSwithPlaylistGuideBinding implements ViewBinding {
     // tvOk is checked before tvTitle, so when both are absent only tvOk is reported.
     missingId: {
       id = R.id.tvOk;
-      TextView tvOk = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.ShadowLayout;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_url_edit. The root must be a ShadowLayout; all seven children are required, including
@@ -92,7 +92,7 @@ public final class PopUrlEditBinding implements ViewBinding {
       id = R.id.deleteClick;
       // deleteClick and renameClick are taken as plain View with no cast, so any view type under
       // these ids is accepted.
-      View deleteClick = ViewBindings.findChildViewById(id, rootView);
+      View deleteClick = ViewBindings.findChildViewById(rootView, id);
       if (deleteClick == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class PopUrlEditBinding implements ViewBinding {
       id = R.id.groupRename;
       // The Group is looked up like any child; without it in the layout, bind throws even though
       // the other views exist.
-      Group groupRename = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupRename = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRename == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivRename;
-      ImageView ivRename = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRename = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRename == null) {
         break missingId;
       }
 
       id = R.id.renameClick;
-      View renameClick = ViewBindings.findChildViewById(id, rootView);
+      View renameClick = ViewBindings.findChildViewById(rootView, id);
       if (renameClick == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvRename;
-      TextView tvRename = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRename == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds progress_only: a FrameLayout root holding two required DefaultTimeBar views, exo_progress
@@ -65,7 +65,7 @@ public final class ProgressOnlyBinding implements ViewBinding {
     // exo_progress is checked first, so when both bars are absent only it is named in the error.
     missingId: {
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(id, rootView);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ProgressOnlyBinding implements ViewBinding {
       // Both bars must be DefaultTimeBar; another type under either id throws ClassCastException
       // instead of the missing-view error.
       DefaultTimeBar exoProgressLive =
-          (DefaultTimeBar) ViewBindings.findChildViewById(id, rootView);
+          (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgressLive == null) {
         break missingId;
       }

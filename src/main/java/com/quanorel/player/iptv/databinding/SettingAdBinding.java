@@ -16,8 +16,8 @@ import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the setting_ad layout. Instances come only from bind, which null-checks
@@ -110,37 +110,37 @@ public final class SettingAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adBtn;
-      TextView adBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView adBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.adMedia;
-      MediaView adMedia = (MediaView) ViewBindings.a(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.cslHomeAdDetail;
-      ConstraintLayout cslHomeAdDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cslHomeAdDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cslHomeAdDetail == null) {
         break missingId;
       }
 
       id = R.id.ivAdIcon;
-      ImageView ivAdIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.ivAdIconCard;
-      CardView ivAdIconCard = (CardView) ViewBindings.a(id, rootView);
+      CardView ivAdIconCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdIconCard == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      NativeAdView nativeAd = (NativeAdView) ViewBindings.a(id, rootView);
+      NativeAdView nativeAd = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class SettingAdBinding implements ViewBinding {
       // nativeLoadingWrapper.
       id = R.id.native_loadingWrapper;
       LoadingAnimationWrapper nativeLoadingWrapper =
-          (LoadingAnimationWrapper) ViewBindings.a(id, rootView);
+          (LoadingAnimationWrapper) ViewBindings.findChildViewById(rootView, id);
       if (nativeLoadingWrapper == null) {
         break missingId;
       }
 
       id = R.id.tvAdDescribe;
-      TextView tvAdDescribe = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAdDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      TextView tvAdTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.quanorel.player.iptv.ui.view.LoadingAnimationWrapper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of setting_ad_landscape. Unlike SettingAdBinding, the detail container is
@@ -107,13 +107,13 @@ public final class SettingAdLandscapeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adBtn;
-      TextView adBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView adBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.adMedia;
-      MediaView adMedia = (MediaView) ViewBindings.a(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class SettingAdLandscapeBinding implements ViewBinding {
       // This id differs from the portrait layout's cslHomeAdDetail. Sharing code across both
       // bindings cannot rely on one field name.
       id = R.id.cslAdDetail;
-      ConstraintLayout cslAdDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cslAdDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cslAdDetail == null) {
         break missingId;
       }
 
       id = R.id.ivAdIcon;
-      ImageView ivAdIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.ivAdIconCard;
-      CardView ivAdIconCard = (CardView) ViewBindings.a(id, rootView);
+      CardView ivAdIconCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdIconCard == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      NativeAdView nativeAd = (NativeAdView) ViewBindings.a(id, rootView);
+      NativeAdView nativeAd = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class SettingAdLandscapeBinding implements ViewBinding {
       // The id is spelled native_loadingWrapper, unlike the field name.
       id = R.id.native_loadingWrapper;
       LoadingAnimationWrapper nativeLoadingWrapper =
-          (LoadingAnimationWrapper) ViewBindings.a(id, rootView);
+          (LoadingAnimationWrapper) ViewBindings.findChildViewById(rootView, id);
       if (nativeLoadingWrapper == null) {
         break missingId;
       }
 
       id = R.id.tvAdDescribe;
-      TextView tvAdDescribe = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAdDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      TextView tvAdTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds time_only, whose root must be a LinearLayout because bind casts it to one.
@@ -72,19 +72,19 @@ public final class TimeOnlyBinding implements ViewBinding {
     missingId: {
       // The ids use underscores, such as exo_duration, while the fields are camel case.
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ViewBindings.a(id, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ViewBindings.a(id, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.player_control_divide_time;
-      TextView playerControlDivideTime = (TextView) ViewBindings.a(id, rootView);
+      TextView playerControlDivideTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerControlDivideTime == null) {
         break missingId;
       }

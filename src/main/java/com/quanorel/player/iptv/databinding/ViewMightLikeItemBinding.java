@@ -13,8 +13,8 @@ import com.quanorel.player.iptv.R;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_might_like_item. Every field is non-null because the private constructor is reached
@@ -80,13 +80,13 @@ public final class ViewMightLikeItemBinding implements ViewBinding {
       // This id must be a SimpleDraweeView, and like_ivFavorite must be a FavoriteImageView. Any
       // other class throws ClassCastException rather than the missing-view error.
       id = R.id.like_info_logo;
-      SimpleDraweeView likeInfoLogo = (SimpleDraweeView) ViewBindings.a(id, rootView);
+      SimpleDraweeView likeInfoLogo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (likeInfoLogo == null) {
         break missingId;
       }
 
       id = R.id.like_info_name;
-      TextView likeInfoName = (TextView) ViewBindings.a(id, rootView);
+      TextView likeInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeInfoName == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ViewMightLikeItemBinding implements ViewBinding {
       // Ids mix styles, such as like_ivFavorite and like_streamScoreTag. The field names are plain
       // camel case.
       id = R.id.like_ivFavorite;
-      FavoriteImageView likeIvFavorite = (FavoriteImageView) ViewBindings.a(id, rootView);
+      FavoriteImageView likeIvFavorite = (FavoriteImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeIvFavorite == null) {
         break missingId;
       }
 
       id = R.id.like_streamScoreTag;
-      TextView likeStreamScoreTag = (TextView) ViewBindings.a(id, rootView);
+      TextView likeStreamScoreTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeStreamScoreTag == null) {
         break missingId;
       }

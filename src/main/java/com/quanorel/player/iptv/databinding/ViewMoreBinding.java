@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_more: a ConstraintLayout root with three dot views.
@@ -66,19 +66,19 @@ public final class ViewMoreBinding implements ViewBinding {
     missingId: {
       id = R.id.dot1;
       // There is no cast, so any View class works under dot1 to dot3. Only an absent id fails.
-      View dot1 = ViewBindings.a(id, rootView);
+      View dot1 = ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R.id.dot2;
-      View dot2 = ViewBindings.a(id, rootView);
+      View dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.id.dot3;
-      View dot3 = ViewBindings.a(id, rootView);
+      View dot3 = ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }

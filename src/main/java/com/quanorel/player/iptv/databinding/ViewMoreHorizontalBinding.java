@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_more_horizontal: the three dots plus an inner ConstraintLayout, moireView, which is
@@ -71,19 +71,19 @@ public final class ViewMoreHorizontalBinding implements ViewBinding {
     missingId: {
       // The dots are not cast, so any View class works.
       id = R.id.dot1;
-      View dot1 = ViewBindings.a(id, rootView);
+      View dot1 = ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R.id.dot2;
-      View dot2 = ViewBindings.a(id, rootView);
+      View dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.id.dot3;
-      View dot3 = ViewBindings.a(id, rootView);
+      View dot3 = ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ViewMoreHorizontalBinding implements ViewBinding {
       id = R.id.moireView;
       // moireView must be a ConstraintLayout, or this cast throws ClassCastException instead of
       // the missing-view error.
-      ConstraintLayout moireView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout moireView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (moireView == null) {
         break missingId;
       }

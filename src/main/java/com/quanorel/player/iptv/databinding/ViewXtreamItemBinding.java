@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_xtream_item. Each field is non-null because instances come only through bind.
@@ -73,19 +73,19 @@ public final class ViewXtreamItemBinding implements ViewBinding {
       id = R.id.ivLogo;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view error.
-      ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvUrl;
-      TextView tvUrl = (TextView) ViewBindings.a(id, rootView);
+      TextView tvUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }

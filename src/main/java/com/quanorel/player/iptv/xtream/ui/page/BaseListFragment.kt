@@ -21,7 +21,7 @@ import app.base.AppBaseFragment
 import decoration.GridGroupSpacingItemDecoration
 import app.iptv.FeatureGate
 import home.HomeViewModel
-import v4.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.viewmodel.XtreamListViewModel
 
 import com.quanorel.player.iptv.R

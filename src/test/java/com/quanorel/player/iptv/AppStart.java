@@ -1,0 +1,103 @@
+package com.quanorel.player.iptv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+
+/**
+ * The start command (see README): Robolectric creates the Application named in the manifest, then this
+ * launches the launcher intent as Android would, lets the main looper run, and follows every activity that
+ * the app starts. For each one that comes to the front it writes NN-Name.txt (the visible views) and
+ * NN-Name.png into target/start/. Not a test: surefire runs it only when asked with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    static final int MAX_SCREENS = Integer.getInteger("start.screens", 8);
+    static final long SECONDS_PER_SCREEN = Long.getLong("start.seconds", 10);
+
+    @Test
+    public void start() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File out = new File(System.getProperty("start.out", "target/start"));
+        out.mkdirs();
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int n = 1; next != null && n <= MAX_SCREENS; n++) {
+            String name = next.getComponent().getClassName();
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("start: " + name + " is not in the build yet; stopping here");
+                return;
+            }
+            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SECONDS_PER_SCREEN));
+            dump(activity, new File(out, String.format("%02d-%s", n, type.getSimpleName())));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Writes the visible views of the activity as text (.txt) and, where Robolectric draws, a picture (.png). */
+    static void dump(Activity activity, File base) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        try (PrintWriter text = new PrintWriter(base.getPath() + ".txt")) {
+            text.println(activity.getClass().getName());
+            describe(root, "", text);
+        }
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream png = new FileOutputStream(base.getPath() + ".png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+        }
+        System.out.println("start: " + activity.getClass().getSimpleName() + " -> " + base.getPath() + ".txt");
+    }
+
+    static void describe(View view, String indent, PrintWriter text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        text.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), indent + "  ", text);
+            }
+        }
+    }
+}
