@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.google.ads.mediation.inmobi.InMobiConsent
-import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
 import com.inmobi.sdk.InMobiSdk
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.vungle.ads.VunglePrivacySettings
@@ -27,7 +27,7 @@ object ConsentManager {
      */
     val PURPOSE_CONSENTS_KEY = "IABTCF_PurposeConsents"
 
-    var consentInfo: zzj? = null
+    var consentInfo: ConsentInformation? = null
     var prefs: SharedPreferences? = null
     var consentForm: ConsentForm? = null
     val initialized = AtomicBoolean(false)

@@ -19,6 +19,8 @@ import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.ActivitySplashBinding
 import com.bumptech.glide.Glide
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import app.timezone.AppPreferences
 import consent.ConsentInfoUpdateListener
@@ -275,14 +277,14 @@ class SplashActivity :
                         if (ConsentManager.consentForm != null) {
                             ConsentManager.showConsentForm(this, splashStartHandler)
                         } else {
-                            val params = da.d_2()
+                            val params = ConsentRequestParameters.Builder().build()
                             val consentInfo = UserMessagingPlatform.getConsentInformation(this)
                             ConsentManager.consentInfo = consentInfo
                             consentInfo?.requestConsentInfoUpdate(
                                     this,
                                     params,
                                     ConsentInfoUpdateListener(this, splashStartHandler),
-                                    android.support.v4.media.session.c_2()
+                                    ConsentInformation.OnConsentInfoUpdateFailureListener { }
                             )
                         }
                     }
