@@ -2,7 +2,7 @@ package data.migration;
 
 import androidx.annotation.NonNull;
 
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves a database from startVersion to endVersion through migrate.
@@ -14,7 +14,7 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(@NonNull Database database);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase database);
 
     public final int startVersion;
 

@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db
 
-import V8.TimeFormatter
+import androidx.room.util.dropFtsSyncTriggers
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -29,12 +29,13 @@ import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB_XtreamStreamBa
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB.XtreamStreamHomeDao
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB_XtreamStreamHomeDao_Impl
 
-import data.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
-import j4.TableInfo
+import androidx.room.util.TableInfo
 
-import n4.SupportSQLiteDatabase
-import n4.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Room database with eleven tables and one DAO per table. Each DAO is created on first request and
@@ -180,10 +181,10 @@ public class DataBase_Impl : DataBase() {
         }
       }
 
-      // Runs before any migration step is applied to the file; TimeFormatter.prepareForMigration
+      // Runs before any migration step is applied to the file; dropFtsSyncTriggers
       // receives the raw database at that point.
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        TimeFormatter.prepareForMigration(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Nothing runs after migrations; validation below is the only post-migration step.
@@ -196,23 +197,23 @@ public class DataBase_Impl : DataBase() {
         // The capacity is only a sizing hint equal to the column count, 14 here; a wrong number
         // does not affect validation.
         val _columnsChannelData: HashMap<String, TableInfo.Column> = HashMap(14)
-        // The first argument is 1 only for the primary key column and 0 for all others. The
+        // The fourth argument is 1 only for the primary key column and 0 for all others. The
         // boolean must match NOT NULL in the CREATE statement: programInfo, the one nullable
         // column here, gets false.
-        _columnsChannelData.put("id", TableInfo.Column(1, "id", "INTEGER", null, true, 1))
-        _columnsChannelData.put("m3uUrl", TableInfo.Column(0, "m3uUrl", "TEXT", null, true, 1))
-        _columnsChannelData.put("channelName", TableInfo.Column(0, "channelName", "TEXT", null, true, 1))
-        _columnsChannelData.put("tvgName", TableInfo.Column(0, "tvgName", "TEXT", null, true, 1))
-        _columnsChannelData.put("duration", TableInfo.Column(0, "duration", "INTEGER", null, true, 1))
-        _columnsChannelData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsChannelData.put("logoURL", TableInfo.Column(0, "logoURL", "TEXT", null, true, 1))
-        _columnsChannelData.put("groupTitle", TableInfo.Column(0, "groupTitle", "TEXT", null, true, 1))
-        _columnsChannelData.put("type", TableInfo.Column(0, "type", "TEXT", null, true, 1))
-        _columnsChannelData.put("dLNAExtras", TableInfo.Column(0, "dLNAExtras", "TEXT", null, true, 1))
-        _columnsChannelData.put("plugin", TableInfo.Column(0, "plugin", "TEXT", null, true, 1))
-        _columnsChannelData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
-        _columnsChannelData.put("channelId", TableInfo.Column(0, "channelId", "TEXT", null, true, 1))
-        _columnsChannelData.put("programInfo", TableInfo.Column(0, "programInfo", "TEXT", null, false, 1))
+        _columnsChannelData.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsChannelData.put("m3uUrl", TableInfo.Column("m3uUrl", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("channelName", TableInfo.Column("channelName", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("tvgName", TableInfo.Column("tvgName", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsChannelData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("logoURL", TableInfo.Column("logoURL", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("groupTitle", TableInfo.Column("groupTitle", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("dLNAExtras", TableInfo.Column("dLNAExtras", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("plugin", TableInfo.Column("plugin", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("channelId", TableInfo.Column("channelId", "TEXT", true, 0, null, 1))
+        _columnsChannelData.put("programInfo", TableInfo.Column("programInfo", "TEXT", false, 0, null, 1))
         val _foreignKeysChannelData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesChannelData: HashSet<TableInfo.Index> = HashSet(0)
         val _infoChannelData: TableInfo = TableInfo("channel_data", _columnsChannelData, _foreignKeysChannelData,
@@ -234,19 +235,19 @@ public class DataBase_Impl : DataBase() {
         }
         // url_list_data: thirteen columns, url as the primary key and no indices.
         val _columnsUrlListData: HashMap<String, TableInfo.Column> = HashMap(13)
-        _columnsUrlListData.put("url", TableInfo.Column(1, "url", "TEXT", null, true, 1))
-        _columnsUrlListData.put("urlName", TableInfo.Column(0, "urlName", "TEXT", null, true, 1))
-        _columnsUrlListData.put("channerCount", TableInfo.Column(0, "channerCount", "INTEGER", null, true, 1))
-        _columnsUrlListData.put("xtreamServerInfo", TableInfo.Column(0, "xtreamServerInfo", "TEXT", null, false, 1))
-        _columnsUrlListData.put("userName", TableInfo.Column(0, "userName", "TEXT", null, true, 1))
-        _columnsUrlListData.put("passWord", TableInfo.Column(0, "passWord", "TEXT", null, true, 1))
-        _columnsUrlListData.put("addUrlTime", TableInfo.Column(0, "addUrlTime", "INTEGER", null, true, 1))
-        _columnsUrlListData.put("lastUseTime", TableInfo.Column(0, "lastUseTime", "INTEGER", null, true, 1))
-        _columnsUrlListData.put("updateTime", TableInfo.Column(0, "updateTime", "INTEGER", null, true, 1))
-        _columnsUrlListData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
-        _columnsUrlListData.put("epg", TableInfo.Column(0, "epg", "INTEGER", null, true, 1))
-        _columnsUrlListData.put("streamInfo", TableInfo.Column(0, "streamInfo", "TEXT", null, true, 1))
-        _columnsUrlListData.put("parsed", TableInfo.Column(0, "parsed", "INTEGER", null, true, 1))
+        _columnsUrlListData.put("url", TableInfo.Column("url", "TEXT", true, 1, null, 1))
+        _columnsUrlListData.put("urlName", TableInfo.Column("urlName", "TEXT", true, 0, null, 1))
+        _columnsUrlListData.put("channerCount", TableInfo.Column("channerCount", "INTEGER", true, 0, null, 1))
+        _columnsUrlListData.put("xtreamServerInfo", TableInfo.Column("xtreamServerInfo", "TEXT", false, 0, null, 1))
+        _columnsUrlListData.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsUrlListData.put("passWord", TableInfo.Column("passWord", "TEXT", true, 0, null, 1))
+        _columnsUrlListData.put("addUrlTime", TableInfo.Column("addUrlTime", "INTEGER", true, 0, null, 1))
+        _columnsUrlListData.put("lastUseTime", TableInfo.Column("lastUseTime", "INTEGER", true, 0, null, 1))
+        _columnsUrlListData.put("updateTime", TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1))
+        _columnsUrlListData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
+        _columnsUrlListData.put("epg", TableInfo.Column("epg", "INTEGER", true, 0, null, 1))
+        _columnsUrlListData.put("streamInfo", TableInfo.Column("streamInfo", "TEXT", true, 0, null, 1))
+        _columnsUrlListData.put("parsed", TableInfo.Column("parsed", "INTEGER", true, 0, null, 1))
         val _foreignKeysUrlListData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesUrlListData: HashSet<TableInfo.Index> = HashSet(0)
         val _infoUrlListData: TableInfo = TableInfo("url_list_data", _columnsUrlListData, _foreignKeysUrlListData,
@@ -264,27 +265,27 @@ public class DataBase_Impl : DataBase() {
         // play_history_data: same columns as channel_data plus playTime first, and one unique
         // index.
         val _columnsPlayHistoryData: HashMap<String, TableInfo.Column> = HashMap(15)
-        _columnsPlayHistoryData.put("playTime", TableInfo.Column(0, "playTime", "INTEGER", null, true, 1))
-        _columnsPlayHistoryData.put("id", TableInfo.Column(1, "id", "INTEGER", null, true, 1))
-        _columnsPlayHistoryData.put("m3uUrl", TableInfo.Column(0, "m3uUrl", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("channelName", TableInfo.Column(0, "channelName", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("tvgName", TableInfo.Column(0, "tvgName", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("duration", TableInfo.Column(0, "duration", "INTEGER", null, true, 1))
-        _columnsPlayHistoryData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("logoURL", TableInfo.Column(0, "logoURL", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("groupTitle", TableInfo.Column(0, "groupTitle", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("type", TableInfo.Column(0, "type", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("dLNAExtras", TableInfo.Column(0, "dLNAExtras", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("plugin", TableInfo.Column(0, "plugin", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("channelId", TableInfo.Column(0, "channelId", "TEXT", null, true, 1))
-        _columnsPlayHistoryData.put("programInfo", TableInfo.Column(0, "programInfo", "TEXT", null, false, 1))
+        _columnsPlayHistoryData.put("playTime", TableInfo.Column("playTime", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistoryData.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsPlayHistoryData.put("m3uUrl", TableInfo.Column("m3uUrl", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("channelName", TableInfo.Column("channelName", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("tvgName", TableInfo.Column("tvgName", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistoryData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("logoURL", TableInfo.Column("logoURL", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("groupTitle", TableInfo.Column("groupTitle", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("dLNAExtras", TableInfo.Column("dLNAExtras", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("plugin", TableInfo.Column("plugin", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("channelId", TableInfo.Column("channelId", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryData.put("programInfo", TableInfo.Column("programInfo", "TEXT", false, 0, null, 1))
         val _foreignKeysPlayHistoryData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         // This index must be listed to match the unique index created beside the table. Dropping
         // it from either place, but not both, fails validation on the next open.
         val _indicesPlayHistoryData: HashSet<TableInfo.Index> = HashSet(1)
         _indicesPlayHistoryData.add(TableInfo.Index("index_play_history_data_m3uUrl_channelName",
-            listOf("m3uUrl", "channelName"), listOf("ASC", "ASC"), true))
+            true, listOf("m3uUrl", "channelName"), listOf("ASC", "ASC")))
         val _infoPlayHistoryData: TableInfo = TableInfo("play_history_data", _columnsPlayHistoryData,
             _foreignKeysPlayHistoryData, _indicesPlayHistoryData)
         val _existingPlayHistoryData: TableInfo = TableInfo.read(db, "play_history_data")
@@ -298,21 +299,21 @@ public class DataBase_Impl : DataBase() {
               |""".trimMargin() + _existingPlayHistoryData)
         }
         val _columnsFavoriteData: HashMap<String, TableInfo.Column> = HashMap(15)
-        _columnsFavoriteData.put("favoriteTime", TableInfo.Column(0, "favoriteTime", "INTEGER", null, true, 1))
-        _columnsFavoriteData.put("id", TableInfo.Column(1, "id", "INTEGER", null, true, 1))
-        _columnsFavoriteData.put("m3uUrl", TableInfo.Column(0, "m3uUrl", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("channelName", TableInfo.Column(0, "channelName", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("tvgName", TableInfo.Column(0, "tvgName", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("duration", TableInfo.Column(0, "duration", "INTEGER", null, true, 1))
-        _columnsFavoriteData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("logoURL", TableInfo.Column(0, "logoURL", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("groupTitle", TableInfo.Column(0, "groupTitle", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("type", TableInfo.Column(0, "type", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("dLNAExtras", TableInfo.Column(0, "dLNAExtras", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("plugin", TableInfo.Column(0, "plugin", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("channelId", TableInfo.Column(0, "channelId", "TEXT", null, true, 1))
-        _columnsFavoriteData.put("programInfo", TableInfo.Column(0, "programInfo", "TEXT", null, false, 1))
+        _columnsFavoriteData.put("favoriteTime", TableInfo.Column("favoriteTime", "INTEGER", true, 0, null, 1))
+        _columnsFavoriteData.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsFavoriteData.put("m3uUrl", TableInfo.Column("m3uUrl", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("channelName", TableInfo.Column("channelName", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("tvgName", TableInfo.Column("tvgName", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsFavoriteData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("logoURL", TableInfo.Column("logoURL", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("groupTitle", TableInfo.Column("groupTitle", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("dLNAExtras", TableInfo.Column("dLNAExtras", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("plugin", TableInfo.Column("plugin", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("channelId", TableInfo.Column("channelId", "TEXT", true, 0, null, 1))
+        _columnsFavoriteData.put("programInfo", TableInfo.Column("programInfo", "TEXT", false, 0, null, 1))
         val _foreignKeysFavoriteData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesFavoriteData: HashSet<TableInfo.Index> = HashSet(0)
         val _infoFavoriteData: TableInfo = TableInfo("favorite_data", _columnsFavoriteData, _foreignKeysFavoriteData,
@@ -330,33 +331,33 @@ public class DataBase_Impl : DataBase() {
         // Column names must match the CREATE statement exactly, including severUrl as spelled
         // there.
         val _columnsFavoriteStreamData: HashMap<String, TableInfo.Column> = HashMap(22)
-        _columnsFavoriteStreamData.put("streamId", TableInfo.Column(1, "streamId", "INTEGER", null, true, 1))
-        _columnsFavoriteStreamData.put("added", TableInfo.Column(0, "added", "TEXT", null, false, 1))
-        _columnsFavoriteStreamData.put("categoryId", TableInfo.Column(0, "categoryId", "TEXT", null, false, 1))
-        _columnsFavoriteStreamData.put("customSid", TableInfo.Column(0, "customSid", "TEXT", null, false, 1))
-        _columnsFavoriteStreamData.put("directSource", TableInfo.Column(0, "directSource", "TEXT", null, false, 1))
-        _columnsFavoriteStreamData.put("epgChannelId", TableInfo.Column(0, "epgChannelId", "TEXT", null, false, 1))
-        _columnsFavoriteStreamData.put("name", TableInfo.Column(0, "name", "TEXT", null, false, 1))
-        _columnsFavoriteStreamData.put("num", TableInfo.Column(0, "num", "INTEGER", null, true, 1))
-        _columnsFavoriteStreamData.put("streamIcon", TableInfo.Column(0, "streamIcon", "TEXT", null, false, 1))
-        _columnsFavoriteStreamData.put("streamType", TableInfo.Column(0, "streamType", "TEXT", null, false, 1))
-        _columnsFavoriteStreamData.put("tvArchive", TableInfo.Column(0, "tvArchive", "INTEGER", null, true, 1))
-        _columnsFavoriteStreamData.put("tvArchiveDuration", TableInfo.Column(0, "tvArchiveDuration", "INTEGER", null,
-            true, 1))
-        _columnsFavoriteStreamData.put("containerExtension", TableInfo.Column(0, "containerExtension", "TEXT", null,
-            false, 1))
-        _columnsFavoriteStreamData.put("rating", TableInfo.Column(0, "rating", "TEXT", null, false, 1))
+        _columnsFavoriteStreamData.put("streamId", TableInfo.Column("streamId", "INTEGER", true, 1, null, 1))
+        _columnsFavoriteStreamData.put("added", TableInfo.Column("added", "TEXT", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("categoryId", TableInfo.Column("categoryId", "TEXT", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("customSid", TableInfo.Column("customSid", "TEXT", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("directSource", TableInfo.Column("directSource", "TEXT", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("epgChannelId", TableInfo.Column("epgChannelId", "TEXT", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("num", TableInfo.Column("num", "INTEGER", true, 0, null, 1))
+        _columnsFavoriteStreamData.put("streamIcon", TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("streamType", TableInfo.Column("streamType", "TEXT", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("tvArchive", TableInfo.Column("tvArchive", "INTEGER", true, 0, null, 1))
+        _columnsFavoriteStreamData.put("tvArchiveDuration", TableInfo.Column("tvArchiveDuration", "INTEGER", true, 0,
+            null, 1))
+        _columnsFavoriteStreamData.put("containerExtension", TableInfo.Column("containerExtension", "TEXT", false, 0,
+            null, 1))
+        _columnsFavoriteStreamData.put("rating", TableInfo.Column("rating", "TEXT", false, 0, null, 1))
         // Stream rows allow a null rating5based, so this flag is false to match the CREATE
         // statement.
-        _columnsFavoriteStreamData.put("rating5based", TableInfo.Column(0, "rating5based", "REAL", null, false, 1))
-        _columnsFavoriteStreamData.put("severUrl", TableInfo.Column(0, "severUrl", "TEXT", null, true, 1))
-        _columnsFavoriteStreamData.put("userName", TableInfo.Column(0, "userName", "TEXT", null, true, 1))
-        _columnsFavoriteStreamData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsFavoriteStreamData.put("playListName", TableInfo.Column(0, "playListName", "TEXT", null, true, 1))
-        _columnsFavoriteStreamData.put("favoriteTime", TableInfo.Column(0, "favoriteTime", "INTEGER", null, true, 1))
-        _columnsFavoriteStreamData.put("customStreamType", TableInfo.Column(0, "customStreamType", "TEXT", null, true,
+        _columnsFavoriteStreamData.put("rating5based", TableInfo.Column("rating5based", "REAL", false, 0, null, 1))
+        _columnsFavoriteStreamData.put("severUrl", TableInfo.Column("severUrl", "TEXT", true, 0, null, 1))
+        _columnsFavoriteStreamData.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsFavoriteStreamData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsFavoriteStreamData.put("playListName", TableInfo.Column("playListName", "TEXT", true, 0, null, 1))
+        _columnsFavoriteStreamData.put("favoriteTime", TableInfo.Column("favoriteTime", "INTEGER", true, 0, null, 1))
+        _columnsFavoriteStreamData.put("customStreamType", TableInfo.Column("customStreamType", "TEXT", true, 0, null,
             1))
-        _columnsFavoriteStreamData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
+        _columnsFavoriteStreamData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
         val _foreignKeysFavoriteStreamData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesFavoriteStreamData: HashSet<TableInfo.Index> = HashSet(0)
         val _infoFavoriteStreamData: TableInfo = TableInfo("favorite_stream_data", _columnsFavoriteStreamData,
@@ -372,30 +373,30 @@ public class DataBase_Impl : DataBase() {
               |""".trimMargin() + _existingFavoriteStreamData)
         }
         val _columnsFavoriteSeriesData: HashMap<String, TableInfo.Column> = HashMap(22)
-        _columnsFavoriteSeriesData.put("seriesId", TableInfo.Column(1, "seriesId", "INTEGER", null, true, 1))
-        _columnsFavoriteSeriesData.put("backdropPath", TableInfo.Column(0, "backdropPath", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("castText", TableInfo.Column(0, "castText", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("categoryId", TableInfo.Column(0, "categoryId", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("cover", TableInfo.Column(0, "cover", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("director", TableInfo.Column(0, "director", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("episodeRunTime", TableInfo.Column(0, "episodeRunTime", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("genre", TableInfo.Column(0, "genre", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("lastModified", TableInfo.Column(0, "lastModified", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("name", TableInfo.Column(0, "name", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("num", TableInfo.Column(0, "num", "INTEGER", null, true, 1))
-        _columnsFavoriteSeriesData.put("plot", TableInfo.Column(0, "plot", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("rating", TableInfo.Column(0, "rating", "TEXT", null, false, 1))
+        _columnsFavoriteSeriesData.put("seriesId", TableInfo.Column("seriesId", "INTEGER", true, 1, null, 1))
+        _columnsFavoriteSeriesData.put("backdropPath", TableInfo.Column("backdropPath", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("castText", TableInfo.Column("castText", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("categoryId", TableInfo.Column("categoryId", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("cover", TableInfo.Column("cover", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("director", TableInfo.Column("director", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("episodeRunTime", TableInfo.Column("episodeRunTime", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("genre", TableInfo.Column("genre", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("lastModified", TableInfo.Column("lastModified", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("num", TableInfo.Column("num", "INTEGER", true, 0, null, 1))
+        _columnsFavoriteSeriesData.put("plot", TableInfo.Column("plot", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("rating", TableInfo.Column("rating", "TEXT", false, 0, null, 1))
         // Series rows require rating5based, unlike the stream tables where it may be null; this
         // flag must stay true while the CREATE statement says NOT NULL.
-        _columnsFavoriteSeriesData.put("rating5based", TableInfo.Column(0, "rating5based", "REAL", null, true, 1))
-        _columnsFavoriteSeriesData.put("releaseDate", TableInfo.Column(0, "releaseDate", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("youtubeTrailer", TableInfo.Column(0, "youtubeTrailer", "TEXT", null, false, 1))
-        _columnsFavoriteSeriesData.put("severUrl", TableInfo.Column(0, "severUrl", "TEXT", null, true, 1))
-        _columnsFavoriteSeriesData.put("userName", TableInfo.Column(0, "userName", "TEXT", null, true, 1))
-        _columnsFavoriteSeriesData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsFavoriteSeriesData.put("playListName", TableInfo.Column(0, "playListName", "TEXT", null, true, 1))
-        _columnsFavoriteSeriesData.put("favoriteTime", TableInfo.Column(0, "favoriteTime", "INTEGER", null, true, 1))
-        _columnsFavoriteSeriesData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
+        _columnsFavoriteSeriesData.put("rating5based", TableInfo.Column("rating5based", "REAL", true, 0, null, 1))
+        _columnsFavoriteSeriesData.put("releaseDate", TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("youtubeTrailer", TableInfo.Column("youtubeTrailer", "TEXT", false, 0, null, 1))
+        _columnsFavoriteSeriesData.put("severUrl", TableInfo.Column("severUrl", "TEXT", true, 0, null, 1))
+        _columnsFavoriteSeriesData.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsFavoriteSeriesData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsFavoriteSeriesData.put("playListName", TableInfo.Column("playListName", "TEXT", true, 0, null, 1))
+        _columnsFavoriteSeriesData.put("favoriteTime", TableInfo.Column("favoriteTime", "INTEGER", true, 0, null, 1))
+        _columnsFavoriteSeriesData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
         val _foreignKeysFavoriteSeriesData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesFavoriteSeriesData: HashSet<TableInfo.Index> = HashSet(0)
         val _infoFavoriteSeriesData: TableInfo = TableInfo("favorite_series_data", _columnsFavoriteSeriesData,
@@ -413,38 +414,38 @@ public class DataBase_Impl : DataBase() {
         // Two leading time columns precede the shared stream columns; the unique index is checked
         // with the table.
         val _columnsPlayHistoryStreamData: HashMap<String, TableInfo.Column> = HashMap(24)
-        _columnsPlayHistoryStreamData.put("playTime", TableInfo.Column(0, "playTime", "INTEGER", null, true, 1))
-        _columnsPlayHistoryStreamData.put("playStartTime", TableInfo.Column(0, "playStartTime", "INTEGER", null, true,
+        _columnsPlayHistoryStreamData.put("playTime", TableInfo.Column("playTime", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("playStartTime", TableInfo.Column("playStartTime", "INTEGER", true, 0, null,
             1))
-        _columnsPlayHistoryStreamData.put("streamId", TableInfo.Column(1, "streamId", "INTEGER", null, true, 1))
-        _columnsPlayHistoryStreamData.put("added", TableInfo.Column(0, "added", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("categoryId", TableInfo.Column(0, "categoryId", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("customSid", TableInfo.Column(0, "customSid", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("directSource", TableInfo.Column(0, "directSource", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("epgChannelId", TableInfo.Column(0, "epgChannelId", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("name", TableInfo.Column(0, "name", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("num", TableInfo.Column(0, "num", "INTEGER", null, true, 1))
-        _columnsPlayHistoryStreamData.put("streamIcon", TableInfo.Column(0, "streamIcon", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("streamType", TableInfo.Column(0, "streamType", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("tvArchive", TableInfo.Column(0, "tvArchive", "INTEGER", null, true, 1))
-        _columnsPlayHistoryStreamData.put("tvArchiveDuration", TableInfo.Column(0, "tvArchiveDuration", "INTEGER", null,
-            true, 1))
-        _columnsPlayHistoryStreamData.put("containerExtension", TableInfo.Column(0, "containerExtension", "TEXT", null,
-            false, 1))
-        _columnsPlayHistoryStreamData.put("rating", TableInfo.Column(0, "rating", "TEXT", null, false, 1))
-        _columnsPlayHistoryStreamData.put("rating5based", TableInfo.Column(0, "rating5based", "REAL", null, false, 1))
-        _columnsPlayHistoryStreamData.put("severUrl", TableInfo.Column(0, "severUrl", "TEXT", null, true, 1))
-        _columnsPlayHistoryStreamData.put("userName", TableInfo.Column(0, "userName", "TEXT", null, true, 1))
-        _columnsPlayHistoryStreamData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsPlayHistoryStreamData.put("playListName", TableInfo.Column(0, "playListName", "TEXT", null, true, 1))
-        _columnsPlayHistoryStreamData.put("favoriteTime", TableInfo.Column(0, "favoriteTime", "INTEGER", null, true, 1))
-        _columnsPlayHistoryStreamData.put("customStreamType", TableInfo.Column(0, "customStreamType", "TEXT", null, true,
+        _columnsPlayHistoryStreamData.put("streamId", TableInfo.Column("streamId", "INTEGER", true, 1, null, 1))
+        _columnsPlayHistoryStreamData.put("added", TableInfo.Column("added", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("categoryId", TableInfo.Column("categoryId", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("customSid", TableInfo.Column("customSid", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("directSource", TableInfo.Column("directSource", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("epgChannelId", TableInfo.Column("epgChannelId", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("num", TableInfo.Column("num", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("streamIcon", TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("streamType", TableInfo.Column("streamType", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("tvArchive", TableInfo.Column("tvArchive", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("tvArchiveDuration", TableInfo.Column("tvArchiveDuration", "INTEGER", true, 0,
+            null, 1))
+        _columnsPlayHistoryStreamData.put("containerExtension", TableInfo.Column("containerExtension", "TEXT", false, 0,
+            null, 1))
+        _columnsPlayHistoryStreamData.put("rating", TableInfo.Column("rating", "TEXT", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("rating5based", TableInfo.Column("rating5based", "REAL", false, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("severUrl", TableInfo.Column("severUrl", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("playListName", TableInfo.Column("playListName", "TEXT", true, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("favoriteTime", TableInfo.Column("favoriteTime", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistoryStreamData.put("customStreamType", TableInfo.Column("customStreamType", "TEXT", true, 0, null,
             1))
-        _columnsPlayHistoryStreamData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
+        _columnsPlayHistoryStreamData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
         val _foreignKeysPlayHistoryStreamData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesPlayHistoryStreamData: HashSet<TableInfo.Index> = HashSet(1)
         _indicesPlayHistoryStreamData.add(TableInfo.Index("index_play_history_stream_data_severUrl_userName_streamId",
-            listOf("severUrl", "userName", "streamId"), listOf("ASC", "ASC", "ASC"), true))
+            true, listOf("severUrl", "userName", "streamId"), listOf("ASC", "ASC", "ASC")))
         val _infoPlayHistoryStreamData: TableInfo = TableInfo("play_history_stream_data",
             _columnsPlayHistoryStreamData, _foreignKeysPlayHistoryStreamData, _indicesPlayHistoryStreamData)
         val _existingPlayHistoryStreamData: TableInfo = TableInfo.read(db, "play_history_stream_data")
@@ -460,39 +461,39 @@ public class DataBase_Impl : DataBase() {
         // Four history columns precede the shared series columns; the unique index is checked with
         // the table.
         val _columnsPlayHistorySeriesData: HashMap<String, TableInfo.Column> = HashMap(26)
-        _columnsPlayHistorySeriesData.put("playTime", TableInfo.Column(0, "playTime", "INTEGER", null, true, 1))
-        _columnsPlayHistorySeriesData.put("episodeCount", TableInfo.Column(0, "episodeCount", "INTEGER", null, true, 1))
-        _columnsPlayHistorySeriesData.put("seasonCount", TableInfo.Column(0, "seasonCount", "INTEGER", null, true, 1))
-        _columnsPlayHistorySeriesData.put("playStartTime", TableInfo.Column(0, "playStartTime", "INTEGER", null, true,
+        _columnsPlayHistorySeriesData.put("playTime", TableInfo.Column("playTime", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("episodeCount", TableInfo.Column("episodeCount", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("seasonCount", TableInfo.Column("seasonCount", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("playStartTime", TableInfo.Column("playStartTime", "INTEGER", true, 0, null,
             1))
-        _columnsPlayHistorySeriesData.put("seriesId", TableInfo.Column(1, "seriesId", "INTEGER", null, true, 1))
-        _columnsPlayHistorySeriesData.put("backdropPath", TableInfo.Column(0, "backdropPath", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("castText", TableInfo.Column(0, "castText", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("categoryId", TableInfo.Column(0, "categoryId", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("cover", TableInfo.Column(0, "cover", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("director", TableInfo.Column(0, "director", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("episodeRunTime", TableInfo.Column(0, "episodeRunTime", "TEXT", null, false,
+        _columnsPlayHistorySeriesData.put("seriesId", TableInfo.Column("seriesId", "INTEGER", true, 1, null, 1))
+        _columnsPlayHistorySeriesData.put("backdropPath", TableInfo.Column("backdropPath", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("castText", TableInfo.Column("castText", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("categoryId", TableInfo.Column("categoryId", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("cover", TableInfo.Column("cover", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("director", TableInfo.Column("director", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("episodeRunTime", TableInfo.Column("episodeRunTime", "TEXT", false, 0, null,
             1))
-        _columnsPlayHistorySeriesData.put("genre", TableInfo.Column(0, "genre", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("lastModified", TableInfo.Column(0, "lastModified", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("name", TableInfo.Column(0, "name", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("num", TableInfo.Column(0, "num", "INTEGER", null, true, 1))
-        _columnsPlayHistorySeriesData.put("plot", TableInfo.Column(0, "plot", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("rating", TableInfo.Column(0, "rating", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("rating5based", TableInfo.Column(0, "rating5based", "REAL", null, true, 1))
-        _columnsPlayHistorySeriesData.put("releaseDate", TableInfo.Column(0, "releaseDate", "TEXT", null, false, 1))
-        _columnsPlayHistorySeriesData.put("youtubeTrailer", TableInfo.Column(0, "youtubeTrailer", "TEXT", null, false,
+        _columnsPlayHistorySeriesData.put("genre", TableInfo.Column("genre", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("lastModified", TableInfo.Column("lastModified", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("num", TableInfo.Column("num", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("plot", TableInfo.Column("plot", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("rating", TableInfo.Column("rating", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("rating5based", TableInfo.Column("rating5based", "REAL", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("releaseDate", TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("youtubeTrailer", TableInfo.Column("youtubeTrailer", "TEXT", false, 0, null,
             1))
-        _columnsPlayHistorySeriesData.put("severUrl", TableInfo.Column(0, "severUrl", "TEXT", null, true, 1))
-        _columnsPlayHistorySeriesData.put("userName", TableInfo.Column(0, "userName", "TEXT", null, true, 1))
-        _columnsPlayHistorySeriesData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsPlayHistorySeriesData.put("playListName", TableInfo.Column(0, "playListName", "TEXT", null, true, 1))
-        _columnsPlayHistorySeriesData.put("favoriteTime", TableInfo.Column(0, "favoriteTime", "INTEGER", null, true, 1))
-        _columnsPlayHistorySeriesData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
+        _columnsPlayHistorySeriesData.put("severUrl", TableInfo.Column("severUrl", "TEXT", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("playListName", TableInfo.Column("playListName", "TEXT", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("favoriteTime", TableInfo.Column("favoriteTime", "INTEGER", true, 0, null, 1))
+        _columnsPlayHistorySeriesData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
         val _foreignKeysPlayHistorySeriesData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesPlayHistorySeriesData: HashSet<TableInfo.Index> = HashSet(1)
         _indicesPlayHistorySeriesData.add(TableInfo.Index("index_play_history_series_data_severUrl_userName_seriesId",
-            listOf("severUrl", "userName", "seriesId"), listOf("ASC", "ASC", "ASC"), true))
+            true, listOf("severUrl", "userName", "seriesId"), listOf("ASC", "ASC", "ASC")))
         val _infoPlayHistorySeriesData: TableInfo = TableInfo("play_history_series_data",
             _columnsPlayHistorySeriesData, _foreignKeysPlayHistorySeriesData, _indicesPlayHistorySeriesData)
         val _existingPlayHistorySeriesData: TableInfo = TableInfo.read(db, "play_history_series_data")
@@ -506,30 +507,30 @@ public class DataBase_Impl : DataBase() {
               |""".trimMargin() + _existingPlayHistorySeriesData)
         }
         val _columnsXtreamStreamData: HashMap<String, TableInfo.Column> = HashMap(22)
-        _columnsXtreamStreamData.put("streamId", TableInfo.Column(1, "streamId", "INTEGER", null, true, 1))
-        _columnsXtreamStreamData.put("added", TableInfo.Column(0, "added", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("categoryId", TableInfo.Column(0, "categoryId", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("customSid", TableInfo.Column(0, "customSid", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("directSource", TableInfo.Column(0, "directSource", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("epgChannelId", TableInfo.Column(0, "epgChannelId", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("name", TableInfo.Column(0, "name", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("num", TableInfo.Column(0, "num", "INTEGER", null, true, 1))
-        _columnsXtreamStreamData.put("streamIcon", TableInfo.Column(0, "streamIcon", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("streamType", TableInfo.Column(0, "streamType", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("tvArchive", TableInfo.Column(0, "tvArchive", "INTEGER", null, true, 1))
-        _columnsXtreamStreamData.put("tvArchiveDuration", TableInfo.Column(0, "tvArchiveDuration", "INTEGER", null,
-            true, 1))
-        _columnsXtreamStreamData.put("containerExtension", TableInfo.Column(0, "containerExtension", "TEXT", null,
-            false, 1))
-        _columnsXtreamStreamData.put("rating", TableInfo.Column(0, "rating", "TEXT", null, false, 1))
-        _columnsXtreamStreamData.put("rating5based", TableInfo.Column(0, "rating5based", "REAL", null, false, 1))
-        _columnsXtreamStreamData.put("severUrl", TableInfo.Column(0, "severUrl", "TEXT", null, true, 1))
-        _columnsXtreamStreamData.put("userName", TableInfo.Column(0, "userName", "TEXT", null, true, 1))
-        _columnsXtreamStreamData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsXtreamStreamData.put("playListName", TableInfo.Column(0, "playListName", "TEXT", null, true, 1))
-        _columnsXtreamStreamData.put("favoriteTime", TableInfo.Column(0, "favoriteTime", "INTEGER", null, true, 1))
-        _columnsXtreamStreamData.put("customStreamType", TableInfo.Column(0, "customStreamType", "TEXT", null, true, 1))
-        _columnsXtreamStreamData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
+        _columnsXtreamStreamData.put("streamId", TableInfo.Column("streamId", "INTEGER", true, 1, null, 1))
+        _columnsXtreamStreamData.put("added", TableInfo.Column("added", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("categoryId", TableInfo.Column("categoryId", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("customSid", TableInfo.Column("customSid", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("directSource", TableInfo.Column("directSource", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("epgChannelId", TableInfo.Column("epgChannelId", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("num", TableInfo.Column("num", "INTEGER", true, 0, null, 1))
+        _columnsXtreamStreamData.put("streamIcon", TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("streamType", TableInfo.Column("streamType", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("tvArchive", TableInfo.Column("tvArchive", "INTEGER", true, 0, null, 1))
+        _columnsXtreamStreamData.put("tvArchiveDuration", TableInfo.Column("tvArchiveDuration", "INTEGER", true, 0,
+            null, 1))
+        _columnsXtreamStreamData.put("containerExtension", TableInfo.Column("containerExtension", "TEXT", false, 0,
+            null, 1))
+        _columnsXtreamStreamData.put("rating", TableInfo.Column("rating", "TEXT", false, 0, null, 1))
+        _columnsXtreamStreamData.put("rating5based", TableInfo.Column("rating5based", "REAL", false, 0, null, 1))
+        _columnsXtreamStreamData.put("severUrl", TableInfo.Column("severUrl", "TEXT", true, 0, null, 1))
+        _columnsXtreamStreamData.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsXtreamStreamData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsXtreamStreamData.put("playListName", TableInfo.Column("playListName", "TEXT", true, 0, null, 1))
+        _columnsXtreamStreamData.put("favoriteTime", TableInfo.Column("favoriteTime", "INTEGER", true, 0, null, 1))
+        _columnsXtreamStreamData.put("customStreamType", TableInfo.Column("customStreamType", "TEXT", true, 0, null, 1))
+        _columnsXtreamStreamData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
         val _foreignKeysXtreamStreamData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesXtreamStreamData: HashSet<TableInfo.Index> = HashSet(0)
         val _infoXtreamStreamData: TableInfo = TableInfo("xtream_stream_data", _columnsXtreamStreamData,
@@ -545,28 +546,28 @@ public class DataBase_Impl : DataBase() {
               |""".trimMargin() + _existingXtreamStreamData)
         }
         val _columnsXtreamSeriesData: HashMap<String, TableInfo.Column> = HashMap(22)
-        _columnsXtreamSeriesData.put("seriesId", TableInfo.Column(1, "seriesId", "INTEGER", null, true, 1))
-        _columnsXtreamSeriesData.put("backdropPath", TableInfo.Column(0, "backdropPath", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("castText", TableInfo.Column(0, "castText", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("categoryId", TableInfo.Column(0, "categoryId", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("cover", TableInfo.Column(0, "cover", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("director", TableInfo.Column(0, "director", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("episodeRunTime", TableInfo.Column(0, "episodeRunTime", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("genre", TableInfo.Column(0, "genre", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("lastModified", TableInfo.Column(0, "lastModified", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("name", TableInfo.Column(0, "name", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("num", TableInfo.Column(0, "num", "INTEGER", null, true, 1))
-        _columnsXtreamSeriesData.put("plot", TableInfo.Column(0, "plot", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("rating", TableInfo.Column(0, "rating", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("rating5based", TableInfo.Column(0, "rating5based", "REAL", null, true, 1))
-        _columnsXtreamSeriesData.put("releaseDate", TableInfo.Column(0, "releaseDate", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("youtubeTrailer", TableInfo.Column(0, "youtubeTrailer", "TEXT", null, false, 1))
-        _columnsXtreamSeriesData.put("severUrl", TableInfo.Column(0, "severUrl", "TEXT", null, true, 1))
-        _columnsXtreamSeriesData.put("userName", TableInfo.Column(0, "userName", "TEXT", null, true, 1))
-        _columnsXtreamSeriesData.put("streamURL", TableInfo.Column(0, "streamURL", "TEXT", null, true, 1))
-        _columnsXtreamSeriesData.put("playListName", TableInfo.Column(0, "playListName", "TEXT", null, true, 1))
-        _columnsXtreamSeriesData.put("favoriteTime", TableInfo.Column(0, "favoriteTime", "INTEGER", null, true, 1))
-        _columnsXtreamSeriesData.put("extend", TableInfo.Column(0, "extend", "TEXT", null, true, 1))
+        _columnsXtreamSeriesData.put("seriesId", TableInfo.Column("seriesId", "INTEGER", true, 1, null, 1))
+        _columnsXtreamSeriesData.put("backdropPath", TableInfo.Column("backdropPath", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("castText", TableInfo.Column("castText", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("categoryId", TableInfo.Column("categoryId", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("cover", TableInfo.Column("cover", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("director", TableInfo.Column("director", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("episodeRunTime", TableInfo.Column("episodeRunTime", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("genre", TableInfo.Column("genre", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("lastModified", TableInfo.Column("lastModified", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("num", TableInfo.Column("num", "INTEGER", true, 0, null, 1))
+        _columnsXtreamSeriesData.put("plot", TableInfo.Column("plot", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("rating", TableInfo.Column("rating", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("rating5based", TableInfo.Column("rating5based", "REAL", true, 0, null, 1))
+        _columnsXtreamSeriesData.put("releaseDate", TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("youtubeTrailer", TableInfo.Column("youtubeTrailer", "TEXT", false, 0, null, 1))
+        _columnsXtreamSeriesData.put("severUrl", TableInfo.Column("severUrl", "TEXT", true, 0, null, 1))
+        _columnsXtreamSeriesData.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsXtreamSeriesData.put("streamURL", TableInfo.Column("streamURL", "TEXT", true, 0, null, 1))
+        _columnsXtreamSeriesData.put("playListName", TableInfo.Column("playListName", "TEXT", true, 0, null, 1))
+        _columnsXtreamSeriesData.put("favoriteTime", TableInfo.Column("favoriteTime", "INTEGER", true, 0, null, 1))
+        _columnsXtreamSeriesData.put("extend", TableInfo.Column("extend", "TEXT", true, 0, null, 1))
         val _foreignKeysXtreamSeriesData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesXtreamSeriesData: HashSet<TableInfo.Index> = HashSet(0)
         val _infoXtreamSeriesData: TableInfo = TableInfo("xtream_series_data", _columnsXtreamSeriesData,
@@ -583,13 +584,13 @@ public class DataBase_Impl : DataBase() {
         }
         // Seven columns with categoryId as the TEXT primary key; no indices.
         val _columnsXtreamCategoryData: HashMap<String, TableInfo.Column> = HashMap(7)
-        _columnsXtreamCategoryData.put("categoryId", TableInfo.Column(1, "categoryId", "TEXT", null, true, 1))
-        _columnsXtreamCategoryData.put("categoryName", TableInfo.Column(0, "categoryName", "TEXT", null, true, 1))
-        _columnsXtreamCategoryData.put("parentId", TableInfo.Column(0, "parentId", "INTEGER", null, true, 1))
-        _columnsXtreamCategoryData.put("isChecked", TableInfo.Column(0, "isChecked", "INTEGER", null, true, 1))
-        _columnsXtreamCategoryData.put("streamType", TableInfo.Column(0, "streamType", "TEXT", null, false, 1))
-        _columnsXtreamCategoryData.put("serverUrl", TableInfo.Column(0, "serverUrl", "TEXT", null, true, 1))
-        _columnsXtreamCategoryData.put("userName", TableInfo.Column(0, "userName", "TEXT", null, false, 1))
+        _columnsXtreamCategoryData.put("categoryId", TableInfo.Column("categoryId", "TEXT", true, 1, null, 1))
+        _columnsXtreamCategoryData.put("categoryName", TableInfo.Column("categoryName", "TEXT", true, 0, null, 1))
+        _columnsXtreamCategoryData.put("parentId", TableInfo.Column("parentId", "INTEGER", true, 0, null, 1))
+        _columnsXtreamCategoryData.put("isChecked", TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1))
+        _columnsXtreamCategoryData.put("streamType", TableInfo.Column("streamType", "TEXT", false, 0, null, 1))
+        _columnsXtreamCategoryData.put("serverUrl", TableInfo.Column("serverUrl", "TEXT", true, 0, null, 1))
+        _columnsXtreamCategoryData.put("userName", TableInfo.Column("userName", "TEXT", false, 0, null, 1))
         val _foreignKeysXtreamCategoryData: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesXtreamCategoryData: HashSet<TableInfo.Index> = HashSet(0)
         val _infoXtreamCategoryData: TableInfo = TableInfo("xtream_category_data", _columnsXtreamCategoryData,
@@ -637,7 +638,7 @@ public override fun createInvalidationTracker(): InvalidationTracker {
 public override fun clearAllTables() {
   // Throws when called on the main thread, so callers must move this onto a background thread.
   super.assertNotMainThread()
-  val _db: SupportSQLiteDatabase = super.openHelper.getWritableDatabase()
+  val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
   try {
     // All eleven deletes share one transaction, so either every table is emptied or, on failure,
     // none is.
@@ -700,8 +701,8 @@ public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
 /**
  * No auto-migration specs exist.
  */
-public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-  val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+  val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
   return _autoMigrationSpecsSet
 }
 
@@ -709,7 +710,7 @@ public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
  * No auto-migrations are declared, so any upgrade to version 6 depends on what the builder is
  * configured with.
  */
-public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
   val _autoMigrations: List<Migration> = listOf()
   return _autoMigrations
 }

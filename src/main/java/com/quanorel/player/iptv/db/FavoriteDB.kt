@@ -41,7 +41,7 @@ object FavoriteDB {
             this.favoriteTime = System.currentTimeMillis()
             this.m3uUrl = bean.m3uUrl
             this.logoURL = bean.logoURL
-            this.DLNAExtras = bean.DLNAExtras
+            this.dLNAExtras = bean.dLNAExtras
             this.groupTitle = bean.groupTitle
             this.channelName = bean.channelName
             this.duration = bean.duration
@@ -88,43 +88,43 @@ object FavoriteDB {
     }
 
     private fun insertInDb(item: FavoriteItem) {
-        db.getFavoriteDao().insert(item)
+        db.favoriteDao.insert(item)
     }
 
     private fun updateInDb(item: FavoriteItem) {
-        db.getFavoriteDao().update(item)
+        db.favoriteDao.update(item)
     }
 
     private fun deleteByUrlAndChannelNameInDb(m3uUrl: String, channelName: String) {
-        db.getFavoriteDao().deleteByM3uUrlAndChannelName(m3uUrl, channelName)
+        db.favoriteDao.deleteByM3uUrlAndChannelName(m3uUrl, channelName)
     }
 
     private fun deleteByUrlInDb(m3uUrl: String) {
-        db.getFavoriteDao().deleteByUrl(m3uUrl)
+        db.favoriteDao.deleteByUrl(m3uUrl)
     }
 
     private fun deleteItemInDb(m3uItem: FavoriteItem) {
-        db.getFavoriteDao().delete(m3uItem)
+        db.favoriteDao.delete(m3uItem)
     }
 
     private fun clearAllInDb() {
-        db.getFavoriteDao().clearAll()
+        db.favoriteDao.clearAll()
     }
 
     private fun queryAllInDb(allList: (List<FavoriteItem>) -> Unit) {
-        allList(db.getFavoriteDao().getAll())
+        allList(db.favoriteDao.getAll())
     }
 
     private fun queryAllM3uInDb(list: (List<M3UItem>) -> Unit) {
-        list(db.getFavoriteDao().getAllM3u())
+        list(db.favoriteDao.getAllM3u())
     }
 
     private fun queryItemInDb(callback: (FavoriteItem?) -> Unit, m3uUrl: String, channelName: String) {
-        callback(db.getFavoriteDao().getItemByM3uUrlAndChannelName(m3uUrl, channelName))
+        callback(db.favoriteDao.getItemByM3uUrlAndChannelName(m3uUrl, channelName))
     }
 
     private fun checkFavoriteInDb(callback: (Boolean) -> Unit, m3uUrl: String, channelName: String, streamURL: String) {
-        val item = db.getFavoriteDao().getItemByM3uUrlAndChannelNameAndStreamUrl(m3uUrl, channelName, streamURL)
+        val item = db.favoriteDao.getItemByM3uUrlAndChannelNameAndStreamUrl(m3uUrl, channelName, streamURL)
         callback(item != null)
     }
 

@@ -1,6 +1,7 @@
 package com.quanorel.player.iptv.db;
 
-import util.TimeFormatter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao {
@@ -53,7 +54,7 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
       }
 
       @Override
-      public void bind(SqlStatement statement, FavoriteItem value) {
+      public void bind(SupportSQLiteStatement statement, FavoriteItem value) {
         // Bind positions follow the column list in the query: 1 is favoriteTime, 2 is id, and so
         // on up to 15 for programInfo. Adding, removing or reordering a column means changing the
         // list and every index below together, here and in the update adapter.
@@ -135,7 +136,7 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
       }
 
       @Override
-      public void bind(SqlStatement statement, FavoriteItem value) {
+      public void bind(SupportSQLiteStatement statement, FavoriteItem value) {
         statement.bindLong(1, value.getId());
       }
     };
@@ -150,7 +151,7 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
       }
 
       @Override
-      public void bind(SqlStatement statement, FavoriteItem value) {
+      public void bind(SupportSQLiteStatement statement, FavoriteItem value) {
         statement.bindLong(1, value.getFavoriteTime());
         statement.bindLong(2, value.getId());
         if (value.getM3uUrl() == null) {
@@ -292,7 +293,7 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
     // The shared statement is taken before the transaction starts and released in finally after
     // endTransaction. It is handed back even when the delete throws, so the next call can reuse
     // it.
-    final SqlStatement _stmt = __preparedStmtOfClearAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -306,7 +307,7 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
   @Override
   public void deleteByUrl(final String url) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
     int _argIndex = 1;
     // Binding NULL turns the condition into m3uUrl = NULL, which is never true in SQL. A null url
     // therefore deletes no rows, including rows whose m3uUrl is NULL.
@@ -328,7 +329,7 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
   @Override
   public void deleteByM3uUrlAndChannelName(final String m3uUrl, final String channelName) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteByM3uUrlAndChannelName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByM3uUrlAndChannelName.acquire();
     int _argIndex = 1;
     // Same rule as deleteByUrl. If either argument is null, the equality fails for every row and
     // nothing is deleted.
@@ -358,25 +359,25 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
     // Newest favorites come first, ordered by favoriteTime descending. An empty table gives an
     // empty list, never null.
     final String _sql = "SELECT * FROM favorite_data ORDER BY favoriteTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFavoriteTime = j4.a_2.c(_cursor, "favoriteTime");
-      final int _cursorIndexOfId = j4.a_2.c(_cursor, "id");
-      final int _cursorIndexOfM3uUrl = j4.a_2.c(_cursor, "m3uUrl");
-      final int _cursorIndexOfChannelName = j4.a_2.c(_cursor, "channelName");
-      final int _cursorIndexOfTvgName = j4.a_2.c(_cursor, "tvgName");
-      final int _cursorIndexOfDuration = j4.a_2.c(_cursor, "duration");
-      final int _cursorIndexOfStreamURL = j4.a_2.c(_cursor, "streamURL");
-      final int _cursorIndexOfLogoURL = j4.a_2.c(_cursor, "logoURL");
-      final int _cursorIndexOfGroupTitle = j4.a_2.c(_cursor, "groupTitle");
-      final int _cursorIndexOfType = j4.a_2.c(_cursor, "type");
-      final int _cursorIndexOfDLNAExtras = j4.a_2.c(_cursor, "dLNAExtras");
-      final int _cursorIndexOfPlugin = j4.a_2.c(_cursor, "plugin");
-      final int _cursorIndexOfExtend = j4.a_2.c(_cursor, "extend");
-      final int _cursorIndexOfChannelId = j4.a_2.c(_cursor, "channelId");
-      final int _cursorIndexOfProgramInfo = j4.a_2.c(_cursor, "programInfo");
+      final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfM3uUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "m3uUrl");
+      final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+      final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgName");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+      final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+      final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDLNAExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "dLNAExtras");
+      final int _cursorIndexOfPlugin = CursorUtil.getColumnIndexOrThrow(_cursor, "plugin");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfProgramInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "programInfo");
       // Presized to the row count so the list does not grow while it is filled.
       final List<FavoriteItem> _result = new ArrayList<FavoriteItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -491,7 +492,7 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
   @Override
   public FavoriteItem getItemByM3uUrlAndChannelName(final String m3uUrl, final String channelName) {
     final String _sql = "SELECT * FROM favorite_data where m3uUrl =? and channelName =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null argument is compared with = and matches no row, so the method returns null, just as
     // when nothing matches.
@@ -507,23 +508,23 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
       _statement.bindString(_argIndex, channelName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFavoriteTime = j4.a_2.c(_cursor, "favoriteTime");
-      final int _cursorIndexOfId = j4.a_2.c(_cursor, "id");
-      final int _cursorIndexOfM3uUrl = j4.a_2.c(_cursor, "m3uUrl");
-      final int _cursorIndexOfChannelName = j4.a_2.c(_cursor, "channelName");
-      final int _cursorIndexOfTvgName = j4.a_2.c(_cursor, "tvgName");
-      final int _cursorIndexOfDuration = j4.a_2.c(_cursor, "duration");
-      final int _cursorIndexOfStreamURL = j4.a_2.c(_cursor, "streamURL");
-      final int _cursorIndexOfLogoURL = j4.a_2.c(_cursor, "logoURL");
-      final int _cursorIndexOfGroupTitle = j4.a_2.c(_cursor, "groupTitle");
-      final int _cursorIndexOfType = j4.a_2.c(_cursor, "type");
-      final int _cursorIndexOfDLNAExtras = j4.a_2.c(_cursor, "dLNAExtras");
-      final int _cursorIndexOfPlugin = j4.a_2.c(_cursor, "plugin");
-      final int _cursorIndexOfExtend = j4.a_2.c(_cursor, "extend");
-      final int _cursorIndexOfChannelId = j4.a_2.c(_cursor, "channelId");
-      final int _cursorIndexOfProgramInfo = j4.a_2.c(_cursor, "programInfo");
+      final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfM3uUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "m3uUrl");
+      final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+      final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgName");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+      final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+      final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDLNAExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "dLNAExtras");
+      final int _cursorIndexOfPlugin = CursorUtil.getColumnIndexOrThrow(_cursor, "plugin");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfProgramInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "programInfo");
       final FavoriteItem _result;
       // Only the first row is read. The query has no ORDER BY, so when several rows share this
       // m3uUrl and channelName, which one comes back is not fixed.
@@ -636,7 +637,7 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
   public FavoriteItem getItemByM3uUrlAndChannelNameAndStreamUrl(final String m3uUrl,
       final String channelName, final String streamURL) {
     final String _sql = "SELECT * FROM favorite_data where m3uUrl =? and channelName =? and streamURL=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (m3uUrl == null) {
       _statement.bindNull(_argIndex);
@@ -656,23 +657,23 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
       _statement.bindString(_argIndex, streamURL);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFavoriteTime = j4.a_2.c(_cursor, "favoriteTime");
-      final int _cursorIndexOfId = j4.a_2.c(_cursor, "id");
-      final int _cursorIndexOfM3uUrl = j4.a_2.c(_cursor, "m3uUrl");
-      final int _cursorIndexOfChannelName = j4.a_2.c(_cursor, "channelName");
-      final int _cursorIndexOfTvgName = j4.a_2.c(_cursor, "tvgName");
-      final int _cursorIndexOfDuration = j4.a_2.c(_cursor, "duration");
-      final int _cursorIndexOfStreamURL = j4.a_2.c(_cursor, "streamURL");
-      final int _cursorIndexOfLogoURL = j4.a_2.c(_cursor, "logoURL");
-      final int _cursorIndexOfGroupTitle = j4.a_2.c(_cursor, "groupTitle");
-      final int _cursorIndexOfType = j4.a_2.c(_cursor, "type");
-      final int _cursorIndexOfDLNAExtras = j4.a_2.c(_cursor, "dLNAExtras");
-      final int _cursorIndexOfPlugin = j4.a_2.c(_cursor, "plugin");
-      final int _cursorIndexOfExtend = j4.a_2.c(_cursor, "extend");
-      final int _cursorIndexOfChannelId = j4.a_2.c(_cursor, "channelId");
-      final int _cursorIndexOfProgramInfo = j4.a_2.c(_cursor, "programInfo");
+      final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfM3uUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "m3uUrl");
+      final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+      final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgName");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+      final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+      final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDLNAExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "dLNAExtras");
+      final int _cursorIndexOfPlugin = CursorUtil.getColumnIndexOrThrow(_cursor, "plugin");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfProgramInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "programInfo");
       final FavoriteItem _result;
       // Same as the two-argument lookup: only the first row is read and duplicates have no defined
       // order. The result is null when nothing matches, including when any argument is null.
@@ -786,24 +787,24 @@ public final class FavoriteDB_FavoriteDao_Impl implements FavoriteDB.FavoriteDao
     // Same rows and order as getAll, but each row becomes an M3UItem and favoriteTime is not
     // copied into it.
     final String _sql = "SELECT * FROM favorite_data ORDER BY favoriteTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = j4.a_2.c(_cursor, "id");
-      final int _cursorIndexOfM3uUrl = j4.a_2.c(_cursor, "m3uUrl");
-      final int _cursorIndexOfChannelName = j4.a_2.c(_cursor, "channelName");
-      final int _cursorIndexOfTvgName = j4.a_2.c(_cursor, "tvgName");
-      final int _cursorIndexOfDuration = j4.a_2.c(_cursor, "duration");
-      final int _cursorIndexOfStreamURL = j4.a_2.c(_cursor, "streamURL");
-      final int _cursorIndexOfLogoURL = j4.a_2.c(_cursor, "logoURL");
-      final int _cursorIndexOfGroupTitle = j4.a_2.c(_cursor, "groupTitle");
-      final int _cursorIndexOfType = j4.a_2.c(_cursor, "type");
-      final int _cursorIndexOfDLNAExtras = j4.a_2.c(_cursor, "dLNAExtras");
-      final int _cursorIndexOfPlugin = j4.a_2.c(_cursor, "plugin");
-      final int _cursorIndexOfExtend = j4.a_2.c(_cursor, "extend");
-      final int _cursorIndexOfChannelId = j4.a_2.c(_cursor, "channelId");
-      final int _cursorIndexOfProgramInfo = j4.a_2.c(_cursor, "programInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfM3uUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "m3uUrl");
+      final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+      final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgName");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+      final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+      final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDLNAExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "dLNAExtras");
+      final int _cursorIndexOfPlugin = CursorUtil.getColumnIndexOrThrow(_cursor, "plugin");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfProgramInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "programInfo");
       final List<M3UItem> _result = new ArrayList<M3UItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final M3UItem _item;

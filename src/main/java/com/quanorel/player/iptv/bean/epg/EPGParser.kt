@@ -5,7 +5,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 import app.iptv.epg.TrustAllCertsManager
-import app.iptv.epg.TrustAllHostnameVerifier
+import app.iptv.epg.SafeHostnameVerifier
 
 import android.os.Handler
 import android.os.HandlerThread
@@ -62,7 +62,7 @@ class EPGParser {
                     clientBuilder.sslSocketFactory(sslSocketFactory, trustManager[0] as X509TrustManager)
                 }
             }
-            clientBuilder.hostnameVerifier(TrustAllHostnameVerifier())
+            clientBuilder.hostnameVerifier(SafeHostnameVerifier())
             val httpClient = clientBuilder.build()
             val builder = Request.Builder()
             builder.url(url)

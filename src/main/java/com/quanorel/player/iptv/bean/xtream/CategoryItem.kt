@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import jb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class CategoryItem() : Parcelable {

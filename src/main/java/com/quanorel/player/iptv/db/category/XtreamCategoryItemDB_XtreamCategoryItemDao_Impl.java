@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.category;
 
-import util.TimeFormatter;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -9,9 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.quanorel.player.iptv.bean.xtream.CategoryItem;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public final class XtreamCategoryItemDB_XtreamCategoryItemDao_Impl implements Xt
         __insertionAdapterOfCategoryItem = new androidx.room.EntityInsertionAdapter<CategoryItem>(roomDatabase) {
 
             @Override
-            public void bind(final SqlStatement sqlStatement, final CategoryItem entity) {
+            public void bind(final SupportSQLiteStatement sqlStatement, final CategoryItem entity) {
                 if (entity.getCategoryId() == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -80,7 +80,7 @@ public final class XtreamCategoryItemDB_XtreamCategoryItemDao_Impl implements Xt
         __deletionAdapterOfCategoryItem = new androidx.room.EntityDeletionOrUpdateAdapter<CategoryItem>(roomDatabase) {
 
             @Override
-            public void bind(final SqlStatement sqlStatement, final CategoryItem entity) {
+            public void bind(final SupportSQLiteStatement sqlStatement, final CategoryItem entity) {
                 if (entity.getCategoryId() == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -96,7 +96,7 @@ public final class XtreamCategoryItemDB_XtreamCategoryItemDao_Impl implements Xt
         __updateAdapterOfCategoryItem = new androidx.room.EntityDeletionOrUpdateAdapter<CategoryItem>(roomDatabase) {
 
             @Override
-            public void bind(final SqlStatement sqlStatement, final CategoryItem entity) {
+            public void bind(final SupportSQLiteStatement sqlStatement, final CategoryItem entity) {
                 if (entity.getCategoryId() == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -193,7 +193,7 @@ public final class XtreamCategoryItemDB_XtreamCategoryItemDao_Impl implements Xt
         __db.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction and released in finally after
         // endTransaction, so it is returned even when the delete throws.
-        final SqlStatement acquire = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement acquire = __preparedStmtOfClearAll.acquire();
         __db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -207,7 +207,7 @@ public final class XtreamCategoryItemDB_XtreamCategoryItemDao_Impl implements Xt
     @Override
     public void deleteByUser(final String serverUrl, final String userName) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatement acquire = __preparedStmtOfDeleteByUser.acquire();
+        final SupportSQLiteStatement acquire = __preparedStmtOfDeleteByUser.acquire();
         // In SQL, "= NULL" never matches, so a null serverUrl or userName deletes nothing.
         if (serverUrl == null) {
             acquire.bindNull(1);
@@ -231,18 +231,18 @@ public final class XtreamCategoryItemDB_XtreamCategoryItemDao_Impl implements Xt
 
     @Override
     public List<CategoryItem> getAll() {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.b(0, "SELECT * FROM xtream_category_data ORDER BY categoryId DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM xtream_category_data ORDER BY categoryId DESC", 0);
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = TimeFormatter.query(__db, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(__db, roomSQLiteQuery, false, null);
         try {
             // Column positions are looked up by name once, before the loop, not once per row.
-            int columnIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
-            int columnIndex2 = CursorUtil.getColumnIndex(cursor, "categoryName");
-            int columnIndex3 = CursorUtil.getColumnIndex(cursor, "parentId");
-            int columnIndex4 = CursorUtil.getColumnIndex(cursor, "isChecked");
-            int columnIndex5 = CursorUtil.getColumnIndex(cursor, "streamType");
-            int columnIndex6 = CursorUtil.getColumnIndex(cursor, "serverUrl");
-            int columnIndex7 = CursorUtil.getColumnIndex(cursor, "userName");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "serverUrl");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
             // The list is sized to the row count. An empty table yields an empty list, never null.
             List<CategoryItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -268,7 +268,7 @@ public final class XtreamCategoryItemDB_XtreamCategoryItemDao_Impl implements Xt
     public List<CategoryItem> getListByType(final String streamType, final String serverUrl, final String userName) {
         // Because "= NULL" matches no row, any null argument returns an empty list. Under ASC,
         // rows with a null categoryName sort first.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.b(3, "SELECT * FROM xtream_category_data where serverUrl =? and userName =? and streamType =? ORDER BY categoryName ASC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM xtream_category_data where serverUrl =? and userName =? and streamType =? ORDER BY categoryName ASC", 3);
         // The stream type comes first in the signature but is bound last in the query.
         if (serverUrl == null) {
             roomSQLiteQuery.bindNull(1);
@@ -286,15 +286,15 @@ public final class XtreamCategoryItemDB_XtreamCategoryItemDao_Impl implements Xt
             roomSQLiteQuery.bindString(3, streamType);
         }
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = TimeFormatter.query(__db, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(__db, roomSQLiteQuery, false, null);
         try {
-            int columnIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
-            int columnIndex2 = CursorUtil.getColumnIndex(cursor, "categoryName");
-            int columnIndex3 = CursorUtil.getColumnIndex(cursor, "parentId");
-            int columnIndex4 = CursorUtil.getColumnIndex(cursor, "isChecked");
-            int columnIndex5 = CursorUtil.getColumnIndex(cursor, "streamType");
-            int columnIndex6 = CursorUtil.getColumnIndex(cursor, "serverUrl");
-            int columnIndex7 = CursorUtil.getColumnIndex(cursor, "userName");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "serverUrl");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
             List<CategoryItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 CategoryItem categoryItem = new CategoryItem();

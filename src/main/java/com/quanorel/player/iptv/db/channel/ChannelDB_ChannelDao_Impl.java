@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.channel;
 
-import V8.TimeFormatter;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -12,13 +12,13 @@ import androidx.room.SharedSQLiteStatement;
 import com.quanorel.player.iptv.bean.M3UItem;
 import com.quanorel.player.iptv.db.InfoConverter;
 
-import j4.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n4.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the channel_data table, where each row is one channel and rows are grouped by
@@ -55,73 +55,73 @@ public final class ChannelDB_ChannelDao_Impl implements ChannelDB.ChannelDao {
             // Bind indices 1 to 14 follow the column order in the INSERT above. Adding, removing
             // or reordering a column means changing the query and every index here together.
             @Override
-            public void bind(SqlStatement statement, M3UItem value) {
+            public void bind(SupportSQLiteStatement statement, M3UItem value) {
                 // id and duration are primitives and have no null branch. An id of 0 still lands
                 // as NULL through the nullif in the query.
-                statement.H0(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getM3uUrl() == null) {
-                    statement.U0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s0(2, value.getM3uUrl());
+                    statement.bindString(2, value.getM3uUrl());
                 }
                 if (value.getChannelName() == null) {
-                    statement.U0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s0(3, value.getChannelName());
+                    statement.bindString(3, value.getChannelName());
                 }
                 if (value.getTvgName() == null) {
-                    statement.U0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s0(4, value.getTvgName());
+                    statement.bindString(4, value.getTvgName());
                 }
-                statement.H0(5, value.getDuration());
+                statement.bindLong(5, value.getDuration());
                 if (value.getStreamURL() == null) {
-                    statement.U0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s0(6, value.getStreamURL());
+                    statement.bindString(6, value.getStreamURL());
                 }
                 if (value.getLogoURL() == null) {
-                    statement.U0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s0(7, value.getLogoURL());
+                    statement.bindString(7, value.getLogoURL());
                 }
                 if (value.getGroupTitle() == null) {
-                    statement.U0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.s0(8, value.getGroupTitle());
+                    statement.bindString(8, value.getGroupTitle());
                 }
                 if (value.getType() == null) {
-                    statement.U0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.s0(9, value.getType());
+                    statement.bindString(9, value.getType());
                 }
                 if (value.getDLNAExtras() == null) {
-                    statement.U0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.s0(10, value.getDLNAExtras());
+                    statement.bindString(10, value.getDLNAExtras());
                 }
                 if (value.getPlugin() == null) {
-                    statement.U0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.s0(11, value.getPlugin());
+                    statement.bindString(11, value.getPlugin());
                 }
                 if (value.getExtend() == null) {
-                    statement.U0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.s0(12, value.getExtend());
+                    statement.bindString(12, value.getExtend());
                 }
                 if (value.getChannelId() == null) {
-                    statement.U0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.s0(13, value.getChannelId());
+                    statement.bindString(13, value.getChannelId());
                 }
                 // programInfo goes through the converter before binding. When the converter
                 // returns null, the column takes the same null branch as the plain string fields.
                 String _tmp = ChannelDB_ChannelDao_Impl.this.__infoConverter.someObjectToString(value.getProgramInfo());
                 if (_tmp == null) {
-                    statement.U0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.s0(14, _tmp);
+                    statement.bindString(14, _tmp);
                 }
             }
         };
@@ -148,7 +148,7 @@ public final class ChannelDB_ChannelDao_Impl implements ChannelDB.ChannelDao {
      * nothing.
      */
     @Override
-    public void insert(List<M3UItem> data) {
+    public void insert(List<? extends M3UItem> data) {
         // This check comes before beginTransaction so that a misuse fails before any transaction
         // is opened.
         this.__db.assertNotSuspendingTransaction();
@@ -184,10 +184,10 @@ public final class ChannelDB_ChannelDao_Impl implements ChannelDB.ChannelDao {
     @Override
     public void clearAll() {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement _stmt = this.__preparedStmtOfClearAll.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearAll.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.G();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -202,15 +202,15 @@ public final class ChannelDB_ChannelDao_Impl implements ChannelDB.ChannelDao {
     @Override
     public void deleteByUrl(String url) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement _stmt = this.__preparedStmtOfDeleteByUrl.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUrl.acquire();
         if (url == null) {
-            _stmt.U0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s0(1, url);
+            _stmt.bindString(1, url);
         }
         this.__db.beginTransaction();
         try {
-            _stmt.G();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -225,29 +225,29 @@ public final class ChannelDB_ChannelDao_Impl implements ChannelDB.ChannelDao {
     @Override
     public List<M3UItem> getAll(String url) {
         String _sql = "SELECT * FROM channel_data WHERE m3uUrl=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (url == null) {
-            _statement.U0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s0(1, url);
+            _statement.bindString(1, url);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = TimeFormatter.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            int _cursorIndexOfM3uUrl = CursorUtil.c(_cursor, "m3uUrl");
-            int _cursorIndexOfChannelName = CursorUtil.c(_cursor, "channelName");
-            int _cursorIndexOfTvgName = CursorUtil.c(_cursor, "tvgName");
-            int _cursorIndexOfDuration = CursorUtil.c(_cursor, "duration");
-            int _cursorIndexOfStreamURL = CursorUtil.c(_cursor, "streamURL");
-            int _cursorIndexOfLogoURL = CursorUtil.c(_cursor, "logoURL");
-            int _cursorIndexOfGroupTitle = CursorUtil.c(_cursor, "groupTitle");
-            int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-            int _cursorIndexOfDLNAExtras = CursorUtil.c(_cursor, "dLNAExtras");
-            int _cursorIndexOfPlugin = CursorUtil.c(_cursor, "plugin");
-            int _cursorIndexOfExtend = CursorUtil.c(_cursor, "extend");
-            int _cursorIndexOfChannelId = CursorUtil.c(_cursor, "channelId");
-            int _cursorIndexOfProgramInfo = CursorUtil.c(_cursor, "programInfo");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfM3uUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "m3uUrl");
+            int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+            int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgName");
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+            int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDLNAExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "dLNAExtras");
+            int _cursorIndexOfPlugin = CursorUtil.getColumnIndexOrThrow(_cursor, "plugin");
+            int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+            int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            int _cursorIndexOfProgramInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "programInfo");
             // The list is sized from the cursor's row count, so filling it never grows the backing
             // array.
             ArrayList<M3UItem> _result = new ArrayList<M3UItem>(_cursor.getCount());
@@ -336,35 +336,35 @@ public final class ChannelDB_ChannelDao_Impl implements ChannelDB.ChannelDao {
         // In SQLite a negative LIMIT means no upper bound, and an offset past the last match
         // yields an empty list.
         String _sql = "SELECT * FROM channel_data WHERE m3uUrl=? LIMIT ? OFFSET ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (url == null) {
-            _statement.U0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s0(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
         // Argument indices follow the placeholder order in the SQL: url, then limit, then offset.
         _argIndex = 2;
-        _statement.H0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 3;
-        _statement.H0(_argIndex, offset);
+        _statement.bindLong(_argIndex, offset);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = TimeFormatter.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfM3uUrl = CursorUtil.c(_cursor, "m3uUrl");
-            final int _cursorIndexOfChannelName = CursorUtil.c(_cursor, "channelName");
-            final int _cursorIndexOfTvgName = CursorUtil.c(_cursor, "tvgName");
-            final int _cursorIndexOfDuration = CursorUtil.c(_cursor, "duration");
-            final int _cursorIndexOfStreamURL = CursorUtil.c(_cursor, "streamURL");
-            final int _cursorIndexOfLogoURL = CursorUtil.c(_cursor, "logoURL");
-            final int _cursorIndexOfGroupTitle = CursorUtil.c(_cursor, "groupTitle");
-            final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-            final int _cursorIndexOfDLNAExtras = CursorUtil.c(_cursor, "dLNAExtras");
-            final int _cursorIndexOfPlugin = CursorUtil.c(_cursor, "plugin");
-            final int _cursorIndexOfExtend = CursorUtil.c(_cursor, "extend");
-            final int _cursorIndexOfChannelId = CursorUtil.c(_cursor, "channelId");
-            final int _cursorIndexOfProgramInfo = CursorUtil.c(_cursor, "programInfo");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfM3uUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "m3uUrl");
+            final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+            final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgName");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+            final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfDLNAExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "dLNAExtras");
+            final int _cursorIndexOfPlugin = CursorUtil.getColumnIndexOrThrow(_cursor, "plugin");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+            final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            final int _cursorIndexOfProgramInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "programInfo");
             final List<M3UItem> _result = new ArrayList<M3UItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final M3UItem _item = new M3UItem();
@@ -442,29 +442,29 @@ public final class ChannelDB_ChannelDao_Impl implements ChannelDB.ChannelDao {
     @Override
     public List<M3UItem> getChannelByUrl(String url) {
         String _sql = "SELECT * FROM channel_data WHERE m3uUrl=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (url == null) {
-            _statement.U0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s0(1, url);
+            _statement.bindString(1, url);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = TimeFormatter.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            int _cursorIndexOfM3uUrl = CursorUtil.c(_cursor, "m3uUrl");
-            int _cursorIndexOfChannelName = CursorUtil.c(_cursor, "channelName");
-            int _cursorIndexOfTvgName = CursorUtil.c(_cursor, "tvgName");
-            int _cursorIndexOfDuration = CursorUtil.c(_cursor, "duration");
-            int _cursorIndexOfStreamURL = CursorUtil.c(_cursor, "streamURL");
-            int _cursorIndexOfLogoURL = CursorUtil.c(_cursor, "logoURL");
-            int _cursorIndexOfGroupTitle = CursorUtil.c(_cursor, "groupTitle");
-            int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-            int _cursorIndexOfDLNAExtras = CursorUtil.c(_cursor, "dLNAExtras");
-            int _cursorIndexOfPlugin = CursorUtil.c(_cursor, "plugin");
-            int _cursorIndexOfExtend = CursorUtil.c(_cursor, "extend");
-            int _cursorIndexOfChannelId = CursorUtil.c(_cursor, "channelId");
-            int _cursorIndexOfProgramInfo = CursorUtil.c(_cursor, "programInfo");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfM3uUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "m3uUrl");
+            int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+            int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgName");
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+            int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfDLNAExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "dLNAExtras");
+            int _cursorIndexOfPlugin = CursorUtil.getColumnIndexOrThrow(_cursor, "plugin");
+            int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+            int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            int _cursorIndexOfProgramInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "programInfo");
             ArrayList<M3UItem> _result = new ArrayList<M3UItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 M3UItem _item = new M3UItem();

@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.favorite;
 
-import dbutil.TimeFormatter;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -12,8 +12,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem;
 
-import cursorutil.CursorColumns;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,7 +77,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
             // Nullable strings are bound as SQL NULL. Primitive fields (`seriesId`, `num`,
             // `rating5based`, `favoriteTime`) have no null check and are always written.
             @Override
-            public void bind(SqlStatement stmt, SeriesStreamItem value) {
+            public void bind(SupportSQLiteStatement stmt, SeriesStreamItem value) {
                 stmt.bindLong(1, value.getSeriesId());
                 // The list goes through the converter first. A null result is stored as NULL
                 // rather than as text.
@@ -138,7 +138,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
                 } else {
                     stmt.bindString(13, value.getRating());
                 }
-                stmt.bindDouble(value.getRating5based(), 14);
+                stmt.bindDouble(14, value.getRating5based());
                 if (value.getReleaseDate() == null) {
                     stmt.bindNull(15);
                 } else {
@@ -189,7 +189,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
             }
 
             @Override
-            public void bind(SqlStatement stmt, SeriesStreamItem value) {
+            public void bind(SupportSQLiteStatement stmt, SeriesStreamItem value) {
                 stmt.bindLong(1, value.getSeriesId());
             }
         };
@@ -206,7 +206,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
             }
 
             @Override
-            public void bind(SqlStatement stmt, SeriesStreamItem value) {
+            public void bind(SupportSQLiteStatement stmt, SeriesStreamItem value) {
                 // Indexes 1 to 22 mirror the insert binding, so a column added to one adapter must
                 // be added to the other at the same position.
                 stmt.bindLong(1, value.getSeriesId());
@@ -267,7 +267,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
                 } else {
                     stmt.bindString(13, value.getRating());
                 }
-                stmt.bindDouble(value.getRating5based(), 14);
+                stmt.bindDouble(14, value.getRating5based());
                 if (value.getReleaseDate() == null) {
                     stmt.bindNull(15);
                 } else {
@@ -405,7 +405,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
         __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction opens. The finally block releases it
         // after endTransaction(), so the statement is returned on both success and failure.
-        final SqlStatement _stmt = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -419,7 +419,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
     @Override
     public void deleteByUrlAndNameAndId(final String severUrl, final String userName, final int seriesId) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = __preparedStmtOfDeleteByUrlAndNameAndId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrlAndNameAndId.acquire();
         int _argIndex = 1;
         // A null argument is bound as SQL NULL. Because the WHERE clause uses `=`, it then matches
         // no rows instead of matching rows whose value is NULL.
@@ -450,7 +450,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
     @Override
     public void deleteByUser(final String severUrl, final String userName) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = __preparedStmtOfDeleteByUser.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUser.acquire();
         int _argIndex = 1;
         if (severUrl == null) {
             _stmt.bindNull(_argIndex);
@@ -477,7 +477,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
     public void updatePlayListName(final String oldName, final String severUrl, final String userName,
             final String newName) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = __preparedStmtOfUpdatePlayListName.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlayListName.acquire();
         int _argIndex = 1;
         // Binding order follows the placeholders in the SQL, not the parameter list: newName, then
         // oldName, then server, then user.
@@ -518,7 +518,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
     public void updateUrl(final String playListName, final String severUrl, final String userName,
             final String newUrl) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = __preparedStmtOfUpdateUrl.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUrl.acquire();
         int _argIndex = 1;
         // Placeholder 1 is the SET value, so newUrl is bound before the three WHERE arguments.
         if (newUrl == null) {
@@ -563,33 +563,33 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
         final String _sql = "SELECT * FROM favorite_series_data ORDER BY favoriteTime DESC";
         // The query has no placeholders, hence an argument count of 0. The pooled query object is
         // returned by release() in the finally block.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = TimeFormatter.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are resolved once, before the loop, and reused for every row.
-            final int _cursorIndexOfSeriesId = CursorColumns.getColumnIndexOrThrow(_cursor, "seriesId");
-            final int _cursorIndexOfBackdropPath = CursorColumns.getColumnIndexOrThrow(_cursor, "backdropPath");
-            final int _cursorIndexOfCastText = CursorColumns.getColumnIndexOrThrow(_cursor, "castText");
-            final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndexOrThrow(_cursor, "categoryId");
-            final int _cursorIndexOfCover = CursorColumns.getColumnIndexOrThrow(_cursor, "cover");
-            final int _cursorIndexOfDirector = CursorColumns.getColumnIndexOrThrow(_cursor, "director");
-            final int _cursorIndexOfEpisodeRunTime = CursorColumns.getColumnIndexOrThrow(_cursor, "episodeRunTime");
-            final int _cursorIndexOfGenre = CursorColumns.getColumnIndexOrThrow(_cursor, "genre");
-            final int _cursorIndexOfLastModified = CursorColumns.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfNum = CursorColumns.getColumnIndexOrThrow(_cursor, "num");
-            final int _cursorIndexOfPlot = CursorColumns.getColumnIndexOrThrow(_cursor, "plot");
-            final int _cursorIndexOfRating = CursorColumns.getColumnIndexOrThrow(_cursor, "rating");
-            final int _cursorIndexOfRating5based = CursorColumns.getColumnIndexOrThrow(_cursor, "rating5based");
-            final int _cursorIndexOfReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, "releaseDate");
-            final int _cursorIndexOfYoutubeTrailer = CursorColumns.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
-            final int _cursorIndexOfSeverUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "severUrl");
-            final int _cursorIndexOfUserName = CursorColumns.getColumnIndexOrThrow(_cursor, "userName");
-            final int _cursorIndexOfStreamURL = CursorColumns.getColumnIndexOrThrow(_cursor, "streamURL");
-            final int _cursorIndexOfPlayListName = CursorColumns.getColumnIndexOrThrow(_cursor, "playListName");
-            final int _cursorIndexOfFavoriteTime = CursorColumns.getColumnIndexOrThrow(_cursor, "favoriteTime");
-            final int _cursorIndexOfExtend = CursorColumns.getColumnIndexOrThrow(_cursor, "extend");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            final int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            final int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            final int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // The cursor's row count is used as the initial capacity, so the list does not need to
             // grow while rows are added.
             final List<SeriesStreamItem> _result = new ArrayList<SeriesStreamItem>(_cursor.getCount());
@@ -749,7 +749,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
         final String _sql = "SELECT * FROM favorite_series_data where severUrl =? and userName =? and seriesId=?";
         // The argument count must equal the number of `?` in the SQL: three here.
         final int _argCount = 3;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (severUrl == null) {
             _statement.bindNull(_argIndex);
@@ -766,30 +766,30 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
         // The series id is bound last, matching its position in the WHERE clause.
         _statement.bindLong(_argIndex, seriesId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = TimeFormatter.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfSeriesId = CursorColumns.getColumnIndexOrThrow(_cursor, "seriesId");
-            final int _cursorIndexOfBackdropPath = CursorColumns.getColumnIndexOrThrow(_cursor, "backdropPath");
-            final int _cursorIndexOfCastText = CursorColumns.getColumnIndexOrThrow(_cursor, "castText");
-            final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndexOrThrow(_cursor, "categoryId");
-            final int _cursorIndexOfCover = CursorColumns.getColumnIndexOrThrow(_cursor, "cover");
-            final int _cursorIndexOfDirector = CursorColumns.getColumnIndexOrThrow(_cursor, "director");
-            final int _cursorIndexOfEpisodeRunTime = CursorColumns.getColumnIndexOrThrow(_cursor, "episodeRunTime");
-            final int _cursorIndexOfGenre = CursorColumns.getColumnIndexOrThrow(_cursor, "genre");
-            final int _cursorIndexOfLastModified = CursorColumns.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfNum = CursorColumns.getColumnIndexOrThrow(_cursor, "num");
-            final int _cursorIndexOfPlot = CursorColumns.getColumnIndexOrThrow(_cursor, "plot");
-            final int _cursorIndexOfRating = CursorColumns.getColumnIndexOrThrow(_cursor, "rating");
-            final int _cursorIndexOfRating5based = CursorColumns.getColumnIndexOrThrow(_cursor, "rating5based");
-            final int _cursorIndexOfReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, "releaseDate");
-            final int _cursorIndexOfYoutubeTrailer = CursorColumns.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
-            final int _cursorIndexOfSeverUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "severUrl");
-            final int _cursorIndexOfUserName = CursorColumns.getColumnIndexOrThrow(_cursor, "userName");
-            final int _cursorIndexOfStreamURL = CursorColumns.getColumnIndexOrThrow(_cursor, "streamURL");
-            final int _cursorIndexOfPlayListName = CursorColumns.getColumnIndexOrThrow(_cursor, "playListName");
-            final int _cursorIndexOfFavoriteTime = CursorColumns.getColumnIndexOrThrow(_cursor, "favoriteTime");
-            final int _cursorIndexOfExtend = CursorColumns.getColumnIndexOrThrow(_cursor, "extend");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            final int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            final int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            final int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final SeriesStreamItem _result;
             // Only the first row is mapped. With no ORDER BY, if several rows match, which one is
             // returned is not defined.
@@ -943,7 +943,7 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
         // There is no ORDER BY, so the order of the results is not defined, unlike getAll().
         final String _sql = "SELECT * FROM favorite_series_data where playListName =? and severUrl =? and userName=?";
         final int _argCount = 3;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (playListName == null) {
             _statement.bindNull(_argIndex);
@@ -963,30 +963,30 @@ public final class FavoriteSeriesDB_FavoriteSeriesDao_Impl implements FavoriteSe
             _statement.bindString(_argIndex, userName);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = TimeFormatter.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfSeriesId = CursorColumns.getColumnIndexOrThrow(_cursor, "seriesId");
-            final int _cursorIndexOfBackdropPath = CursorColumns.getColumnIndexOrThrow(_cursor, "backdropPath");
-            final int _cursorIndexOfCastText = CursorColumns.getColumnIndexOrThrow(_cursor, "castText");
-            final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndexOrThrow(_cursor, "categoryId");
-            final int _cursorIndexOfCover = CursorColumns.getColumnIndexOrThrow(_cursor, "cover");
-            final int _cursorIndexOfDirector = CursorColumns.getColumnIndexOrThrow(_cursor, "director");
-            final int _cursorIndexOfEpisodeRunTime = CursorColumns.getColumnIndexOrThrow(_cursor, "episodeRunTime");
-            final int _cursorIndexOfGenre = CursorColumns.getColumnIndexOrThrow(_cursor, "genre");
-            final int _cursorIndexOfLastModified = CursorColumns.getColumnIndexOrThrow(_cursor, "lastModified");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfNum = CursorColumns.getColumnIndexOrThrow(_cursor, "num");
-            final int _cursorIndexOfPlot = CursorColumns.getColumnIndexOrThrow(_cursor, "plot");
-            final int _cursorIndexOfRating = CursorColumns.getColumnIndexOrThrow(_cursor, "rating");
-            final int _cursorIndexOfRating5based = CursorColumns.getColumnIndexOrThrow(_cursor, "rating5based");
-            final int _cursorIndexOfReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, "releaseDate");
-            final int _cursorIndexOfYoutubeTrailer = CursorColumns.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
-            final int _cursorIndexOfSeverUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "severUrl");
-            final int _cursorIndexOfUserName = CursorColumns.getColumnIndexOrThrow(_cursor, "userName");
-            final int _cursorIndexOfStreamURL = CursorColumns.getColumnIndexOrThrow(_cursor, "streamURL");
-            final int _cursorIndexOfPlayListName = CursorColumns.getColumnIndexOrThrow(_cursor, "playListName");
-            final int _cursorIndexOfFavoriteTime = CursorColumns.getColumnIndexOrThrow(_cursor, "favoriteTime");
-            final int _cursorIndexOfExtend = CursorColumns.getColumnIndexOrThrow(_cursor, "extend");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            final int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            final int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            final int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // Same row mapping as getAll(). The list is empty, not null, when no row matches.
             final List<SeriesStreamItem> _result = new ArrayList<SeriesStreamItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.favorite;
 
-import util.TimeFormatter;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -12,9 +12,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem;
 
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
       }
 
       @Override
-      public void bind(SqlStatement statement, XteamStreamItem entity) {
+      public void bind(SupportSQLiteStatement statement, XteamStreamItem entity) {
         // Position numbers map one-to-one to the placeholders in createQuery. Reordering either
         // side silently writes values into the wrong columns.
         statement.bindLong(1, entity.getStreamId());
@@ -118,7 +118,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
         if (entity.getRating5based() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindDouble(entity.getRating5based(), 15);
+          statement.bindDouble(15, entity.getRating5based());
         }
         if (entity.getSeverUrl() == null) {
           statement.bindNull(16);
@@ -163,7 +163,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
       }
 
       @Override
-      public void bind(SqlStatement statement, XteamStreamItem entity) {
+      public void bind(SupportSQLiteStatement statement, XteamStreamItem entity) {
         statement.bindLong(1, entity.getStreamId());
       }
     };
@@ -178,7 +178,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
       }
 
       @Override
-      public void bind(SqlStatement statement, XteamStreamItem entity) {
+      public void bind(SupportSQLiteStatement statement, XteamStreamItem entity) {
         statement.bindLong(1, entity.getStreamId());
         // The update binds arguments 1 to 22 exactly as the insert does. Changing one adapter's
         // column order without the other makes the two disagree.
@@ -238,7 +238,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
         if (entity.getRating5based() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindDouble(entity.getRating5based(), 15);
+          statement.bindDouble(15, entity.getRating5based());
         }
         if (entity.getSeverUrl() == null) {
           statement.bindNull(16);
@@ -362,7 +362,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
     // The shared statement is compiled once and reused across calls. Acquiring it before
     // beginTransaction and releasing it after endTransaction keeps it checked out for the whole
     // write.
-    final SqlStatement _stmt = __preparedStmtOfClearAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
     __db.beginTransaction();
     try {
       // This removes every favorite for all servers and users in a single statement, inside the
@@ -380,7 +380,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
   @Override
   public void deleteByUser(final String severUrl, final String userName) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteByUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUser.acquire();
     int _argIndex = 1;
     if (severUrl == null) {
       _stmt.bindNull(_argIndex);
@@ -410,7 +410,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
   public void deleteByUrlAndNameAndId(final String severUrl, final String userName,
       final int streamId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteByUrlAndNameAndId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrlAndNameAndId.acquire();
     int _argIndex = 1;
     if (severUrl == null) {
       _stmt.bindNull(_argIndex);
@@ -445,7 +445,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
     final String _sql = "SELECT * FROM favorite_stream_data where severUrl =? and userName =? and streamId=?";
     // The query object comes from a shared pool sized for its argument count: 3 here, 0 in getAll,
     // 1 in getAllByType. It must not be touched after release() in the finally block.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (severUrl == null) {
       _statement.bindNull(_argIndex);
@@ -461,32 +461,32 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
     _argIndex = 3;
     _statement.bindLong(_argIndex, streamId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once per cursor, not once per row. This keeps
       // SELECT * independent of the table's physical column order.
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfContainerExtension = CursorColumns.getColumnIndex(_cursor, "containerExtension");
-      final int _cursorIndexOfRating = CursorColumns.getColumnIndex(_cursor, "rating");
-      final int _cursorIndexOfRating5based = CursorColumns.getColumnIndex(_cursor, "rating5based");
-      final int _cursorIndexOfSeverUrl = CursorColumns.getColumnIndex(_cursor, "severUrl");
-      final int _cursorIndexOfUserName = CursorColumns.getColumnIndex(_cursor, "userName");
-      final int _cursorIndexOfStreamURL = CursorColumns.getColumnIndex(_cursor, "streamURL");
-      final int _cursorIndexOfPlayListName = CursorColumns.getColumnIndex(_cursor, "playListName");
-      final int _cursorIndexOfFavoriteTime = CursorColumns.getColumnIndex(_cursor, "favoriteTime");
-      final int _cursorIndexOfCustomStreamType = CursorColumns.getColumnIndex(_cursor, "customStreamType");
-      final int _cursorIndexOfExtend = CursorColumns.getColumnIndex(_cursor, "extend");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+      final int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+      final int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+      final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+      final int _cursorIndexOfCustomStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "customStreamType");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
       final XteamStreamItem _result;
       // Only the first matching row is read. The query has no ORDER BY, so if several rows match,
       // which one is returned is not defined. No match gives null rather than an exception.
@@ -638,32 +638,32 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
     // with equal favoriteTime come back in no defined order. An empty table gives an empty list,
     // not null.
     final String _sql = "SELECT * FROM favorite_stream_data ORDER BY favoriteTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfContainerExtension = CursorColumns.getColumnIndex(_cursor, "containerExtension");
-      final int _cursorIndexOfRating = CursorColumns.getColumnIndex(_cursor, "rating");
-      final int _cursorIndexOfRating5based = CursorColumns.getColumnIndex(_cursor, "rating5based");
-      final int _cursorIndexOfSeverUrl = CursorColumns.getColumnIndex(_cursor, "severUrl");
-      final int _cursorIndexOfUserName = CursorColumns.getColumnIndex(_cursor, "userName");
-      final int _cursorIndexOfStreamURL = CursorColumns.getColumnIndex(_cursor, "streamURL");
-      final int _cursorIndexOfPlayListName = CursorColumns.getColumnIndex(_cursor, "playListName");
-      final int _cursorIndexOfFavoriteTime = CursorColumns.getColumnIndex(_cursor, "favoriteTime");
-      final int _cursorIndexOfCustomStreamType = CursorColumns.getColumnIndex(_cursor, "customStreamType");
-      final int _cursorIndexOfExtend = CursorColumns.getColumnIndex(_cursor, "extend");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+      final int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+      final int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+      final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+      final int _cursorIndexOfCustomStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "customStreamType");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
       // The list is presized from the row count so that appending every row avoids regrowth. A
       // count of zero gives an empty list.
       final List<XteamStreamItem> _result = new ArrayList<XteamStreamItem>(_cursor.getCount());
@@ -808,7 +808,7 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
     // A null customStreamType binds NULL, which never compares equal. It returns an empty list,
     // never the rows whose customStreamType is NULL.
     final String _sql = "SELECT * FROM favorite_stream_data where customStreamType =? ORDER BY favoriteTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customStreamType == null) {
       _statement.bindNull(_argIndex);
@@ -816,30 +816,30 @@ public final class FavoriteStreamDB_FavoriteStreamDao_Impl implements FavoriteSt
       _statement.bindString(_argIndex, customStreamType);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfContainerExtension = CursorColumns.getColumnIndex(_cursor, "containerExtension");
-      final int _cursorIndexOfRating = CursorColumns.getColumnIndex(_cursor, "rating");
-      final int _cursorIndexOfRating5based = CursorColumns.getColumnIndex(_cursor, "rating5based");
-      final int _cursorIndexOfSeverUrl = CursorColumns.getColumnIndex(_cursor, "severUrl");
-      final int _cursorIndexOfUserName = CursorColumns.getColumnIndex(_cursor, "userName");
-      final int _cursorIndexOfStreamURL = CursorColumns.getColumnIndex(_cursor, "streamURL");
-      final int _cursorIndexOfPlayListName = CursorColumns.getColumnIndex(_cursor, "playListName");
-      final int _cursorIndexOfFavoriteTime = CursorColumns.getColumnIndex(_cursor, "favoriteTime");
-      final int _cursorIndexOfCustomStreamType = CursorColumns.getColumnIndex(_cursor, "customStreamType");
-      final int _cursorIndexOfExtend = CursorColumns.getColumnIndex(_cursor, "extend");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+      final int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+      final int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+      final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+      final int _cursorIndexOfCustomStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "customStreamType");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
       final List<XteamStreamItem> _result = new ArrayList<XteamStreamItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final XteamStreamItem _item;

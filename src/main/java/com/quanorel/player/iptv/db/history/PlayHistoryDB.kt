@@ -51,7 +51,7 @@ object PlayHistoryDB {
         item.playTime = System.currentTimeMillis()
         item.m3uUrl = bean.m3uUrl
         item.logoURL = bean.logoURL
-        item.dlnaExtras = bean.dlnaExtras
+        item.dLNAExtras = bean.dLNAExtras
         item.groupTitle = bean.groupTitle
         item.channelName = bean.channelName
         item.duration = bean.duration

@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.history;
 
-import helpers.TimeFormatter;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -14,13 +14,13 @@ import com.quanorel.player.iptv.bean.M3UItem;
 import com.quanorel.player.iptv.bean.PlayHistoryItem;
 import com.quanorel.player.iptv.db.InfoConverter;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import statements.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for play_history_data. Each write runs in its own transaction, and the two reads run
@@ -47,7 +47,7 @@ public final class PlayHistoryDB_PlayHistoryDao_Impl implements PlayHistoryDB.Pl
             }
 
             @Override
-            public void bind(SqlStatement sqlStatement, PlayHistoryItem playHistoryItem) {
+            public void bind(SupportSQLiteStatement sqlStatement, PlayHistoryItem playHistoryItem) {
                 sqlStatement.bindLong(1, playHistoryItem.getPlayTime());
                 sqlStatement.bindLong(2, playHistoryItem.getId());
                 if (playHistoryItem.getM3uUrl() == null) {
@@ -126,7 +126,7 @@ public final class PlayHistoryDB_PlayHistoryDao_Impl implements PlayHistoryDB.Pl
             }
 
             @Override
-            public void bind(SqlStatement sqlStatement, PlayHistoryItem playHistoryItem) {
+            public void bind(SupportSQLiteStatement sqlStatement, PlayHistoryItem playHistoryItem) {
                 sqlStatement.bindLong(1, playHistoryItem.getPlayTime());
                 sqlStatement.bindLong(2, playHistoryItem.getId());
                 if (playHistoryItem.getM3uUrl() == null) {
@@ -261,7 +261,7 @@ public final class PlayHistoryDB_PlayHistoryDao_Impl implements PlayHistoryDB.Pl
         // The parameter is bound before the transaction starts. release runs in the finally block
         // after endTransaction, so the shared statement returns for reuse even when the delete
         // throws.
-        SqlStatement acquire = this.__preparedStmtOfDelete.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
         acquire.bindLong(1, j);
         this.__db.beginTransaction();
         try {
@@ -276,7 +276,7 @@ public final class PlayHistoryDB_PlayHistoryDao_Impl implements PlayHistoryDB.Pl
     @Override
     public void deleteByUrl(String str) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement acquire = this.__preparedStmtOfDeleteByUrl.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteByUrl.acquire();
         // A null url is bound as NULL rather than skipped. See the delete statement above for what
         // that matches.
         if (str == null) {
@@ -298,7 +298,7 @@ public final class PlayHistoryDB_PlayHistoryDao_Impl implements PlayHistoryDB.Pl
     public void clearAll() {
         this.__db.assertNotSuspendingTransaction();
         // Removes every row. The table itself stays.
-        SqlStatement acquire = this.__preparedStmtOfClearAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearAll.acquire();
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -312,28 +312,28 @@ public final class PlayHistoryDB_PlayHistoryDao_Impl implements PlayHistoryDB.Pl
     @Override
     public List<PlayHistoryItem> getAll() {
         // Newest first: rows come back ordered by playTime, largest first.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.b(0, "SELECT * FROM play_history_data ORDER BY playTime DESC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM play_history_data ORDER BY playTime DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = TimeFormatter.query(this.__db, acquire);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         ArrayList<PlayHistoryItem> arrayList;
         try {
             // Columns are looked up by name, so the column order may change. Each lookup throws if
             // the table lacks that column.
-            int c = CursorColumns.getColumnIndexOrThrow(query, "playTime");
-            int c2 = CursorColumns.getColumnIndexOrThrow(query, "id");
-            int c3 = CursorColumns.getColumnIndexOrThrow(query, "m3uUrl");
-            int c4 = CursorColumns.getColumnIndexOrThrow(query, "channelName");
-            int c5 = CursorColumns.getColumnIndexOrThrow(query, "tvgName");
-            int c6 = CursorColumns.getColumnIndexOrThrow(query, "duration");
-            int c7 = CursorColumns.getColumnIndexOrThrow(query, "streamURL");
-            int c8 = CursorColumns.getColumnIndexOrThrow(query, "logoURL");
-            int c9 = CursorColumns.getColumnIndexOrThrow(query, "groupTitle");
-            int c10 = CursorColumns.getColumnIndexOrThrow(query, "type");
-            int c11 = CursorColumns.getColumnIndexOrThrow(query, "dLNAExtras");
-            int c12 = CursorColumns.getColumnIndexOrThrow(query, "plugin");
-            int c13 = CursorColumns.getColumnIndexOrThrow(query, "extend");
-            int c14 = CursorColumns.getColumnIndexOrThrow(query, "channelId");
-            int c15 = CursorColumns.getColumnIndexOrThrow(query, "programInfo");
+            int c = CursorUtil.getColumnIndexOrThrow(query, "playTime");
+            int c2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int c3 = CursorUtil.getColumnIndexOrThrow(query, "m3uUrl");
+            int c4 = CursorUtil.getColumnIndexOrThrow(query, "channelName");
+            int c5 = CursorUtil.getColumnIndexOrThrow(query, "tvgName");
+            int c6 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+            int c7 = CursorUtil.getColumnIndexOrThrow(query, "streamURL");
+            int c8 = CursorUtil.getColumnIndexOrThrow(query, "logoURL");
+            int c9 = CursorUtil.getColumnIndexOrThrow(query, "groupTitle");
+            int c10 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int c11 = CursorUtil.getColumnIndexOrThrow(query, "dLNAExtras");
+            int c12 = CursorUtil.getColumnIndexOrThrow(query, "plugin");
+            int c13 = CursorUtil.getColumnIndexOrThrow(query, "extend");
+            int c14 = CursorUtil.getColumnIndexOrThrow(query, "channelId");
+            int c15 = CursorUtil.getColumnIndexOrThrow(query, "programInfo");
             // The list is sized to the row count up front.
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -378,25 +378,25 @@ public final class PlayHistoryDB_PlayHistoryDao_Impl implements PlayHistoryDB.Pl
      */
     @Override
     public List<M3UItem> getAllM3u() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.b(0, "SELECT * FROM play_history_data ORDER BY playTime DESC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM play_history_data ORDER BY playTime DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = TimeFormatter.query(this.__db, acquire);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         ArrayList<M3UItem> arrayList;
         try {
-            int c = CursorColumns.getColumnIndexOrThrow(query, "id");
-            int c2 = CursorColumns.getColumnIndexOrThrow(query, "m3uUrl");
-            int c3 = CursorColumns.getColumnIndexOrThrow(query, "channelName");
-            int c4 = CursorColumns.getColumnIndexOrThrow(query, "tvgName");
-            int c5 = CursorColumns.getColumnIndexOrThrow(query, "duration");
-            int c6 = CursorColumns.getColumnIndexOrThrow(query, "streamURL");
-            int c7 = CursorColumns.getColumnIndexOrThrow(query, "logoURL");
-            int c8 = CursorColumns.getColumnIndexOrThrow(query, "groupTitle");
-            int c9 = CursorColumns.getColumnIndexOrThrow(query, "type");
-            int c10 = CursorColumns.getColumnIndexOrThrow(query, "dLNAExtras");
-            int c11 = CursorColumns.getColumnIndexOrThrow(query, "plugin");
-            int c12 = CursorColumns.getColumnIndexOrThrow(query, "extend");
-            int c13 = CursorColumns.getColumnIndexOrThrow(query, "channelId");
-            int c14 = CursorColumns.getColumnIndexOrThrow(query, "programInfo");
+            int c = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int c2 = CursorUtil.getColumnIndexOrThrow(query, "m3uUrl");
+            int c3 = CursorUtil.getColumnIndexOrThrow(query, "channelName");
+            int c4 = CursorUtil.getColumnIndexOrThrow(query, "tvgName");
+            int c5 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+            int c6 = CursorUtil.getColumnIndexOrThrow(query, "streamURL");
+            int c7 = CursorUtil.getColumnIndexOrThrow(query, "logoURL");
+            int c8 = CursorUtil.getColumnIndexOrThrow(query, "groupTitle");
+            int c9 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int c10 = CursorUtil.getColumnIndexOrThrow(query, "dLNAExtras");
+            int c11 = CursorUtil.getColumnIndexOrThrow(query, "plugin");
+            int c12 = CursorUtil.getColumnIndexOrThrow(query, "extend");
+            int c13 = CursorUtil.getColumnIndexOrThrow(query, "channelId");
+            int c14 = CursorUtil.getColumnIndexOrThrow(query, "programInfo");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 String str = null;

@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.history;
 
-import util.TimeFormatter;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -13,8 +13,8 @@ import androidx.room.SharedSQLiteStatement;
 import com.quanorel.player.iptv.bean.xtream.PlayHistorySeriesItem;
 import com.quanorel.player.iptv.db.favorite.BackdropPathConverter;
 
-import roomutil.CursorUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,7 +122,7 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
                 } else {
                     statement.bindString(17, playHistorySeriesItem.getRating());
                 }
-                statement.S0(playHistorySeriesItem.getRating5based(), 18);
+                statement.bindDouble(18, playHistorySeriesItem.getRating5based());
                 if (playHistorySeriesItem.getReleaseDate() == null) {
                     statement.bindNull(19);
                 } else {
@@ -234,7 +234,7 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
                 } else {
                     statement.bindString(17, playHistorySeriesItem.getRating());
                 }
-                statement.S0(playHistorySeriesItem.getRating5based(), 18);
+                statement.bindDouble(18, playHistorySeriesItem.getRating5based());
                 if (playHistorySeriesItem.getReleaseDate() == null) {
                     statement.bindNull(19);
                 } else {
@@ -347,7 +347,7 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
         this.__db.beginTransaction();
         try {
             // Clears every row for every server and user, with no filter.
-            acquire.G();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -363,7 +363,7 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
         acquire.bindLong(1, j);
         this.__db.beginTransaction();
         try {
-            acquire.G();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -389,7 +389,7 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
         acquire.bindLong(3, (long) i);
         this.__db.beginTransaction();
         try {
-            acquire.G();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -413,7 +413,7 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
         }
         this.__db.beginTransaction();
         try {
-            acquire.G();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -425,7 +425,7 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
     public PlayHistorySeriesItem getItem(String str, String str2, int i) {
         PlayHistorySeriesItem playHistorySeriesItem;
         // The three placeholders are bound below in order: server, user, series id.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.b(3, "SELECT * FROM play_history_series_data where severUrl =? and userName =? and seriesId=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM play_history_series_data where severUrl =? and userName =? and seriesId=?", 3);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -440,7 +440,7 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
         // The query is built and bound before this check, but no database access happens until the
         // query runs on the next line.
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = TimeFormatter.query(this.__db, acquire);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             // Indexes are looked up by name once per query, so the column order of SELECT * does
             // not matter. A column missing from the table throws here before any row is read.
@@ -518,9 +518,9 @@ public final class PlayHistorySeriesDB_PlayHistorySeriesDao_Impl implements Play
     @Override
     public List<PlayHistorySeriesItem> getAll() {
         // Rows come newest first by playTime. An empty table yields an empty list, never null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.b(0, "SELECT * FROM play_history_series_data ORDER BY playTime DESC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM play_history_series_data ORDER BY playTime DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = TimeFormatter.query(this.__db, acquire);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "playTime");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "episodeCount");

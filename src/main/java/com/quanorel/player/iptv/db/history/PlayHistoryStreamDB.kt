@@ -6,6 +6,7 @@ import android.os.HandlerThread
 import com.quanorel.player.iptv.bean.xtream.PlayHistoryStreamItem
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
 import com.quanorel.player.iptv.db.DataBase
+import util.TimeUtil
 
 object PlayHistoryStreamDB {
 
@@ -74,7 +75,7 @@ object PlayHistoryStreamDB {
     }
 
     fun deteleExpiredData() {
-        handler.post { db.playHistoryStreamDao.delete(CutoffTime.q()) }
+        handler.post { db.playHistoryStreamDao.delete(TimeUtil.expiredTime()) }
     }
 
     fun getAll(allList: (MutableList<PlayHistoryStreamItem>) -> Unit) {

@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.history;
 
-import V8.TimeFormatter;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -12,9 +12,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.quanorel.player.iptv.bean.xtream.PlayHistoryStreamItem;
 
-import j4.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import n4.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
         this.__db = roomDatabase;
         this.__insertionAdapterOfPlayHistoryStreamItem = new EntityInsertionAdapter<PlayHistoryStreamItem>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqlStatement sqlStatement, PlayHistoryStreamItem playHistoryStreamItem) {
+            public void bind(SupportSQLiteStatement sqlStatement, PlayHistoryStreamItem playHistoryStreamItem) {
                 sqlStatement.bindLong(1, playHistoryStreamItem.getPlayTime());
                 sqlStatement.bindLong(2, playHistoryStreamItem.getPlayStartTime());
                 sqlStatement.bindLong(3, playHistoryStreamItem.getStreamId());
@@ -102,7 +102,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
                 if (playHistoryStreamItem.getRating5based() == null) {
                     sqlStatement.bindNull(17);
                 } else {
-                    sqlStatement.bindDouble(playHistoryStreamItem.getRating5based(), 17);
+                    sqlStatement.bindDouble(17, playHistoryStreamItem.getRating5based());
                 }
                 if (playHistoryStreamItem.getSeverUrl() == null) {
                     sqlStatement.bindNull(18);
@@ -151,7 +151,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
         // transaction.
         this.__updateAdapterOfPlayHistoryStreamItem = new EntityDeletionOrUpdateAdapter<PlayHistoryStreamItem>(roomDatabase) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqlStatement sqlStatement, PlayHistoryStreamItem playHistoryStreamItem) {
+            public void bind(SupportSQLiteStatement sqlStatement, PlayHistoryStreamItem playHistoryStreamItem) {
                 sqlStatement.bindLong(1, playHistoryStreamItem.getPlayTime());
                 sqlStatement.bindLong(2, playHistoryStreamItem.getPlayStartTime());
                 sqlStatement.bindLong(3, playHistoryStreamItem.getStreamId());
@@ -211,7 +211,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
                 if (playHistoryStreamItem.getRating5based() == null) {
                     sqlStatement.bindNull(17);
                 } else {
-                    sqlStatement.bindDouble(playHistoryStreamItem.getRating5based(), 17);
+                    sqlStatement.bindDouble(17, playHistoryStreamItem.getRating5based());
                 }
                 if (playHistoryStreamItem.getSeverUrl() == null) {
                     sqlStatement.bindNull(18);
@@ -304,7 +304,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is cached and reused across calls. It must be handed back through
         // release, or later calls cannot reuse the cached instance.
-        SqlStatement acquire = this.__preparedStmtOfClearAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearAll.acquire();
         this.__db.beginTransaction();
         try {
             // The affected row count is discarded. Clearing an empty table is not an error.
@@ -323,7 +323,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
     @Override // com.quanorel.player.iptv.db.history.PlayHistoryStreamDB.PlayHistoryStreamDao
     public void delete(long maxPlayTime) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement acquire = this.__preparedStmtOfDelete.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
         // Binding happens before beginTransaction. A failure here leaves no transaction open, but
         // the statement is not released because the try has not started yet.
         acquire.bindLong(1, maxPlayTime);
@@ -340,7 +340,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
     @Override // com.quanorel.player.iptv.db.history.PlayHistoryStreamDB.PlayHistoryStreamDao
     public void deleteByUser(String severUrl, String userName) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement acquire = this.__preparedStmtOfDeleteByUser.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteByUser.acquire();
         // A null argument is bound as NULL rather than skipped, so positions 1 and 2 always hold a
         // value for this execution.
         if (severUrl == null) {
@@ -366,7 +366,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
     @Override // com.quanorel.player.iptv.db.history.PlayHistoryStreamDB.PlayHistoryStreamDao
     public void deleteItem(String severUrl, String userName, int streamId) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement acquire = this.__preparedStmtOfDeleteItem.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteItem.acquire();
         if (severUrl == null) {
             acquire.bindNull(1);
         } else {
@@ -392,37 +392,37 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
     @Override // com.quanorel.player.iptv.db.history.PlayHistoryStreamDB.PlayHistoryStreamDao
     public List<PlayHistoryStreamItem> getAll() {
         // Most recently played first, by playTime. Ties have no defined order.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.b(0, "SELECT * FROM play_history_stream_data ORDER BY playTime DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM play_history_stream_data ORDER BY playTime DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = TimeFormatter.query(this.__db, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(this.__db, roomSQLiteQuery, false, null);
         ArrayList<PlayHistoryStreamItem> arrayList;
         try {
             // Column indices are looked up by name once before the loop, so the read does not
             // depend on the table's declared column order.
-            int playTimeIndex = CursorColumns.columnIndex(cursor, "playTime");
-            int playStartTimeIndex = CursorColumns.columnIndex(cursor, "playStartTime");
-            int streamIdIndex = CursorColumns.columnIndex(cursor, "streamId");
-            int addedIndex = CursorColumns.columnIndex(cursor, "added");
-            int categoryIdIndex = CursorColumns.columnIndex(cursor, "categoryId");
-            int customSidIndex = CursorColumns.columnIndex(cursor, "customSid");
-            int directSourceIndex = CursorColumns.columnIndex(cursor, "directSource");
-            int epgChannelIdIndex = CursorColumns.columnIndex(cursor, "epgChannelId");
-            int nameIndex = CursorColumns.columnIndex(cursor, "name");
-            int numIndex = CursorColumns.columnIndex(cursor, "num");
-            int streamIconIndex = CursorColumns.columnIndex(cursor, "streamIcon");
-            int streamTypeIndex = CursorColumns.columnIndex(cursor, "streamType");
-            int tvArchiveIndex = CursorColumns.columnIndex(cursor, "tvArchive");
-            int tvArchiveDurationIndex = CursorColumns.columnIndex(cursor, "tvArchiveDuration");
-            int containerExtensionIndex = CursorColumns.columnIndex(cursor, "containerExtension");
-            int ratingIndex = CursorColumns.columnIndex(cursor, "rating");
-            int rating5basedIndex = CursorColumns.columnIndex(cursor, "rating5based");
-            int severUrlIndex = CursorColumns.columnIndex(cursor, "severUrl");
-            int userNameIndex = CursorColumns.columnIndex(cursor, "userName");
-            int streamURLIndex = CursorColumns.columnIndex(cursor, "streamURL");
-            int playListNameIndex = CursorColumns.columnIndex(cursor, "playListName");
-            int favoriteTimeIndex = CursorColumns.columnIndex(cursor, "favoriteTime");
-            int customStreamTypeIndex = CursorColumns.columnIndex(cursor, "customStreamType");
-            int extendIndex = CursorColumns.columnIndex(cursor, "extend");
+            int playTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playTime");
+            int playStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playStartTime");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int streamIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+            int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+            int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int severUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "severUrl");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int streamURLIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamURL");
+            int playListNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playListName");
+            int favoriteTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriteTime");
+            int customStreamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customStreamType");
+            int extendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extend");
             // Capacity is preset to the row count so the list does not grow while rows are copied.
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -468,7 +468,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
     public List<PlayHistoryStreamItem> getAllByType(String customStreamType) {
         // Results are ordered by favoriteTime, not playTime, unlike getAll. Rows with equal
         // favoriteTime come back in no guaranteed order.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.b(1, "SELECT * FROM play_history_stream_data where customStreamType =? ORDER BY favoriteTime DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM play_history_stream_data where customStreamType =? ORDER BY favoriteTime DESC", 1);
         // Bound before the query runs. Position 1 is the only placeholder in this statement.
         if (customStreamType == null) {
             roomSQLiteQuery.bindNull(1);
@@ -476,33 +476,33 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
             roomSQLiteQuery.bindString(1, customStreamType);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = TimeFormatter.query(this.__db, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(this.__db, roomSQLiteQuery, false, null);
         ArrayList<PlayHistoryStreamItem> arrayList;
         try {
-            int playTimeIndex = CursorColumns.columnIndex(cursor, "playTime");
-            int playStartTimeIndex = CursorColumns.columnIndex(cursor, "playStartTime");
-            int streamIdIndex = CursorColumns.columnIndex(cursor, "streamId");
-            int addedIndex = CursorColumns.columnIndex(cursor, "added");
-            int categoryIdIndex = CursorColumns.columnIndex(cursor, "categoryId");
-            int customSidIndex = CursorColumns.columnIndex(cursor, "customSid");
-            int directSourceIndex = CursorColumns.columnIndex(cursor, "directSource");
-            int epgChannelIdIndex = CursorColumns.columnIndex(cursor, "epgChannelId");
-            int nameIndex = CursorColumns.columnIndex(cursor, "name");
-            int numIndex = CursorColumns.columnIndex(cursor, "num");
-            int streamIconIndex = CursorColumns.columnIndex(cursor, "streamIcon");
-            int streamTypeIndex = CursorColumns.columnIndex(cursor, "streamType");
-            int tvArchiveIndex = CursorColumns.columnIndex(cursor, "tvArchive");
-            int tvArchiveDurationIndex = CursorColumns.columnIndex(cursor, "tvArchiveDuration");
-            int containerExtensionIndex = CursorColumns.columnIndex(cursor, "containerExtension");
-            int ratingIndex = CursorColumns.columnIndex(cursor, "rating");
-            int rating5basedIndex = CursorColumns.columnIndex(cursor, "rating5based");
-            int severUrlIndex = CursorColumns.columnIndex(cursor, "severUrl");
-            int userNameIndex = CursorColumns.columnIndex(cursor, "userName");
-            int streamURLIndex = CursorColumns.columnIndex(cursor, "streamURL");
-            int playListNameIndex = CursorColumns.columnIndex(cursor, "playListName");
-            int favoriteTimeIndex = CursorColumns.columnIndex(cursor, "favoriteTime");
-            int customStreamTypeIndex = CursorColumns.columnIndex(cursor, "customStreamType");
-            int extendIndex = CursorColumns.columnIndex(cursor, "extend");
+            int playTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playTime");
+            int playStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playStartTime");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int streamIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+            int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+            int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int severUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "severUrl");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int streamURLIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamURL");
+            int playListNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playListName");
+            int favoriteTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriteTime");
+            int customStreamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customStreamType");
+            int extendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extend");
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 PlayHistoryStreamItem playHistoryStreamItem = new PlayHistoryStreamItem();
@@ -543,7 +543,7 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
     public PlayHistoryStreamItem getItem(String severUrl, String userName, int streamId) {
         // If several rows match, only the first one read is returned, and which one that is is not
         // defined because there is no ORDER BY.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.b(3, "SELECT * FROM play_history_stream_data where severUrl =? and userName =? and streamId=?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM play_history_stream_data where severUrl =? and userName =? and streamId=?", 3);
         if (severUrl == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -556,33 +556,33 @@ public final class PlayHistoryStreamDB_PlayHistoryStreamDao_Impl implements Play
         }
         roomSQLiteQuery.bindLong(3, streamId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = TimeFormatter.query(this.__db, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(this.__db, roomSQLiteQuery, false, null);
         PlayHistoryStreamItem playHistoryStreamItem;
         try {
-            int playTimeIndex = CursorColumns.columnIndex(cursor, "playTime");
-            int playStartTimeIndex = CursorColumns.columnIndex(cursor, "playStartTime");
-            int streamIdIndex = CursorColumns.columnIndex(cursor, "streamId");
-            int addedIndex = CursorColumns.columnIndex(cursor, "added");
-            int categoryIdIndex = CursorColumns.columnIndex(cursor, "categoryId");
-            int customSidIndex = CursorColumns.columnIndex(cursor, "customSid");
-            int directSourceIndex = CursorColumns.columnIndex(cursor, "directSource");
-            int epgChannelIdIndex = CursorColumns.columnIndex(cursor, "epgChannelId");
-            int nameIndex = CursorColumns.columnIndex(cursor, "name");
-            int numIndex = CursorColumns.columnIndex(cursor, "num");
-            int streamIconIndex = CursorColumns.columnIndex(cursor, "streamIcon");
-            int streamTypeIndex = CursorColumns.columnIndex(cursor, "streamType");
-            int tvArchiveIndex = CursorColumns.columnIndex(cursor, "tvArchive");
-            int tvArchiveDurationIndex = CursorColumns.columnIndex(cursor, "tvArchiveDuration");
-            int containerExtensionIndex = CursorColumns.columnIndex(cursor, "containerExtension");
-            int ratingIndex = CursorColumns.columnIndex(cursor, "rating");
-            int rating5basedIndex = CursorColumns.columnIndex(cursor, "rating5based");
-            int severUrlIndex = CursorColumns.columnIndex(cursor, "severUrl");
-            int userNameIndex = CursorColumns.columnIndex(cursor, "userName");
-            int streamURLIndex = CursorColumns.columnIndex(cursor, "streamURL");
-            int playListNameIndex = CursorColumns.columnIndex(cursor, "playListName");
-            int favoriteTimeIndex = CursorColumns.columnIndex(cursor, "favoriteTime");
-            int customStreamTypeIndex = CursorColumns.columnIndex(cursor, "customStreamType");
-            int extendIndex = CursorColumns.columnIndex(cursor, "extend");
+            int playTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playTime");
+            int playStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playStartTime");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int streamIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+            int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+            int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int severUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "severUrl");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int streamURLIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamURL");
+            int playListNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playListName");
+            int favoriteTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriteTime");
+            int customStreamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customStreamType");
+            int extendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extend");
             // Starts as null so an empty cursor yields null rather than an item with default field
             // values.
             playHistoryStreamItem = null;

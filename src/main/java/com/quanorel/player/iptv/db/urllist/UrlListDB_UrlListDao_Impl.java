@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.urllist;
 
-import util.TimeFormatter;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -14,13 +14,13 @@ import androidx.room.SharedSQLiteStatement;
 import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.db.ServerInfoConverter;
 
-import dbutil.CursorHelper;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Blocking access to url_list_data. Every method runs on the caller's thread, and every write runs
@@ -66,7 +66,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, final UrlListItem entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final UrlListItem entity) {
         // Text columns bind NULL explicitly for null values. Positions 1 to 13 follow the column
         // order of the INSERT above and must change with it.
         if (entity.getUrl() == null) {
@@ -129,7 +129,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, final UrlListItem entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final UrlListItem entity) {
         if (entity.getUrl() == null) {
           statement.bindNull(1);
         } else {
@@ -147,7 +147,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, final UrlListItem entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final UrlListItem entity) {
         // Positions 1 to 13 follow the SET list; position 14 is the WHERE key.
         if (entity.getUrl() == null) {
           statement.bindNull(1);
@@ -305,7 +305,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released only after it ends, in
     // the finally block. It goes back for reuse even when the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfClearAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
     __db.beginTransaction();
     try {
       // With no WHERE clause, every row is removed in a single transaction.
@@ -320,7 +320,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
   @Override
   public void deleteByUrl(final String url) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
     // A null url binds NULL, which matches no row, so nothing is deleted.
     if (url == null) {
       _stmt.bindNull(1);
@@ -340,7 +340,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
   @Override
   public void updateUrlName(final String url, final String urlName) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateUrlName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUrlName.acquire();
     // Parameters are bound before the transaction begins. A url that matches no row updates
     // nothing, without an error.
     if (urlName == null) {
@@ -366,7 +366,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
   @Override
   public void updateUserName(final String url, final String userNameOld, final String userName) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateUserName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserName.acquire();
     if (userName == null) {
       _stmt.bindNull(1);
     } else {
@@ -396,7 +396,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
   @Override
   public void updatePassword(final String url, final String userName, final String passWord) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdatePassword.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePassword.acquire();
     if (passWord == null) {
       _stmt.bindNull(1);
     } else {
@@ -425,7 +425,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
   @Override
   public void updateUrl(final String oldUrl, final String newUrl) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateUrl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUrl.acquire();
     if (newUrl == null) {
       _stmt.bindNull(1);
     } else {
@@ -451,27 +451,27 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
   public List<UrlListItem> getAll() {
     // Newest additions come first. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM url_list_data ORDER BY addUrlTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor and the query are both released in the finally block, even if mapping a row
     // throws.
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop, so the mapping does not depend
       // on the column order of SELECT *.
-      final int _cursorIndexOfUrl = CursorHelper.columnIndex(_cursor, "url");
-      final int _cursorIndexOfUrlName = CursorHelper.columnIndex(_cursor, "urlName");
-      final int _cursorIndexOfChannerCount = CursorHelper.columnIndex(_cursor, "channerCount");
-      final int _cursorIndexOfXtreamServerInfo = CursorHelper.columnIndex(_cursor, "xtreamServerInfo");
-      final int _cursorIndexOfUserName = CursorHelper.columnIndex(_cursor, "userName");
-      final int _cursorIndexOfPassWord = CursorHelper.columnIndex(_cursor, "passWord");
-      final int _cursorIndexOfAddUrlTime = CursorHelper.columnIndex(_cursor, "addUrlTime");
-      final int _cursorIndexOfLastUseTime = CursorHelper.columnIndex(_cursor, "lastUseTime");
-      final int _cursorIndexOfUpdateTime = CursorHelper.columnIndex(_cursor, "updateTime");
-      final int _cursorIndexOfExtend = CursorHelper.columnIndex(_cursor, "extend");
-      final int _cursorIndexOfEpg = CursorHelper.columnIndex(_cursor, "epg");
-      final int _cursorIndexOfStreamInfo = CursorHelper.columnIndex(_cursor, "streamInfo");
-      final int _cursorIndexOfParsed = CursorHelper.columnIndex(_cursor, "parsed");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfUrlName = CursorUtil.getColumnIndexOrThrow(_cursor, "urlName");
+      final int _cursorIndexOfChannerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "channerCount");
+      final int _cursorIndexOfXtreamServerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamServerInfo");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfPassWord = CursorUtil.getColumnIndexOrThrow(_cursor, "passWord");
+      final int _cursorIndexOfAddUrlTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addUrlTime");
+      final int _cursorIndexOfLastUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUseTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+      final int _cursorIndexOfEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "epg");
+      final int _cursorIndexOfStreamInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "streamInfo");
+      final int _cursorIndexOfParsed = CursorUtil.getColumnIndexOrThrow(_cursor, "parsed");
       // The list is created with the row count as its capacity, so it never has to grow while
       // filling.
       final List<UrlListItem> _result = new ArrayList<UrlListItem>(_cursor.getCount());
@@ -567,23 +567,23 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
     // The row with the highest lastUseTime wins. Among equal values SQLite may return any of them,
     // and an empty table yields null.
     final String _sql = "SELECT * FROM url_list_data ORDER BY lastUseTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUrl = CursorHelper.columnIndex(_cursor, "url");
-      final int _cursorIndexOfUrlName = CursorHelper.columnIndex(_cursor, "urlName");
-      final int _cursorIndexOfChannerCount = CursorHelper.columnIndex(_cursor, "channerCount");
-      final int _cursorIndexOfXtreamServerInfo = CursorHelper.columnIndex(_cursor, "xtreamServerInfo");
-      final int _cursorIndexOfUserName = CursorHelper.columnIndex(_cursor, "userName");
-      final int _cursorIndexOfPassWord = CursorHelper.columnIndex(_cursor, "passWord");
-      final int _cursorIndexOfAddUrlTime = CursorHelper.columnIndex(_cursor, "addUrlTime");
-      final int _cursorIndexOfLastUseTime = CursorHelper.columnIndex(_cursor, "lastUseTime");
-      final int _cursorIndexOfUpdateTime = CursorHelper.columnIndex(_cursor, "updateTime");
-      final int _cursorIndexOfExtend = CursorHelper.columnIndex(_cursor, "extend");
-      final int _cursorIndexOfEpg = CursorHelper.columnIndex(_cursor, "epg");
-      final int _cursorIndexOfStreamInfo = CursorHelper.columnIndex(_cursor, "streamInfo");
-      final int _cursorIndexOfParsed = CursorHelper.columnIndex(_cursor, "parsed");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfUrlName = CursorUtil.getColumnIndexOrThrow(_cursor, "urlName");
+      final int _cursorIndexOfChannerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "channerCount");
+      final int _cursorIndexOfXtreamServerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamServerInfo");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfPassWord = CursorUtil.getColumnIndexOrThrow(_cursor, "passWord");
+      final int _cursorIndexOfAddUrlTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addUrlTime");
+      final int _cursorIndexOfLastUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUseTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+      final int _cursorIndexOfEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "epg");
+      final int _cursorIndexOfStreamInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "streamInfo");
+      final int _cursorIndexOfParsed = CursorUtil.getColumnIndexOrThrow(_cursor, "parsed");
       final UrlListItem _result;
       // LIMIT 1 leaves at most one row. When the table is empty, moveToFirst fails and the result
       // is null.
@@ -673,7 +673,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
   @Override
   public UrlListItem getItemByUrl(final String url) {
     final String _sql = "SELECT * FROM url_list_data where url =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null url binds NULL, which matches no row, so the method returns null.
     if (url == null) {
       _statement.bindNull(1);
@@ -681,21 +681,21 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
       _statement.bindString(1, url);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUrl = CursorHelper.columnIndex(_cursor, "url");
-      final int _cursorIndexOfUrlName = CursorHelper.columnIndex(_cursor, "urlName");
-      final int _cursorIndexOfChannerCount = CursorHelper.columnIndex(_cursor, "channerCount");
-      final int _cursorIndexOfXtreamServerInfo = CursorHelper.columnIndex(_cursor, "xtreamServerInfo");
-      final int _cursorIndexOfUserName = CursorHelper.columnIndex(_cursor, "userName");
-      final int _cursorIndexOfPassWord = CursorHelper.columnIndex(_cursor, "passWord");
-      final int _cursorIndexOfAddUrlTime = CursorHelper.columnIndex(_cursor, "addUrlTime");
-      final int _cursorIndexOfLastUseTime = CursorHelper.columnIndex(_cursor, "lastUseTime");
-      final int _cursorIndexOfUpdateTime = CursorHelper.columnIndex(_cursor, "updateTime");
-      final int _cursorIndexOfExtend = CursorHelper.columnIndex(_cursor, "extend");
-      final int _cursorIndexOfEpg = CursorHelper.columnIndex(_cursor, "epg");
-      final int _cursorIndexOfStreamInfo = CursorHelper.columnIndex(_cursor, "streamInfo");
-      final int _cursorIndexOfParsed = CursorHelper.columnIndex(_cursor, "parsed");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfUrlName = CursorUtil.getColumnIndexOrThrow(_cursor, "urlName");
+      final int _cursorIndexOfChannerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "channerCount");
+      final int _cursorIndexOfXtreamServerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamServerInfo");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfPassWord = CursorUtil.getColumnIndexOrThrow(_cursor, "passWord");
+      final int _cursorIndexOfAddUrlTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addUrlTime");
+      final int _cursorIndexOfLastUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUseTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+      final int _cursorIndexOfEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "epg");
+      final int _cursorIndexOfStreamInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "streamInfo");
+      final int _cursorIndexOfParsed = CursorUtil.getColumnIndexOrThrow(_cursor, "parsed");
       final UrlListItem _result;
       // Only the first row is mapped; if no row has this url, the result is null.
       if (_cursor.moveToFirst()) {
@@ -786,7 +786,7 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
     // Both url and userName must match. A null in either matches no row, and the method returns
     // null.
     final String _sql = "SELECT * FROM url_list_data where url =? and userName =? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (url == null) {
       _statement.bindNull(1);
     } else {
@@ -798,21 +798,21 @@ public final class UrlListDB_UrlListDao_Impl implements UrlListDB.UrlListDao {
       _statement.bindString(2, userName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = TimeFormatter.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUrl = CursorHelper.columnIndex(_cursor, "url");
-      final int _cursorIndexOfUrlName = CursorHelper.columnIndex(_cursor, "urlName");
-      final int _cursorIndexOfChannerCount = CursorHelper.columnIndex(_cursor, "channerCount");
-      final int _cursorIndexOfXtreamServerInfo = CursorHelper.columnIndex(_cursor, "xtreamServerInfo");
-      final int _cursorIndexOfUserName = CursorHelper.columnIndex(_cursor, "userName");
-      final int _cursorIndexOfPassWord = CursorHelper.columnIndex(_cursor, "passWord");
-      final int _cursorIndexOfAddUrlTime = CursorHelper.columnIndex(_cursor, "addUrlTime");
-      final int _cursorIndexOfLastUseTime = CursorHelper.columnIndex(_cursor, "lastUseTime");
-      final int _cursorIndexOfUpdateTime = CursorHelper.columnIndex(_cursor, "updateTime");
-      final int _cursorIndexOfExtend = CursorHelper.columnIndex(_cursor, "extend");
-      final int _cursorIndexOfEpg = CursorHelper.columnIndex(_cursor, "epg");
-      final int _cursorIndexOfStreamInfo = CursorHelper.columnIndex(_cursor, "streamInfo");
-      final int _cursorIndexOfParsed = CursorHelper.columnIndex(_cursor, "parsed");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfUrlName = CursorUtil.getColumnIndexOrThrow(_cursor, "urlName");
+      final int _cursorIndexOfChannerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "channerCount");
+      final int _cursorIndexOfXtreamServerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamServerInfo");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfPassWord = CursorUtil.getColumnIndexOrThrow(_cursor, "passWord");
+      final int _cursorIndexOfAddUrlTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addUrlTime");
+      final int _cursorIndexOfLastUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUseTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
+      final int _cursorIndexOfEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "epg");
+      final int _cursorIndexOfStreamInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "streamInfo");
+      final int _cursorIndexOfParsed = CursorUtil.getColumnIndexOrThrow(_cursor, "parsed");
       final UrlListItem _result;
       // If several rows match url and userName, only the first one returned is used.
       if (_cursor.moveToFirst()) {

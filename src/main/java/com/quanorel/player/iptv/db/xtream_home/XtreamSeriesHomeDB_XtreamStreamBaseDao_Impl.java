@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.db.xtream_home;
 
-import V8.w_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -14,8 +14,8 @@ import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem;
 import com.quanorel.player.iptv.bean.xtream.XtreamHomeSeriesItem;
 import com.quanorel.player.iptv.db.favorite.BackdropPathConverter;
 
-import j4.a_2;
-import n4.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,106 +55,106 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
             }
 
             @Override
-            public void bind(e_2 stmt, XtreamHomeSeriesItem entity) {
-                stmt.H0(1, entity.getSeriesId());
+            public void bind(SupportSQLiteStatement stmt, XtreamHomeSeriesItem entity) {
+                stmt.bindLong(1, entity.getSeriesId());
                 // backdropPath is stored as the converter's single-string form.
                 // stringToSomeObjectList in each reader must read that form back, so any change to
                 // the format must still parse strings already stored.
                 String tmp = XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl.this.__backdropPathConverter.someObjectListToString(entity.getBackdropPath());
                 if (tmp == null) {
-                    stmt.U0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s0(2, tmp);
+                    stmt.bindString(2, tmp);
                 }
                 if (entity.getCastText() == null) {
-                    stmt.U0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s0(3, entity.getCastText());
+                    stmt.bindString(3, entity.getCastText());
                 }
                 if (entity.getCategoryId() == null) {
-                    stmt.U0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.s0(4, entity.getCategoryId());
+                    stmt.bindString(4, entity.getCategoryId());
                 }
                 if (entity.getCover() == null) {
-                    stmt.U0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.s0(5, entity.getCover());
+                    stmt.bindString(5, entity.getCover());
                 }
                 if (entity.getDirector() == null) {
-                    stmt.U0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.s0(6, entity.getDirector());
+                    stmt.bindString(6, entity.getDirector());
                 }
                 if (entity.getEpisodeRunTime() == null) {
-                    stmt.U0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.s0(7, entity.getEpisodeRunTime());
+                    stmt.bindString(7, entity.getEpisodeRunTime());
                 }
                 if (entity.getGenre() == null) {
-                    stmt.U0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.s0(8, entity.getGenre());
+                    stmt.bindString(8, entity.getGenre());
                 }
                 if (entity.getLastModified() == null) {
-                    stmt.U0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.s0(9, entity.getLastModified());
+                    stmt.bindString(9, entity.getLastModified());
                 }
                 if (entity.getName() == null) {
-                    stmt.U0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.s0(10, entity.getName());
+                    stmt.bindString(10, entity.getName());
                 }
                 // num, rating5based (position 14) and favoriteTime have no null branch, unlike the
                 // text columns. The readers likewise take them back with no isNull check.
-                stmt.H0(11, entity.getNum());
+                stmt.bindLong(11, entity.getNum());
                 if (entity.getPlot() == null) {
-                    stmt.U0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.s0(12, entity.getPlot());
+                    stmt.bindString(12, entity.getPlot());
                 }
                 if (entity.getRating() == null) {
-                    stmt.U0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.s0(13, entity.getRating());
+                    stmt.bindString(13, entity.getRating());
                 }
-                stmt.S0(entity.getRating5based(), 14);
+                stmt.bindDouble(14, entity.getRating5based());
                 if (entity.getReleaseDate() == null) {
-                    stmt.U0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.s0(15, entity.getReleaseDate());
+                    stmt.bindString(15, entity.getReleaseDate());
                 }
                 if (entity.getYoutubeTrailer() == null) {
-                    stmt.U0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.s0(16, entity.getYoutubeTrailer());
+                    stmt.bindString(16, entity.getYoutubeTrailer());
                 }
                 if (entity.getSeverUrl() == null) {
-                    stmt.U0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.s0(17, entity.getSeverUrl());
+                    stmt.bindString(17, entity.getSeverUrl());
                 }
                 if (entity.getUserName() == null) {
-                    stmt.U0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.s0(18, entity.getUserName());
+                    stmt.bindString(18, entity.getUserName());
                 }
                 if (entity.getStreamURL() == null) {
-                    stmt.U0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.s0(19, entity.getStreamURL());
+                    stmt.bindString(19, entity.getStreamURL());
                 }
                 if (entity.getPlayListName() == null) {
-                    stmt.U0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.s0(20, entity.getPlayListName());
+                    stmt.bindString(20, entity.getPlayListName());
                 }
-                stmt.H0(21, entity.getFavoriteTime());
+                stmt.bindLong(21, entity.getFavoriteTime());
                 if (entity.getExtend() == null) {
-                    stmt.U0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.s0(22, entity.getExtend());
+                    stmt.bindString(22, entity.getExtend());
                 }
             }
         };
@@ -168,8 +168,8 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
             }
 
             @Override
-            public void bind(e_2 stmt, XtreamHomeSeriesItem entity) {
-                stmt.H0(1, entity.getSeriesId());
+            public void bind(SupportSQLiteStatement stmt, XtreamHomeSeriesItem entity) {
+                stmt.bindLong(1, entity.getSeriesId());
             }
         };
         this.__updateAdapterOfXtreamHomeSeriesItem = new EntityDeletionOrUpdateAdapter<XtreamHomeSeriesItem>(__db) {
@@ -183,108 +183,108 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
             }
 
             @Override
-            public void bind(e_2 stmt, XtreamHomeSeriesItem entity) {
+            public void bind(SupportSQLiteStatement stmt, XtreamHomeSeriesItem entity) {
                 // Binds the same 22 columns in the same order as the insert adapter; the two must
                 // be kept in step.
-                stmt.H0(1, entity.getSeriesId());
+                stmt.bindLong(1, entity.getSeriesId());
                 String tmp = XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl.this.__backdropPathConverter.someObjectListToString(entity.getBackdropPath());
                 if (tmp == null) {
-                    stmt.U0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s0(2, tmp);
+                    stmt.bindString(2, tmp);
                 }
                 if (entity.getCastText() == null) {
-                    stmt.U0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s0(3, entity.getCastText());
+                    stmt.bindString(3, entity.getCastText());
                 }
                 if (entity.getCategoryId() == null) {
-                    stmt.U0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.s0(4, entity.getCategoryId());
+                    stmt.bindString(4, entity.getCategoryId());
                 }
                 if (entity.getCover() == null) {
-                    stmt.U0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.s0(5, entity.getCover());
+                    stmt.bindString(5, entity.getCover());
                 }
                 if (entity.getDirector() == null) {
-                    stmt.U0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.s0(6, entity.getDirector());
+                    stmt.bindString(6, entity.getDirector());
                 }
                 if (entity.getEpisodeRunTime() == null) {
-                    stmt.U0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.s0(7, entity.getEpisodeRunTime());
+                    stmt.bindString(7, entity.getEpisodeRunTime());
                 }
                 if (entity.getGenre() == null) {
-                    stmt.U0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.s0(8, entity.getGenre());
+                    stmt.bindString(8, entity.getGenre());
                 }
                 if (entity.getLastModified() == null) {
-                    stmt.U0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.s0(9, entity.getLastModified());
+                    stmt.bindString(9, entity.getLastModified());
                 }
                 if (entity.getName() == null) {
-                    stmt.U0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.s0(10, entity.getName());
+                    stmt.bindString(10, entity.getName());
                 }
-                stmt.H0(11, entity.getNum());
+                stmt.bindLong(11, entity.getNum());
                 if (entity.getPlot() == null) {
-                    stmt.U0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.s0(12, entity.getPlot());
+                    stmt.bindString(12, entity.getPlot());
                 }
                 if (entity.getRating() == null) {
-                    stmt.U0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.s0(13, entity.getRating());
+                    stmt.bindString(13, entity.getRating());
                 }
-                stmt.S0(entity.getRating5based(), 14);
+                stmt.bindDouble(14, entity.getRating5based());
                 if (entity.getReleaseDate() == null) {
-                    stmt.U0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.s0(15, entity.getReleaseDate());
+                    stmt.bindString(15, entity.getReleaseDate());
                 }
                 if (entity.getYoutubeTrailer() == null) {
-                    stmt.U0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.s0(16, entity.getYoutubeTrailer());
+                    stmt.bindString(16, entity.getYoutubeTrailer());
                 }
                 if (entity.getSeverUrl() == null) {
-                    stmt.U0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.s0(17, entity.getSeverUrl());
+                    stmt.bindString(17, entity.getSeverUrl());
                 }
                 if (entity.getUserName() == null) {
-                    stmt.U0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.s0(18, entity.getUserName());
+                    stmt.bindString(18, entity.getUserName());
                 }
                 if (entity.getStreamURL() == null) {
-                    stmt.U0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.s0(19, entity.getStreamURL());
+                    stmt.bindString(19, entity.getStreamURL());
                 }
                 if (entity.getPlayListName() == null) {
-                    stmt.U0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.s0(20, entity.getPlayListName());
+                    stmt.bindString(20, entity.getPlayListName());
                 }
-                stmt.H0(21, entity.getFavoriteTime());
+                stmt.bindLong(21, entity.getFavoriteTime());
                 if (entity.getExtend() == null) {
-                    stmt.U0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.s0(22, entity.getExtend());
+                    stmt.bindString(22, entity.getExtend());
                 }
                 // Position 23 feeds the WHERE clause with the same seriesId as position 1. So
                 // update always rewrites the row that already has this id and can never move a row
                 // to a new id.
-                stmt.H0(23, entity.getSeriesId());
+                stmt.bindLong(23, entity.getSeriesId());
             }
         };
         this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
@@ -375,10 +375,10 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction and released in finally after
         // endTransaction. That way it goes back for reuse even when executing throws.
-        e_2 _stmt = this.__preparedStmtOfClearAll.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearAll.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.G();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -389,22 +389,22 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
     @Override
     public void deleteByUser(String serverUrl, String userName) {
         this.__db.assertNotSuspendingTransaction();
-        e_2 _stmt = this.__preparedStmtOfDeleteByUser.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUser.acquire();
         // Arguments are bound before the transaction opens. A null serverUrl or userName takes the
         // separate branch. If that reaches SQL as NULL, "=" matches no row and nothing is deleted.
         if (serverUrl == null) {
-            _stmt.U0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s0(1, serverUrl);
+            _stmt.bindString(1, serverUrl);
         }
         if (userName == null) {
-            _stmt.U0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s0(2, userName);
+            _stmt.bindString(2, userName);
         }
         this.__db.beginTransaction();
         try {
-            _stmt.G();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -415,22 +415,22 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
     @Override
     public void deleteByUrlAndNameAndId(String serverUrl, String userName, int seriesId) {
         this.__db.assertNotSuspendingTransaction();
-        e_2 _stmt = this.__preparedStmtOfDeleteByUrlAndNameAndId.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUrlAndNameAndId.acquire();
         if (serverUrl == null) {
-            _stmt.U0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s0(1, serverUrl);
+            _stmt.bindString(1, serverUrl);
         }
         if (userName == null) {
-            _stmt.U0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s0(2, userName);
+            _stmt.bindString(2, userName);
         }
         // seriesId is a primitive int here, so the id part of the match cannot be null.
-        _stmt.H0(3, seriesId);
+        _stmt.bindLong(3, seriesId);
         this.__db.beginTransaction();
         try {
-            _stmt.G();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -442,32 +442,32 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
     public List<XtreamHomeSeriesItem> getAll() {
         // Not limited to an account: returns the stored rows of every server and user. The largest
         // favoriteTime comes first, and rows with equal favoriteTime have no defined order.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, "SELECT * FROM xtream_series_data ORDER BY favoriteTime DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM xtream_series_data ORDER BY favoriteTime DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = w_2.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfSeriesId = a_2.c(_cursor, "seriesId");
-            int _cursorIndexOfBackdropPath = a_2.c(_cursor, "backdropPath");
-            int _cursorIndexOfCastText = a_2.c(_cursor, "castText");
-            int _cursorIndexOfCategoryId = a_2.c(_cursor, "categoryId");
-            int _cursorIndexOfCover = a_2.c(_cursor, "cover");
-            int _cursorIndexOfDirector = a_2.c(_cursor, "director");
-            int _cursorIndexOfEpisodeRunTime = a_2.c(_cursor, "episodeRunTime");
-            int _cursorIndexOfGenre = a_2.c(_cursor, "genre");
-            int _cursorIndexOfLastModified = a_2.c(_cursor, "lastModified");
-            int _cursorIndexOfName = a_2.c(_cursor, "name");
-            int _cursorIndexOfNum = a_2.c(_cursor, "num");
-            int _cursorIndexOfPlot = a_2.c(_cursor, "plot");
-            int _cursorIndexOfRating = a_2.c(_cursor, "rating");
-            int _cursorIndexOfRating5based = a_2.c(_cursor, "rating5based");
-            int _cursorIndexOfReleaseDate = a_2.c(_cursor, "releaseDate");
-            int _cursorIndexOfYoutubeTrailer = a_2.c(_cursor, "youtubeTrailer");
-            int _cursorIndexOfSeverUrl = a_2.c(_cursor, "severUrl");
-            int _cursorIndexOfUserName = a_2.c(_cursor, "userName");
-            int _cursorIndexOfStreamURL = a_2.c(_cursor, "streamURL");
-            int _cursorIndexOfPlayListName = a_2.c(_cursor, "playListName");
-            int _cursorIndexOfFavoriteTime = a_2.c(_cursor, "favoriteTime");
-            int _cursorIndexOfExtend = a_2.c(_cursor, "extend");
+            int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // Sized to the row count up front so the list does not regrow while filling.
             List<XtreamHomeSeriesItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -517,19 +517,19 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
     public int getCount(String severUrl, String userName) {
         // COUNT(*) yields one row even when nothing matches, so this normally returns that count.
         // It returns 0 only if the cursor is empty.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, "SELECT COUNT(*) FROM xtream_series_data where severUrl = ? and userName = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM xtream_series_data where severUrl = ? and userName = ?", 2);
         if (severUrl == null) {
-            _statement.U0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s0(1, severUrl);
+            _statement.bindString(1, severUrl);
         }
         if (userName == null) {
-            _statement.U0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.s0(2, userName);
+            _statement.bindString(2, userName);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = w_2.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             int _result = 0;
             if (_cursor.moveToFirst()) {
@@ -548,46 +548,46 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
         // which rows fall on which page. Example: limit 20, offset 40 skips the first 40 rows of
         // that order and returns at most 20, the third page. In SQLite a negative limit means no
         // limit.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.b(4, "SELECT * FROM xtream_series_data where severUrl = ? and userName = ? limit ? offset ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM xtream_series_data where severUrl = ? and userName = ? limit ? offset ?", 4);
         if (severUrl == null) {
-            _statement.U0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s0(1, severUrl);
+            _statement.bindString(1, severUrl);
         }
         if (userName == null) {
-            _statement.U0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.s0(2, userName);
+            _statement.bindString(2, userName);
         }
         // limit goes to position 3 and offset to 4, matching their order in the SQL text. Swapping
         // them would return a different slice.
-        _statement.H0(3, limit);
-        _statement.H0(4, offset);
+        _statement.bindLong(3, limit);
+        _statement.bindLong(4, offset);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = w_2.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfSeriesId = a_2.c(_cursor, "seriesId");
-            int _cursorIndexOfBackdropPath = a_2.c(_cursor, "backdropPath");
-            int _cursorIndexOfCastText = a_2.c(_cursor, "castText");
-            int _cursorIndexOfCategoryId = a_2.c(_cursor, "categoryId");
-            int _cursorIndexOfCover = a_2.c(_cursor, "cover");
-            int _cursorIndexOfDirector = a_2.c(_cursor, "director");
-            int _cursorIndexOfEpisodeRunTime = a_2.c(_cursor, "episodeRunTime");
-            int _cursorIndexOfGenre = a_2.c(_cursor, "genre");
-            int _cursorIndexOfLastModified = a_2.c(_cursor, "lastModified");
-            int _cursorIndexOfName = a_2.c(_cursor, "name");
-            int _cursorIndexOfNum = a_2.c(_cursor, "num");
-            int _cursorIndexOfPlot = a_2.c(_cursor, "plot");
-            int _cursorIndexOfRating = a_2.c(_cursor, "rating");
-            int _cursorIndexOfRating5based = a_2.c(_cursor, "rating5based");
-            int _cursorIndexOfReleaseDate = a_2.c(_cursor, "releaseDate");
-            int _cursorIndexOfYoutubeTrailer = a_2.c(_cursor, "youtubeTrailer");
-            int _cursorIndexOfSeverUrl = a_2.c(_cursor, "severUrl");
-            int _cursorIndexOfUserName = a_2.c(_cursor, "userName");
-            int _cursorIndexOfStreamURL = a_2.c(_cursor, "streamURL");
-            int _cursorIndexOfPlayListName = a_2.c(_cursor, "playListName");
-            int _cursorIndexOfFavoriteTime = a_2.c(_cursor, "favoriteTime");
-            int _cursorIndexOfExtend = a_2.c(_cursor, "extend");
+            int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // Rows from the same 22 columns are mapped into SeriesStreamItem here, not
             // XtreamHomeSeriesItem.
             List<SeriesStreamItem> _result = new ArrayList<>(_cursor.getCount());
@@ -633,49 +633,49 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
     public List<SeriesStreamItem> getListByCategoryIdPages(String severUrl, String userName, String categoryId, int limit, int offset) {
         // Five placeholders: the account pair, categoryId, then limit and offset. The same paging
         // rule applies: with no ORDER BY, page contents follow SQLite's scan order.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.b(5, "SELECT * FROM xtream_series_data where severUrl =? and userName =? and categoryId =? limit ? offset?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM xtream_series_data where severUrl =? and userName =? and categoryId =? limit ? offset?", 5);
         if (severUrl == null) {
-            _statement.U0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s0(1, severUrl);
+            _statement.bindString(1, severUrl);
         }
         if (userName == null) {
-            _statement.U0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.s0(2, userName);
+            _statement.bindString(2, userName);
         }
         if (categoryId == null) {
-            _statement.U0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.s0(3, categoryId);
+            _statement.bindString(3, categoryId);
         }
-        _statement.H0(4, limit);
-        _statement.H0(5, offset);
+        _statement.bindLong(4, limit);
+        _statement.bindLong(5, offset);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = w_2.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfSeriesId = a_2.c(_cursor, "seriesId");
-            int _cursorIndexOfBackdropPath = a_2.c(_cursor, "backdropPath");
-            int _cursorIndexOfCastText = a_2.c(_cursor, "castText");
-            int _cursorIndexOfCategoryId = a_2.c(_cursor, "categoryId");
-            int _cursorIndexOfCover = a_2.c(_cursor, "cover");
-            int _cursorIndexOfDirector = a_2.c(_cursor, "director");
-            int _cursorIndexOfEpisodeRunTime = a_2.c(_cursor, "episodeRunTime");
-            int _cursorIndexOfGenre = a_2.c(_cursor, "genre");
-            int _cursorIndexOfLastModified = a_2.c(_cursor, "lastModified");
-            int _cursorIndexOfName = a_2.c(_cursor, "name");
-            int _cursorIndexOfNum = a_2.c(_cursor, "num");
-            int _cursorIndexOfPlot = a_2.c(_cursor, "plot");
-            int _cursorIndexOfRating = a_2.c(_cursor, "rating");
-            int _cursorIndexOfRating5based = a_2.c(_cursor, "rating5based");
-            int _cursorIndexOfReleaseDate = a_2.c(_cursor, "releaseDate");
-            int _cursorIndexOfYoutubeTrailer = a_2.c(_cursor, "youtubeTrailer");
-            int _cursorIndexOfSeverUrl = a_2.c(_cursor, "severUrl");
-            int _cursorIndexOfUserName = a_2.c(_cursor, "userName");
-            int _cursorIndexOfStreamURL = a_2.c(_cursor, "streamURL");
-            int _cursorIndexOfPlayListName = a_2.c(_cursor, "playListName");
-            int _cursorIndexOfFavoriteTime = a_2.c(_cursor, "favoriteTime");
-            int _cursorIndexOfExtend = a_2.c(_cursor, "extend");
+            int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             List<SeriesStreamItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 SeriesStreamItem _item = new SeriesStreamItem();
@@ -718,47 +718,47 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
     @Override
     public List<SeriesStreamItem> getListByCategoryId(String severUrl, String userName, String categoryId) {
         // Unpaged variant: every matching row is loaded into one list.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, "SELECT * FROM xtream_series_data where severUrl =? and userName =? and categoryId =?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM xtream_series_data where severUrl =? and userName =? and categoryId =?", 3);
         if (severUrl == null) {
-            _statement.U0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s0(1, severUrl);
+            _statement.bindString(1, severUrl);
         }
         if (userName == null) {
-            _statement.U0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.s0(2, userName);
+            _statement.bindString(2, userName);
         }
         if (categoryId == null) {
-            _statement.U0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.s0(3, categoryId);
+            _statement.bindString(3, categoryId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = w_2.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfSeriesId = a_2.c(_cursor, "seriesId");
-            int _cursorIndexOfBackdropPath = a_2.c(_cursor, "backdropPath");
-            int _cursorIndexOfCastText = a_2.c(_cursor, "castText");
-            int _cursorIndexOfCategoryId = a_2.c(_cursor, "categoryId");
-            int _cursorIndexOfCover = a_2.c(_cursor, "cover");
-            int _cursorIndexOfDirector = a_2.c(_cursor, "director");
-            int _cursorIndexOfEpisodeRunTime = a_2.c(_cursor, "episodeRunTime");
-            int _cursorIndexOfGenre = a_2.c(_cursor, "genre");
-            int _cursorIndexOfLastModified = a_2.c(_cursor, "lastModified");
-            int _cursorIndexOfName = a_2.c(_cursor, "name");
-            int _cursorIndexOfNum = a_2.c(_cursor, "num");
-            int _cursorIndexOfPlot = a_2.c(_cursor, "plot");
-            int _cursorIndexOfRating = a_2.c(_cursor, "rating");
-            int _cursorIndexOfRating5based = a_2.c(_cursor, "rating5based");
-            int _cursorIndexOfReleaseDate = a_2.c(_cursor, "releaseDate");
-            int _cursorIndexOfYoutubeTrailer = a_2.c(_cursor, "youtubeTrailer");
-            int _cursorIndexOfSeverUrl = a_2.c(_cursor, "severUrl");
-            int _cursorIndexOfUserName = a_2.c(_cursor, "userName");
-            int _cursorIndexOfStreamURL = a_2.c(_cursor, "streamURL");
-            int _cursorIndexOfPlayListName = a_2.c(_cursor, "playListName");
-            int _cursorIndexOfFavoriteTime = a_2.c(_cursor, "favoriteTime");
-            int _cursorIndexOfExtend = a_2.c(_cursor, "extend");
+            int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             List<SeriesStreamItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 SeriesStreamItem _item = new SeriesStreamItem();
@@ -805,47 +805,47 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
         // keyword "man" matches both "Batman" and "Manhunt", because SQLite LIKE ignores ASCII
         // case by default. An empty keyword matches every row whose name is not NULL. A % or _
         // inside keyword acts as a wildcard, and a row with a NULL name never matches.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, "SELECT * FROM xtream_series_data where severUrl =? and userName =? and name like '%' || ? || '%'");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM xtream_series_data where severUrl =? and userName =? and name like '%' || ? || '%'", 3);
         if (severUrl == null) {
-            _statement.U0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s0(1, severUrl);
+            _statement.bindString(1, severUrl);
         }
         if (userName == null) {
-            _statement.U0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.s0(2, userName);
+            _statement.bindString(2, userName);
         }
         if (keyword == null) {
-            _statement.U0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.s0(3, keyword);
+            _statement.bindString(3, keyword);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = w_2.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfSeriesId = a_2.c(_cursor, "seriesId");
-            int _cursorIndexOfBackdropPath = a_2.c(_cursor, "backdropPath");
-            int _cursorIndexOfCastText = a_2.c(_cursor, "castText");
-            int _cursorIndexOfCategoryId = a_2.c(_cursor, "categoryId");
-            int _cursorIndexOfCover = a_2.c(_cursor, "cover");
-            int _cursorIndexOfDirector = a_2.c(_cursor, "director");
-            int _cursorIndexOfEpisodeRunTime = a_2.c(_cursor, "episodeRunTime");
-            int _cursorIndexOfGenre = a_2.c(_cursor, "genre");
-            int _cursorIndexOfLastModified = a_2.c(_cursor, "lastModified");
-            int _cursorIndexOfName = a_2.c(_cursor, "name");
-            int _cursorIndexOfNum = a_2.c(_cursor, "num");
-            int _cursorIndexOfPlot = a_2.c(_cursor, "plot");
-            int _cursorIndexOfRating = a_2.c(_cursor, "rating");
-            int _cursorIndexOfRating5based = a_2.c(_cursor, "rating5based");
-            int _cursorIndexOfReleaseDate = a_2.c(_cursor, "releaseDate");
-            int _cursorIndexOfYoutubeTrailer = a_2.c(_cursor, "youtubeTrailer");
-            int _cursorIndexOfSeverUrl = a_2.c(_cursor, "severUrl");
-            int _cursorIndexOfUserName = a_2.c(_cursor, "userName");
-            int _cursorIndexOfStreamURL = a_2.c(_cursor, "streamURL");
-            int _cursorIndexOfPlayListName = a_2.c(_cursor, "playListName");
-            int _cursorIndexOfFavoriteTime = a_2.c(_cursor, "favoriteTime");
-            int _cursorIndexOfExtend = a_2.c(_cursor, "extend");
+            int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             List<SeriesStreamItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 SeriesStreamItem _item = new SeriesStreamItem();
@@ -890,43 +890,43 @@ public final class XtreamSeriesHomeDB_XtreamStreamBaseDao_Impl implements Xtream
         XtreamHomeSeriesItem _result;
         // Matches one account plus seriesId; if several rows match, only the first one read is
         // returned.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, "SELECT * FROM xtream_series_data where severUrl =? and userName =? and seriesId=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM xtream_series_data where severUrl =? and userName =? and seriesId=?", 3);
         if (severUrl == null) {
-            _statement.U0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s0(1, severUrl);
+            _statement.bindString(1, severUrl);
         }
         if (userName == null) {
-            _statement.U0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.s0(2, userName);
+            _statement.bindString(2, userName);
         }
-        _statement.H0(3, seriesId);
+        _statement.bindLong(3, seriesId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = w_2.h(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfSeriesId = a_2.c(_cursor, "seriesId");
-            int _cursorIndexOfBackdropPath = a_2.c(_cursor, "backdropPath");
-            int _cursorIndexOfCastText = a_2.c(_cursor, "castText");
-            int _cursorIndexOfCategoryId = a_2.c(_cursor, "categoryId");
-            int _cursorIndexOfCover = a_2.c(_cursor, "cover");
-            int _cursorIndexOfDirector = a_2.c(_cursor, "director");
-            int _cursorIndexOfEpisodeRunTime = a_2.c(_cursor, "episodeRunTime");
-            int _cursorIndexOfGenre = a_2.c(_cursor, "genre");
-            int _cursorIndexOfLastModified = a_2.c(_cursor, "lastModified");
-            int _cursorIndexOfName = a_2.c(_cursor, "name");
-            int _cursorIndexOfNum = a_2.c(_cursor, "num");
-            int _cursorIndexOfPlot = a_2.c(_cursor, "plot");
-            int _cursorIndexOfRating = a_2.c(_cursor, "rating");
-            int _cursorIndexOfRating5based = a_2.c(_cursor, "rating5based");
-            int _cursorIndexOfReleaseDate = a_2.c(_cursor, "releaseDate");
-            int _cursorIndexOfYoutubeTrailer = a_2.c(_cursor, "youtubeTrailer");
-            int _cursorIndexOfSeverUrl = a_2.c(_cursor, "severUrl");
-            int _cursorIndexOfUserName = a_2.c(_cursor, "userName");
-            int _cursorIndexOfStreamURL = a_2.c(_cursor, "streamURL");
-            int _cursorIndexOfPlayListName = a_2.c(_cursor, "playListName");
-            int _cursorIndexOfFavoriteTime = a_2.c(_cursor, "favoriteTime");
-            int _cursorIndexOfExtend = a_2.c(_cursor, "extend");
+            int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+            int _cursorIndexOfCastText = CursorUtil.getColumnIndexOrThrow(_cursor, "castText");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            int _cursorIndexOfSeverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "severUrl");
+            int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            int _cursorIndexOfStreamURL = CursorUtil.getColumnIndexOrThrow(_cursor, "streamURL");
+            int _cursorIndexOfPlayListName = CursorUtil.getColumnIndexOrThrow(_cursor, "playListName");
+            int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // Returns null when no row matches, so callers must handle a null result.
             if (_cursor.moveToFirst()) {
                 XtreamHomeSeriesItem _item = new XtreamHomeSeriesItem();
