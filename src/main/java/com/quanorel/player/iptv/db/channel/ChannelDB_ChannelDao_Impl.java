@@ -332,7 +332,7 @@ public final class ChannelDB_ChannelDao_Impl implements ChannelDB.ChannelDao {
      * line up.
      */
     @Override
-    public List<M3UItem> getPaged(String url, int limit, int offset) {
+    public List<M3UItem> getPaged(String url, int offset, int limit) {
         // In SQLite a negative LIMIT means no upper bound, and an offset past the last match
         // yields an empty list.
         String _sql = "SELECT * FROM channel_data WHERE m3uUrl=? LIMIT ? OFFSET ?";
