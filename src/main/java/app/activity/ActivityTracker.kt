@@ -16,7 +16,7 @@ object ActivityTracker {
 
     @JvmStatic
     fun isTrackable(activity: Activity): Boolean {
-        return activity is LockedPortraitActivity || activity is BaseBindingActivity || activity is DefaultActivity
+        return activity is LockedPortraitActivity || activity is BaseBindingActivity<*> || activity is DefaultActivity
     }
 
     @JvmStatic

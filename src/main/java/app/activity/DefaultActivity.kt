@@ -1,8 +1,8 @@
 package app.activity
 
-import j.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Open so subclasses also pass ActivityTracker.isTrackable.
  */
-open class DefaultActivity: d_2()
+open class DefaultActivity: AppCompatActivity()

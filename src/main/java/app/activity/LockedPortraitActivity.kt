@@ -3,9 +3,9 @@ package app.activity
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import j.d_2
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class LockedPortraitActivity : d_2() {
+abstract class LockedPortraitActivity : AppCompatActivity() {
     abstract fun layoutResId(): Int
 
     @SuppressLint("SourceLockedOrientationActivity")

@@ -31,7 +31,7 @@ import com.quanorel.player.iptv.xtream.ui.page.ConnectXtreamServerActivity
 import dialog.OpenAdDialog
 import holder.SessionHolder
 import java.util.concurrent.atomic.AtomicBoolean
-import network.NetworkState
+import network.NetworkUtil
 import util.DeviceInfo
 import util.NetworkMonitor
 import app.iptv.ToastUtils
@@ -46,16 +46,16 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is a companion field shared by every instance. On landscape devices it skips all
-        // open-ad logic in onAppForeground, onAppBackground and onConnectEvent.
-        isOrientationLocked = DeviceInfo.isLandscapeDevice()
+        // open-ad logic in onForeground, onBackground and onDeviceFound.
+        orientationLocked = DeviceInfo.isLandscapeDevice()
         requestedOrientation =
-            if (!isOrientationLocked) {
+            if (!orientationLocked) {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
         // Set before super.onCreate so the animations are in place during base setup.
-        setTransitionAnimations(
+        setAnimations(
             R.anim.anim_common_enter,
             R.anim.anim_common_exit,
             R.anim.anim_common_finish_enter,
@@ -70,7 +70,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
         // Root padding follows the system bar insets. The insets are returned unconsumed, so child
         // views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(
-            viewBinding.root
+            binding.root
         ) { _, insets ->
             applySystemBarInsets(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
             insets
@@ -83,20 +83,20 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
         NetworkMonitor.listeners.add(this)
         arguments()
         SessionHolder.current?.refresh()
-        // This is the baseline for onConnectEvent, which reacts only to a change from disconnected
+        // This is the baseline for onDeviceFound, which reacts only to a change from disconnected
         // to connected.
-        networkConnected = NetworkState.isConnected()
+        networkConnected = NetworkUtil.isConnected()
     }
-    val lazyBinding = app.lifecycle.ViewTreeLifecycleUtils.lazySynchronized {
+    val lazyBinding = lazy {
         PageViewModel()
     }
 
     init {
-        app.lifecycle.ViewTreeLifecycleUtils.lazySynchronized {
+        lazy {
             AdManager()
         }
     }
-    val bindingLazy = app.lifecycle.ViewTreeLifecycleUtils.lazySynchronized {
+    val bindingLazy = lazy {
         OpenAdDialog()
     }
     fun arguments(): PageViewModel {
@@ -107,8 +107,8 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
         return bindingLazy.value
     }
 
-    override fun onAppForeground() {
-        // Clears the flag set in onAppBackground, so the next trip to the background can load an
+    override fun onForeground() {
+        // Clears the flag set in onBackground, so the next trip to the background can load an
         // ad again.
         adShowing.set(false)
         val activity = ActivityTracker.getCurrentActivity()
@@ -123,7 +123,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
                 EventLogger.logPageShow(activity.localClassName)
             }
 
-            if (!isOrientationLocked) {
+            if (!orientationLocked) {
                 // check stays true only when ads and landing ads are enabled and no open ad is
                 // already showing.
                 if (!AdConfig.enabled || !AdConfig.landingEnabled || OpenAdManager.isAdShowing) {
@@ -180,26 +180,26 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
         if (navPadding > navGap) {
             navPadding -= (10 * resources.displayMetrics.density + 0.5f).toInt()
         }
-        viewBinding.root.setPadding(0, navPadding, 0, bottomPadding)
+        binding.root.setPadding(0, navPadding, 0, bottomPadding)
     }
-    final override fun onConnectEvent(event: device.discovery.ConnectEventMessage) {
+    final override fun onDeviceFound(event: device.discovery.ConnectEventMessage) {
         // Only event types with ordinal 3 or 4 are handled, so reordering that enum changes which
         // events count.
         when (event.type.ordinal) {
             3, 4 -> {
-                if (!isOrientationLocked) {
+                if (!orientationLocked) {
                     // Any blocking condition resets networkConnected, so the next allowed event
                     // counts as a reconnect.
-                    if (!NetworkState.isConnected() || !AdConfig.enabled || !AdConfig.landingEnabled || OpenAdManager.isAdShowing) {
+                    if (!NetworkUtil.isConnected() || !AdConfig.enabled || !AdConfig.landingEnabled || OpenAdManager.isAdShowing) {
                         networkConnected = false
                         return
                     }
                     if (!networkConnected) {
                         EventLogger.logEvent("user_network_change", null)
                         networkConnected = true
-                        // Posted so that onAppForeground runs later on MainHandler rather than
+                        // Posted so that onForeground runs later on MainHandler rather than
                         // inside this callback.
-                        MainHandler.post(Runnable { onAppForeground() })
+                        MainHandler.post(Runnable { onForeground() })
                     }
                 }
             }
@@ -211,8 +211,8 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
     }
     val resumeListenerWaiting = AtomicBoolean(false)
     val adShowing = AtomicBoolean(false)
-    override fun onAppBackground() {
-        if (isOrientationLocked) {
+    override fun onBackground() {
+        if (orientationLocked) {
             return
         }
         val activity = ActivityTracker.getCurrentActivity()
@@ -222,7 +222,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
             // Only the activity that is current when the app goes to the background may load a
             // resume ad, and only if the ad dialog was not visible at the last check.
             if (activity.localClassName == localClassName && !mWasAdShowingInPreviousSession) {
-                // adShowing lets this run at most once until onAppForeground clears it.
+                // adShowing lets this run at most once until onForeground clears it.
                 if (!adShowing.get()) {
                     adShowing.set(true)
                     // Loading stops once loadCount exceeds 2.
@@ -245,7 +245,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                     if (!this.isFinishing) {
                         val toast = resources.getString(R.string.exit_notice)
-                        ToastUtils.show(this, toast)
+                        ToastUtils.showToast(this, toast)
                     }
                     // The first press only shows the notice and records the time. The event is
                     // consumed.
@@ -253,7 +253,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
                     return true
                 }
                 // Cleared before super handles the back press and leaves the page.
-                sessionStarted = false
+                exitPending = false
                 return super.onKeyDown(keyCode, event)
             }
         }
@@ -274,26 +274,26 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
      */
     companion object {
         @JvmField
-        var sessionStarted = false
+        var exitPending = false
         // Whether the open-ad dialog was visible at the last check
         @JvmField
         var mWasAdShowingInPreviousSession = false
         @JvmField
         var networkConnected = true
         @JvmField
-        var isOrientationLocked = false
+        var orientationLocked = false
 
         @JvmStatic
         fun isOrientationLocked(): Boolean {
-            return isOrientationLocked
+            return orientationLocked
         }
 
-        fun isSessionStarted(): Boolean {
-            return sessionStarted
+        fun isExitPending(): Boolean {
+            return exitPending
         }
 
-        fun markSessionStarted() {
-            sessionStarted = true
+        fun markExitPending() {
+            exitPending = true
         }
     }
 }

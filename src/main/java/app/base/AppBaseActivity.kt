@@ -12,14 +12,14 @@ import util.DeviceInfo
 
 abstract class AppBaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>(),
     app.activity.ActivityTracker.TrackerListener {
-    override fun onAppForeground() {
+    override fun onForeground() {
     }
 
     /**
      * This is final, so subclasses cannot override it. The device type alone picks portrait or
      * landscape.
      */
-    final override fun getScreenOrientation(): Int {
+    final override val screenOrientation: Int get() {
         return if (!DeviceInfo.isLandscapeDevice()) {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {

@@ -8,7 +8,7 @@ import remote.common.ui.BaseBindingFragment
 import viewmodel.PageViewModel
 
 abstract class AppBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
-    val lazyHolder = app.lifecycle.ViewTreeLifecycleUtils.lazySynchronized { PageViewModel() }
+    val lazyHolder = lazy { PageViewModel() }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reading the value forces the PageViewModel to be created once the view exists.

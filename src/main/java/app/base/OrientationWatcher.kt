@@ -7,7 +7,7 @@ import android.view.OrientationEventListener
 import androidx.viewbinding.ViewBinding
 import app.timezone.MainHandler
 
-class OrientationWatcher(activity: AdAwareActivity<ViewBinding>) : OrientationEventListener(activity, SensorManager.SENSOR_DELAY_NORMAL) {
+class OrientationWatcher(activity: AdAwareActivity<*>) : OrientationEventListener(activity, SensorManager.SENSOR_DELAY_NORMAL) {
     private val activity: AdAwareActivity<*> = activity
     override fun onOrientationChanged(orientation: Int) {
         if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) return

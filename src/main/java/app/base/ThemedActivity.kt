@@ -36,7 +36,7 @@ abstract class ThemedActivity : DefaultActivity() {
     }
 
     init {
-        app.lifecycle.ViewTreeLifecycleUtils.lazySynchronized {
+        lazy {
             PageViewModel()
         }
     }

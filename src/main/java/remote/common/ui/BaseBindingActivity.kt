@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
-import app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseBindingActivity<VB: ViewBinding> : HostActivity() {
+abstract class BaseBindingActivity<VB: ViewBinding> : AppCompatActivity() {
 
     var openEnterAnim: Int? = null
     var openExitAnim: Int? = null

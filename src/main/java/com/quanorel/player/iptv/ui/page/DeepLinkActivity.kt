@@ -6,7 +6,7 @@ import androidx.core.app.TaskStackBuilder
 import com.quanorel.player.iptv.transfer.ui.TransferReceiveActivity
 import com.quanorel.player.iptv.transfer.ui.TransferSendActivity
 
-class DeepLinkActivity : j.d_2() {
+class DeepLinkActivity : androidx.appcompat.app.AppCompatActivity() {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

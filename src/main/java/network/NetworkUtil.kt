@@ -1,0 +1,25 @@
+package network
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import utils.AppGlobals
+
+/** Connectivity checks on the application context. */
+object NetworkUtil {
+    private val connectivityManager: ConnectivityManager
+        get() = AppGlobals.context.getSystemService(ConnectivityManager::class.java)
+
+    /** The active network is connected. */
+    @JvmStatic
+    fun isConnected(): Boolean {
+        return connectivityManager.activeNetworkInfo?.isConnected == true
+    }
+
+    /** The active network offers internet access. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean {
+        val cm = connectivityManager
+        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+}

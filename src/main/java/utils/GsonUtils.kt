@@ -1,0 +1,8 @@
+package utils
+
+import com.google.gson.Gson
+
+object GsonUtils {
+    @JvmField
+    val gson = Gson()
+}
