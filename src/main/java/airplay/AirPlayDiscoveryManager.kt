@@ -7,7 +7,7 @@ import android.os.HandlerThread
 import app.ads.ActionRunnable
 import app.callbacks3.ItemCallback
 import app.device.DeviceManager
-import app.network.NetworkUtil
+import network.NetworkUtil
 import app.tasks2.UrlItemTracker
 import com.quanorel.player.iptv.IPTVApp
 import java.util.Timer

@@ -10,7 +10,7 @@ import app.network.SubscriptionManager
 import app.timezone.ActivityUtils
 import app.transfer.send.UiEventHandler
 import com.quanorel.player.iptv.IPTVApp
-import connectivity.NetworkUtil
+import network.NetworkUtil
 import analytics.Analytics
 
 /**

@@ -7,7 +7,7 @@ import app.ads.manager.AdTask
 import app.ads.manager.NativeAdLoadedCallback
 import app.ads.manager.RetryAdListener
 import app.network.SubscriptionManager
-import app.util.NetworkUtil
+import network.NetworkUtil
 import com.quanorel.player.iptv.IPTVApp
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

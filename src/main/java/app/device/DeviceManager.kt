@@ -10,7 +10,7 @@ import app.cast.whisper.WhisperDevice
 import app.connectsdk.ConnectSdkDeviceInfo
 import app.connectsdk.ConnectSdkUtils
 import app.util.StatusCallback
-import app.network.NetworkUtil
+import network.NetworkUtil
 import airplay.AirPlayDevice
 import cast.bridge.CastProvider
 import device.discovery.ConnectEvent

@@ -47,7 +47,7 @@ class ActionClickListener2(
                     } else {
                         val prefs = IPTVApp.getInstance().prefs
                         // Notification permission is only requested at runtime on API 33+
-                        if (prefs != null && prefs.preferences.getBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", false)
+                        if (prefs != null && prefs.sharedPreferences.getBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", false)
                             || android.os.Build.VERSION.SDK_INT < 33) {
                             // Reached when prefs exist and the flag is set, or on API below 33. &&
                             // binds tighter than ||, so the API check alone is enough.

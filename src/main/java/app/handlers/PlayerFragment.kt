@@ -403,7 +403,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
             val activity: Activity? = activity
             if (activity != null) {
                 if (!activity.isFinishing) {
-                    ToastUtils.show(activity, ratioLabels?.get(ratio))
+                    ToastUtils.showToast(activity, ratioLabels?.get(ratio))
                 }
                 castAnalyticsParams?.let {
                     Analytics.logVideoRatio(ratioNames[ratio], it)

@@ -1,7 +1,7 @@
 package app.iptv
 
 import app.device.DeviceManager
-import app.network.NetworkUtil
+import network.NetworkUtil
 import device.discovery.ConnectEventMessage
 import device.discovery.ConnectState
 import device.discovery.DeviceListener

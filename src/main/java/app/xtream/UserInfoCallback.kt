@@ -6,7 +6,7 @@ import android.util.Log
 import app.ads.AdUtils
 import app.http.HttpGetClient
 import app.net.HttpResponse
-import app.util.NetworkUtil
+import network.NetworkUtil
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.XtreamServerInfo

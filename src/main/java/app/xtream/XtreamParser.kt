@@ -7,7 +7,7 @@ import android.util.Log
 import app.http.HttpGetClient
 import app.log.logDebug
 import app.main.ThreadNameFactory
-import app.net.NetworkUtil
+import network.NetworkUtil
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.CategoryItem

@@ -47,7 +47,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // increment, or 0 without prefs.
                         if (appPrefs != null) {
                             val appPrefs1 = IPTVApp.IPTVAppCompanion.getInstance().prefs
-                            val transferCount = if (appPrefs1 != null) appPrefs1.preferences.getInt("transfer_count", 0) else 0
+                            val transferCount = if (appPrefs1 != null) appPrefs1.sharedPreferences.getInt("transfer_count", 0) else 0
                             appPrefs.putInt(transferCount + 1, "transfer_count")
                         }
                         val jCurrentTimeMillis2 = System.currentTimeMillis()
@@ -59,7 +59,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             kp7 = "5-7"
                         }
                         val appPrefs2 = IPTVApp.IPTVAppCompanion.getInstance().prefs
-                        val syncCount = if (appPrefs2 != null) appPrefs2.preferences.getInt("transfer_count", 0) else 0
+                        val syncCount = if (appPrefs2 != null) appPrefs2.sharedPreferences.getInt("transfer_count", 0) else 0
                         val pair2KpArr = arrayOf<Pair<String, Any?>>(
                             "detail_type" to kp7,
                             "playlist_type" to transferSendViewModel.playlistType,

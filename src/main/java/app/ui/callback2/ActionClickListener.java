@@ -20,7 +20,7 @@ import com.quanorel.player.iptv.ui.page.HomeActivity;
 import com.quanorel.player.iptv.ui.page.PlayerActivity;
 import com.quanorel.player.iptv.ui.page.ProActivity;
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity;
-import connectivity.NetworkUtil;
+import network.NetworkUtil;
 import app.dialog.RequestPermissionDialog;
 import functions.BooleanCallback;
 

@@ -146,7 +146,7 @@ class ClickHandler(
                         val bundle = bundleOf(
                             Pair(
                                 "distance_first_open_app",
-                                IPTVApp.instance.prefs?.let { prefs -> prefs.preferences.getInt("app_open_count", 0) }
+                                IPTVApp.instance.prefs?.let { prefs -> prefs.sharedPreferences.getInt("app_open_count", 0) }
                             )
                         )
                         FragmentResultSetter.setResult(bundle, eventName, bundle)
@@ -170,7 +170,7 @@ class ClickHandler(
                         val bundle = bundleOf(
                             Pair(
                                 "distance_first_open_app",
-                                IPTVApp.instance.prefs?.let { prefs -> prefs.preferences.getInt("app_open_count", 0) }
+                                IPTVApp.instance.prefs?.let { prefs -> prefs.sharedPreferences.getInt("app_open_count", 0) }
                             )
                         )
                         val eventName = "click_favorite"

@@ -12,7 +12,7 @@ import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity;
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteActivity;
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteVodFragment;
 import com.quanorel.player.iptv.ui.page.search.SearchActivity;
-import connectivity.NetworkUtil;
+import network.NetworkUtil;
 
 import remote.common.ui.BaseBindingViewHolder;
 

@@ -16,7 +16,7 @@ import app.handlers.ActionClickListener2
 import app.iptv.FeatureGate
 import app.network.SubscriptionManager
 import app.ui.callback.SwitchObserver
-import app.util.NetworkUtil
+import network.NetworkUtil
 import app.viewmodel.HomeViewModel
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.HomeXtreamContentBinding

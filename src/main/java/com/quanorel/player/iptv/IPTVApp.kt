@@ -48,7 +48,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.gson.reflect.TypeToken
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat
 import config.ConfigManagerBase
 import app.connectsdk.ConnectSdkControl
 import core.ActivityWatcher
@@ -195,7 +195,7 @@ class IPTVApp : Application(), TrimRegistry {
         }
         val filter = IntentFilter()
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
-        ReceiverCompat.registerReceiver(this, NetworkMonitor.wifiReceiver, filter, 2)
+        ContextCompat.registerReceiver(this, NetworkMonitor.wifiReceiver, filter, 2)
         NetworkMonitor.addListener(DeviceManager.networkListener)
 
         DeviceManager.extras.addAll(extrasList)
@@ -653,7 +653,7 @@ class IPTVApp : Application(), TrimRegistry {
         if (appPrefs != null) {
             // The count starts from -1 when the key is absent, so the first launch stores 0 and
             // the second stores 1. put takes the value first and the key second.
-            appPrefs.put(appPrefs.preferences.getInt("app_open_count", -1) + 1, "app_open_count")
+            appPrefs.put(appPrefs.sharedPreferences.getInt("app_open_count", -1) + 1, "app_open_count")
         }
 
         // Fresco setup with a dedicated disk cache

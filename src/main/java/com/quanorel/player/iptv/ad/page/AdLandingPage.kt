@@ -75,7 +75,7 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
         }
 
         override fun onFinish() {
-            if (ActivityTracker.actualCurrentActivity is AdLandingPage) {
+            if (ActivityTracker.getCurrentActivity() is AdLandingPage) {
                 goNext("dismissTimeOutTimer onFinish")
             }
         }

@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.transfer.ui
 
-import app.network.NetworkUtil
+import network.NetworkUtil
 
 class ReceiveNetworkCheckAction(private val activity: TransferReceiveActivity) {
 

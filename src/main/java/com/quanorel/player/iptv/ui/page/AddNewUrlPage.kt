@@ -66,7 +66,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
      * Reports a page leave only when the tracker's current activity is this one.
      */
     override fun onForeground() {
-        if (ActivityTracker.currentActivity() == this) {
+        if (ActivityTracker.getCurrentActivity() == this) {
             Analytics.trackPageLeave(
                 this.localClassName
             )

@@ -11,7 +11,7 @@ import app.base.AdAwareActivity
 import app.base.OrientationWatcher
 import app.network.SubscriptionManager
 import callbacks.FailureHandler
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat
 import app.iptv.AppStartupState
 import app.iptv.ConsentManager
 import app.iptv.FeatureGate
@@ -121,7 +121,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         intentFilter.addAction("favorite_xtream_stream_update")
         // onDestroy unregisters this same lazily created receiver, so registration and
         // unregistration always pair up on one instance.
-        ReceiverCompat.registerReceiver(
+        ContextCompat.registerReceiver(
             this,
             updateReceiverLazy.getValue() as BroadcastReceiver?,
             intentFilter,
@@ -315,7 +315,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
                 homeStateHolder2.accept(this)
             } else if (orientationLocked) {
                 // A missing preference store counts as not yet rated.
-                if (RateUsManager.prefs?.preferences?.getBoolean("CUSTOM_RATE_RATE_ALREADY", false) != true &&
+                if (RateUsManager.prefs?.sharedPreferences?.getBoolean("CUSTOM_RATE_RATE_ALREADY", false) != true &&
                     AppStartupState.lastVersion == 1 && (
                             AppStartupState.isFreshInstall || AppStartupState.isUpgrade) && RemoteConfigFlags.isTvRatePush1
                 ) {
@@ -433,7 +433,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         // while equal values skip it.
         if (checkUpdate) {
             val prefs = AppPreferences(this, "UPDATER")
-            val lastVersion = prefs.preferences.getInt("SP_LAST_VERSION", 0)
+            val lastVersion = prefs.sharedPreferences.getInt("SP_LAST_VERSION", 0)
             val versionCode = DeviceUtils.getVersionCode(this)
             if (versionCode > lastVersion) {
                 val updateManager = UpdateManagerFactory.create(applicationContext)
@@ -534,7 +534,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             if (orientationLocked) {
                 // On the locked layout, rating dialogs are skipped once the user has rated. The
                 // stage is reset whether or not a dialog appeared.
-                if (RateUsManager.prefs?.preferences?.getBoolean("CUSTOM_RATE_RATE_ALREADY", false) != true) {
+                if (RateUsManager.prefs?.sharedPreferences?.getBoolean("CUSTOM_RATE_RATE_ALREADY", false) != true) {
                     if (RateUsManager.stage == RateUsManager.RateStage.RATE_PARSE_SUCCESS && RemoteConfigFlags.isTvRatePush2) {
                         RateUsManager.showRateDialog(supportFragmentManager, "trigger_2")
                     } else if (RateUsManager.stage == RateUsManager.RateStage.RATE_PLAY_SUCCESS && !urlItem.isDemo() && RemoteConfigFlags.isTvRatePush3) {

@@ -96,7 +96,7 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
     }
 
     override fun onForeground() {
-        if (ActivityTracker.currentActivity() == this) {
+        if (ActivityTracker.getCurrentActivity() == this) {
             Analytics.onActivityLeave(localClassName)
         }
     }

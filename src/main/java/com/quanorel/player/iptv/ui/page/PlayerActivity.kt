@@ -72,7 +72,7 @@ import devicemanager.DeviceManager
 import dialog.CastDeviceDialog
 import dialog.CastHelpDialog
 import history.PlayHistoryRepository
-import network.NetworkUtils
+import network.NetworkUtil
 import player.PlayerGestureListener
 import player.SimplePlayerListener
 import urllist.UrlListRepository
@@ -672,7 +672,7 @@ class PlayerActivity : BaseActivity() {
         ThreadUtils.runOnUi(f0_2(this, !item.isLocalRes))
 
         // Offline: shows the error and returns before the play URL, player or playingItem change.
-        if (NetworkUtils.isConnected().not()) {
+        if (NetworkUtil.isConnected().not()) {
             showError()
             return
         }
@@ -737,7 +737,7 @@ class PlayerActivity : BaseActivity() {
     fun showError() {
         toastView.visibility = View.VISIBLE
         // The message depends on connectivity at the moment of the error, not at play time.
-        errorText = if (NetworkUtils.isConnected().not()) {
+        errorText = if (NetworkUtil.isConnected().not()) {
             resources.getString(R.string.network_error_hint2)
         } else {
             resources.getString(R.string.resource_exception)

@@ -19,7 +19,7 @@ import billing.SubscriptionType
 
 import utils.AnimUtils
 import utils.HandlerUtils
-import utils.ToastUtils
+import app.timezone.ToastUtil
 
 import android.content.Context
 import android.content.Intent
@@ -528,11 +528,11 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
                     }
                 }
                 else -> {
-                    ToastUtils.show("launch failed!")
+                    ToastUtil.show("launch failed!")
                 }
             }
         } else {
-            ToastUtils.show("launch failed!")
+            ToastUtil.show("launch failed!")
         }
     }
 
@@ -570,10 +570,10 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
     private fun reportRestoreResult(result: Boolean) {
         if (result) {
             EventReporter.report("iptv_restore_result", BundleUtils.bundleOf(Pair("restore_result", "success")))
-            ToastUtils.show("Restore Success")
+            ToastUtil.show("Restore Success")
         } else {
             EventReporter.report("iptv_restore_result", BundleUtils.bundleOf(Pair("restore_result", "failed")))
-            ToastUtils.show("Restore failed")
+            ToastUtil.show("Restore failed")
         }
     }
 
@@ -589,7 +589,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
             SubscriptionType.SUB_ANNUAL_TWO -> { if (DeviceUtils.isTv()) "tv_pro_cancel_year_subscription_2" else "vip_cancel_annual2_subscription" }
             SubscriptionType.SUB_LIFE_TIME -> { if (DeviceUtils.isTv()) "tv_pro_cancel_lifetime" else "vip_cancel_lifetime_subscription" }
         }.apply {
-            ToastUtils.show("Payment failed")
+            ToastUtil.show("Payment failed")
             EventReporter.report(this, BundleUtils.bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("subscribe_failed_reason", if (userCanceled) "cancel" else "google")))
         }
     }

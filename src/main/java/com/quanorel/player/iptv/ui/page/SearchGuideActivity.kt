@@ -114,7 +114,7 @@ class SearchGuideActivity : AdAwareActivity<ActivitySearchGuideBinding>() {
             else -> { }
         }
         adPending.set(false)
-        var sourceActivity: Activity? = ActivityTracker.currentActivity
+        var sourceActivity: Activity? = ActivityTracker.getCurrentActivity()
         val activity = sourceActivity
         if (activity == null || !activity.isValid()) return
         // getAndSet(true) means the screen name is sent at most once per guard reset, and only
@@ -137,7 +137,7 @@ class SearchGuideActivity : AdAwareActivity<ActivitySearchGuideBinding>() {
         }
         if (!AppOpenAdCache.notifyWhenReady(object : AppOpenAdCache.LoadCallback {
                 override fun onAdLoaded(manager: AppOpenManager) {
-                    val current = ActivityTracker.currentActivity
+                    val current = ActivityTracker.getCurrentActivity()
                     sourceActivity = current
                     if (current != null) {
                         // The top activity may have changed while the ad loaded; show it only if

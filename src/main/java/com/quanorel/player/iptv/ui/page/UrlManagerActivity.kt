@@ -8,7 +8,7 @@ import app.adbanner.BannerAdFragment
 import app.handlers.ControlClickListener
 import analytics.Analytics
 import results.FragmentResultSetter
-import net.NetworkUtil
+import network.NetworkUtil
 import app.ads.AdConfig2
 import app.ads.NativeAdManager
 import app.network.SubscriptionManager

@@ -69,7 +69,7 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
          */
         @JvmStatic
         fun refreshVisibleItems(fragment: FavoriteVodFragment) {
-            if (ActivityTracker.topActivity() != fragment.activity) {
+            if (ActivityTracker.getCurrentActivity() != fragment.activity) {
                 val favoriteBinding = fragment.binding
                 if (favoriteBinding != null) {
                     // The cast holds because the layout manager set in onViewCreated is a

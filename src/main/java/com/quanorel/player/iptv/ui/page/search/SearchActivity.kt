@@ -5,9 +5,9 @@ import H5.NativeAdManager
 import H5.AdConfig2
 import I5.NativeAdSmallPage
 import O5.AdController
-import V1.ReceiverCompat
+import androidx.core.content.ContextCompat
 import V5.SubscriptionManager
-import L7.NetworkUtil
+import network.NetworkUtil
 import app.player.ui.ActionCallback
 import app.base.AdAwareActivity
 import app.search.SearchHelper
@@ -71,7 +71,7 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
             addAction("favorite_channel_update")
             // The receiver is created by this first read of the lazy. onDestroy reads the same
             // instance, so it unregisters exactly what was registered here.
-            ReceiverCompat.registerReceiver(this@SearchActivity, favoriteReceiver.value,
+            ContextCompat.registerReceiver(this@SearchActivity, favoriteReceiver.value,
                 this, 4)
         }
         binding.searchView.editTexitView.apply {

@@ -5,7 +5,7 @@ import H5.NativeAdManager
 import H5.AdConfig2
 import I5.NativeAdSmallPage
 import J.UpdateFavoriteTask
-import L7.NetworkUtil
+import network.NetworkUtil
 import V5.SubscriptionManager
 import T5.RemoteConfigTaskHandler
 import app.base.AdAwareActivity
