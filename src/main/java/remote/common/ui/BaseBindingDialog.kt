@@ -24,11 +24,11 @@ abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
     var binding: VB? = null
     var dismissListener: (() -> Unit)? = null
 
-    open val animStyle: Int get() = 0
-    open val width: Int get() = LayoutParams.MATCH_PARENT
-    open val height: Int get() = LayoutParams.WRAP_CONTENT
-    open val gravity: Int get() = Gravity.CENTER
-    open val horizontalMarginDp: Int get() = 15
+    open fun getAnimStyle(): Int = 0
+    open fun getWidth(): Int = LayoutParams.MATCH_PARENT
+    open fun getHeight(): Int = LayoutParams.WRAP_CONTENT
+    open fun getGravity(): Int = Gravity.CENTER
+    open fun getHorizontalMarginDp(): Int = 15
 
     override fun dismiss() {
         // No-op when there is no dialog or it is not showing, so repeated calls don't throw.
@@ -52,13 +52,13 @@ abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             attributes = attributes.apply {
-                width   = this@BaseBindingDialog.width
-                height  = this@BaseBindingDialog.height
-                gravity = this@BaseBindingDialog.gravity
+                width   = this@BaseBindingDialog.getWidth()
+                height  = this@BaseBindingDialog.getHeight()
+                gravity = this@BaseBindingDialog.getGravity()
                 decorView.setPadding(0, 0, 0, 0)
             }
             // 0 or negative means keep the default window animations.
-            if (animStyle > 0) setWindowAnimations(animStyle)
+            if (getAnimStyle() > 0) setWindowAnimations(getAnimStyle())
         }
 
         var cls: Class<*> = javaClass
@@ -111,7 +111,7 @@ abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
             // Non-negative width is an exact pixel size. MATCH_PARENT and WRAP_CONTENT are
             // negative, so both become screen width minus one margin. With density 3 and 15dp:
             // 45.5 truncates to 45, so 1080 - 45 = 1035px.
-            val widthPixels = if (width >= 0) width else {
+            val widthPixels = if (getWidth() >= 0) getWidth() else {
                 val deviceMetrics = context?.let {
                     DisplayMetrics().apply {
                         (it.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
@@ -121,12 +121,12 @@ abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
                 }
                 val deviceWidth = deviceMetrics?.widthPixels ?: 0
                 val horizontalMarginPixelsPx = context?.let {
-                    (it.resources.displayMetrics.density * horizontalMarginDp.toFloat() + 0.5f).toInt()
+                    (it.resources.displayMetrics.density * getHorizontalMarginDp().toFloat() + 0.5f).toInt()
                 } ?: 0
                 deviceWidth - horizontalMarginPixelsPx
             }
             // Run in onStart so this size overrides the attributes set in onCreateView.
-            dialog.window?.setLayout(widthPixels, height)
+            dialog.window?.setLayout(widthPixels, getHeight())
         }
     }
 }
