@@ -29,8 +29,13 @@ open class BaseBindingRcvAdapter<T, VB : ViewBinding>(
     private var footerBinding: ViewBinding? = null
     private var footerCallback: ((View) -> Any?)? = null
 
-    fun setDatas(datas: List<T>) {
-        dataList = datas
+    /**
+     * Takes a list of any element type, since with several holder classes the items are of
+     * several types; each item must suit one of the holders.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun setDatas(datas: List<*>) {
+        dataList = datas as List<T>
         notifyDataSetChanged()
     }
 

@@ -68,7 +68,7 @@ import com.quanorel.player.iptv.databinding.ItemHorizontalGroupTagBinding
 import com.quanorel.player.iptv.databinding.LayoutChannelFooterGetPlaylistBinding
 import com.quanorel.player.iptv.db.FavoriteDB
 import app.base.AppBaseFragment
-import com.quanorel.player.iptv.ui.base.TransparentStatusbarBingActivityIptv
+import app.base.AdAwareActivity
 import com.quanorel.player.iptv.ui.view.FocusLinearLayoutManager
 import remote.common.ui.BaseBindingRcvAdapter
 import remote.common.ui.BaseBindingViewHolder
@@ -293,7 +293,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             context,
             item,
             currentGroup?.groupTitle ?: "",
-            (activity as TransparentStatusbarBingActivityIptv<*>).currentOrientation,
+            (activity as AdAwareActivity<*>).currentOrientation,
             1
         )
     }
