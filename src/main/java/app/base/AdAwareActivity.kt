@@ -152,7 +152,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
                                 return
                             }
                             val fm = supportFragmentManager
-                            if (!fm.E()) {
+                            if (!fm.isStateSaved()) {
                                 openAdDialog().let { vb ->
                                     vb.controller = controller
                                     vb.onClose = { }
