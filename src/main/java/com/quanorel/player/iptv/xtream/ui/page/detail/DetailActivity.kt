@@ -753,8 +753,8 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
                 val message = resources.getString(R.string.no_device_found_tips)
                 // Shows at most one toast per 2000 ms, using a time shared through ToastUtil.
                 // BadTokenException is ignored so a closed window causes no crash.
-                if (System.currentTimeMillis() - ToastUtil.lastShowTime >= 2000L) {
-                    ToastUtil.lastShowTime = System.currentTimeMillis()
+                if (System.currentTimeMillis() - ToastUtil.lastToastTime >= 2000L) {
+                    ToastUtil.lastToastTime = System.currentTimeMillis()
                     try {
                         Toast.makeText(
                             ToastUtil.appContext,

@@ -90,7 +90,7 @@ class XStreamDetailFragment : AppBaseFragment<FragmentVodDetailBinding>() {
         }
 
         private fun postLikeState(isLike: Boolean) {
-            MainHandler.action { applyLikeState(isLike) }
+            MainHandler.runOnMain { applyLikeState(isLike) }
         }
 
         private fun applyLikeState(isLike: Boolean) {
