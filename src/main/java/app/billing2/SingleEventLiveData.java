@@ -2,25 +2,27 @@ package app.billing2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleEventLiveData<T> extends v_2<T> {
+public final class SingleEventLiveData<T> extends MediatorLiveData<T> {
    public final AtomicBoolean delivered = new AtomicBoolean(false);
 
    @Override
-   public final void e(@NonNull n_2 owner, @NonNull x_2<? super T> observer) {
-      throw null;
+   public final void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+      // Each value set reaches one observer once; the flag is cleared by the delivery.
+      super.observe(owner, value -> {
+         if (this.delivered.compareAndSet(true, false)) observer.onChanged(value);
+      });
    }
 
    @Override
-   public final void k(@Nullable T value) {
-      // The flag is set before the value reaches the superclass and stays set; nothing here clears
-      // it.
+   public final void setValue(@Nullable T value) {
+      // The flag is set before the value reaches the superclass; the delivery in observe clears it.
       this.delivered.set(true);
-      super.k(value);
+      super.setValue(value);
    }
 }

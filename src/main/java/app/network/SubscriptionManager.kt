@@ -8,6 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
+import purchase.BillingGatewayHolder
 
 /**
  * Process-wide subscription state; loadConfig refreshes the values below from remote config for
@@ -65,18 +66,20 @@ object SubscriptionManager {
     val isProEnabled: Boolean
         get() = !isTvMode && allProEnabled || isTvMode && tvProEnabled && allProEnabled
 
-    // The purchase state is a single flag, independent of the SKU.
-    fun isPurchased(sku: String): Boolean = subscribedFlag != 0
+    // A SKU counts as bought when the billing gateway holds it purchased and acknowledged; the
+    // gateway restores that state from its cache at start.
+    fun isPurchased(sku: String): Boolean = BillingGatewayHolder.gateway?.isPurchased(sku) == true
+
+    fun isPurchased(): Boolean = hasAnySku()
 
     val isTvMode: Boolean
         get() = tvFlag != 0
 
-    val isDebugMode: Boolean
-        get() = debugFlag != 0
+    // The screens read this as "user is Pro": ads off, Pro features open.
+    fun isDebugMode(): Boolean = hasAnySku()
 
     /**
-     * Since isPurchased ignores the SKU, this is true only when subscribedFlag is non-zero and at
-     * least one of the two arrays is non-empty.
+     * True when any lifetime (primary) or subscription (secondary) SKU is bought.
      */
     fun hasAnySku(): Boolean {
         for (sku in primarySkus) {

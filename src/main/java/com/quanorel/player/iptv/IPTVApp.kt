@@ -68,7 +68,7 @@ import fresco.Fresco
 import fresco.PipelineDraweeControllerBuilderSupplier
 import handlers.AppHook
 import hooks.Hooks
-import iap.IAPManagerBase
+import remote.market.iap.IAPManagerBase
 import imagepipeline.DownsampleMode
 import imagepipeline.ImagePipelineConfig
 import imagepipeline.ImagePipelineFactory
@@ -532,7 +532,7 @@ class IPTVApp : Application(), TrimRegistry {
                 if (!contains(offerListener)) add(offerListener)
             }
         }
-        BillingGatewayHolder.gateway?.refreshPurchases()
+        BillingGatewayHolder.gateway?.refreshStatus()
 
         val ld = ConfigUpdateListener()
         MapConstructor.remoteConfig?.registerOnFetchResultListener(ld)

@@ -1,13 +1,16 @@
 package remote.market.google.iap
 
-import V8.w_2
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import java.util.Arrays
 import java.util.Collections
-import n4.a_2
-import n4.b_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Room's generated database for the single sku_info table; the schema version is 2.
@@ -33,21 +36,21 @@ class BillingCache_PurchaseDatabase_Impl : BillingCache.PurchaseDatabase() {
 
     override fun clearAllTables() {
         super.assertNotMainThread()
-        val writableDatabase = super.getOpenHelper().getWritableDatabase()
+        val writableDatabase = super.openHelper.writableDatabase
         try {
             // endTransaction sits in finally, so a failed delete still closes the transaction and
             // nothing is committed.
             super.beginTransaction()
-            writableDatabase.E("DELETE FROM `sku_info`")
+            writableDatabase.execSQL("DELETE FROM `sku_info`")
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()
             // The checkpoint and VACUUM run only after endTransaction, because SQLite refuses
             // VACUUM inside an open transaction.
-            writableDatabase.M0("PRAGMA wal_checkpoint(FULL)").close()
-            // VACUUM is skipped whenever X0() reports true.
-            if (!writableDatabase.X0()) {
-                writableDatabase.E("VACUUM")
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close()
+            // VACUUM is skipped while a transaction is still open.
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM")
             }
         }
     }
@@ -58,24 +61,24 @@ class BillingCache_PurchaseDatabase_Impl : BillingCache.PurchaseDatabase() {
         return InvalidationTracker(this, HashMap(0), HashMap(0), "sku_info")
     }
 
-    override fun createOpenHelper(config: DatabaseConfiguration): b_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The hash passed here must equal the one written into room_master_table below. Changing
         // the schema without updating both makes Room reject the open.
         val openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
-            override fun onPreMigrate(db: a_2) {
-                w_2.c(db)
+            override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                dropFtsSyncTriggers(db)
             }
 
-            override fun onPostMigrate(db: a_2) {}
-            override fun createAllTables(db: a_2) {
+            override fun onPostMigrate(db: SupportSQLiteDatabase) {}
+            override fun createAllTables(db: SupportSQLiteDatabase) {
                 // sku is the primary key, so there is at most one row per SKU.
-                db.E("CREATE TABLE IF NOT EXISTS `sku_info` (`sku` TEXT NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`sku`))")
-                db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8caa297e1b155216df89a5fbc7f976f')")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `sku_info` (`sku` TEXT NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`sku`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8caa297e1b155216df89a5fbc7f976f')")
             }
 
-            override fun dropAllTables(db: a_2) {
-                db.E("DROP TABLE IF EXISTS `sku_info`")
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL("DROP TABLE IF EXISTS `sku_info`")
 
                 if (mCallbacks != null) {
                     for (i in mCallbacks!!.indices) {
@@ -86,7 +89,7 @@ class BillingCache_PurchaseDatabase_Impl : BillingCache.PurchaseDatabase() {
                 }
             }
 
-            override fun onCreate(db: a_2) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
                 if (mCallbacks != null) {
                     for (i in mCallbacks!!.indices) {
                         // The callback is only read; nothing is invoked on it here.
@@ -96,7 +99,7 @@ class BillingCache_PurchaseDatabase_Impl : BillingCache.PurchaseDatabase() {
                 }
             }
 
-            override fun onOpen(db: a_2) {
+            override fun onOpen(db: SupportSQLiteDatabase) {
                 // The database reference and invalidation tracker are set up before any callback
                 // runs, so callbacks receive a ready database.
                 mDatabase = db
@@ -104,22 +107,22 @@ class BillingCache_PurchaseDatabase_Impl : BillingCache.PurchaseDatabase() {
                 if (mCallbacks != null) {
                     for (i in mCallbacks!!.indices) {
                         val callback = mCallbacks!![i]
-                        callback.a(db)
+                        callback.onOpen(db)
                     }
                 }
             }
 
-            override fun onValidateSchema(db: a_2): RoomOpenHelper.ValidationResult {
+            override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                 // This expected layout must mirror createAllTables. Any difference from the live
                 // table returns a failed result carrying both descriptions.
-                val columnsToCreate = HashMap<String, j4.b_2.a_2>(2)
-                columnsToCreate.put("sku", j4.b_2.a_2(1, "sku", "TEXT", null, true, 1))
-                columnsToCreate.put("status", j4.b_2.a_2(0, "status", "INTEGER", null, true, 1))
-                val foreignKeysToCreate = HashSet<Nothing>(0)
-                val indicesToCreate = HashSet<Nothing>(0)
+                val columnsToCreate = HashMap<String, TableInfo.Column>(2)
+                columnsToCreate.put("sku", TableInfo.Column("sku", "TEXT", true, 1, null, 1))
+                columnsToCreate.put("status", TableInfo.Column("status", "INTEGER", true, 0, null, 1))
+                val foreignKeysToCreate = HashSet<TableInfo.ForeignKey>(0)
+                val indicesToCreate = HashSet<TableInfo.Index>(0)
                 val expectedInfo =
-                    j4.b_2("sku_info", columnsToCreate, foreignKeysToCreate, indicesToCreate)
-                val actualInfo = j4.b_2.a(db, "sku_info")
+                    TableInfo("sku_info", columnsToCreate, foreignKeysToCreate, indicesToCreate)
+                val actualInfo = TableInfo.read(db, "sku_info")
                 if (!expectedInfo.equals(actualInfo)) {
                     return RoomOpenHelper.ValidationResult(
                         false,
@@ -130,11 +133,11 @@ class BillingCache_PurchaseDatabase_Impl : BillingCache.PurchaseDatabase() {
                 return RoomOpenHelper.ValidationResult(true, null)
             }
         }, "d8caa297e1b155216df89a5fbc7f976f", "cbe5958294c991f535b2ca805a45c9c2")
-        val configuration = b_2.b_3(config.context, config.name, openCallback, false)
-        return config.sqliteOpenHelperFactory.b(configuration)
+        val configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openCallback).build()
+        return config.sqliteOpenHelperFactory.create(configuration)
     }
 
-    override fun getAutoMigrations(specs: Map<Class<Any?>, Any?>): List<i4.a_2> {
+    override fun getAutoMigrations(specs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         // No auto-migrations are declared.
         return Arrays.asList()
     }
@@ -146,8 +149,8 @@ class BillingCache_PurchaseDatabase_Impl : BillingCache.PurchaseDatabase() {
         return typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<Any?>> {
-        val requiredAutoMigrationSpecs = HashSet<Class<Any?>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val requiredAutoMigrationSpecs = HashSet<Class<out AutoMigrationSpec>>()
         return requiredAutoMigrationSpecs
     }
 }

@@ -5,12 +5,13 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import app.billing2.SingleEventLiveData
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -57,8 +58,8 @@ class BillingClientLifecycle private constructor(
 
     private val purchaseConsumptionInProgress: MutableSet<Purchase> = LinkedHashSet()
 
-    private val purchaseConsumed: SingleMediatorLiveEvent<List<String>> = SingleMediatorLiveEvent()
-    private val newPurchase: SingleMediatorLiveEvent<List<String>> = SingleMediatorLiveEvent()
+    private val purchaseConsumed: SingleEventLiveData<List<String>> = SingleEventLiveData()
+    private val newPurchase: SingleEventLiveData<List<String>> = SingleEventLiveData()
 
     private lateinit var base64PublicKey: String
     private var reconnectMilliseconds = RECONNECT_TIMER_START_MILLISECONDS
@@ -125,10 +126,10 @@ class BillingClientLifecycle private constructor(
         requireNotNull(productDetailsLiveData) { "Required value was null." }
         val liveData: LiveData<String?> = if (!knownInAppSKUs.contains(sku)) {
             //Subscription
-            Transformations.map(productDetailsLiveData) { getSubSkuMaxPriceCurrency(productDetailsLiveData.value) }
+            productDetailsLiveData.map { getSubSkuMaxPriceCurrency(productDetailsLiveData.value) }
         } else {
             //In App
-            Transformations.map(productDetailsLiveData) { inAppCurrency(productDetailsLiveData.value) }
+            productDetailsLiveData.map { inAppCurrency(productDetailsLiveData.value) }
         }
         return liveData
     }
@@ -141,10 +142,10 @@ class BillingClientLifecycle private constructor(
         requireNotNull(productDetailsLiveData) { "Required value was null." }
         val liveData: LiveData<Long?> = if (!knownInAppSKUs.contains(sku)) {
             //Subscription
-            Transformations.map(productDetailsLiveData) { getSubSkuOfferMaxAmountPrice(productDetailsLiveData.value) }
+            productDetailsLiveData.map { getSubSkuOfferMaxAmountPrice(productDetailsLiveData.value) }
         } else {
             //In App
-            Transformations.map(productDetailsLiveData) { inAppAmount(productDetailsLiveData.value) }
+            productDetailsLiveData.map { inAppAmount(productDetailsLiveData.value) }
         }
         return liveData
     }
@@ -154,10 +155,10 @@ class BillingClientLifecycle private constructor(
         requireNotNull(productDetailsLiveData) { "Required value was null." }
         val liveData: LiveData<String?> = if (!knownInAppSKUs.contains(sku)) {
             //Subscription
-            Transformations.map(productDetailsLiveData) { getSubSkuOfferPrice(productDetailsLiveData.value) }
+            productDetailsLiveData.map { getSubSkuOfferPrice(productDetailsLiveData.value) }
         } else {
             //In App
-            Transformations.map(productDetailsLiveData) { inAppPrice(productDetailsLiveData.value) }
+            productDetailsLiveData.map { inAppPrice(productDetailsLiveData.value) }
         }
         return liveData
     }
@@ -185,7 +186,7 @@ class BillingClientLifecycle private constructor(
         if (knownInAppSKUs.contains(sku)) return null
         val productDetailsLiveData = skuDetailsLiveDataMap[sku]
         requireNotNull(productDetailsLiveData) { "Required value was null." }
-        val liveData: LiveData<Boolean?> = Transformations.map(productDetailsLiveData) {
+        val liveData: LiveData<Boolean?> = productDetailsLiveData.map {
             isSubSkuAllOfferHasTrial(
                 productDetailsLiveData.value
             )
@@ -199,16 +200,16 @@ class BillingClientLifecycle private constructor(
      */
     fun getIsPurchasedLiveData(sku: String): LiveData<Boolean> {
         val skuStateLiveData = requireNotNull(skuStateMap[sku]) { "Required value was null." }
-        return Transformations.map(skuStateLiveData) {
+        return skuStateLiveData.map {
             skuStateLiveData.value == SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
         }
     }
 
-    fun observeNewPurchases(): SingleMediatorLiveEvent<List<String>> {
+    fun observeNewPurchases(): SingleEventLiveData<List<String>> {
         return newPurchase
     }
 
-    fun observeConsumedPurchases(): SingleMediatorLiveEvent<List<String>> {
+    fun observeConsumedPurchases(): SingleEventLiveData<List<String>> {
         return purchaseConsumed
     }
 

@@ -12,10 +12,10 @@ class IAPManagerGP(context: Context, inappSkuArray: Array<String>, subSkuArray: 
 
     private val isPurchasedMap = HashMap<String, LiveData<Boolean>>()
     private val canPurchaseMap = HashMap<String, LiveData<Boolean>>()
-    private val priceMap = HashMap<String, LiveData<String>>()
-    private val priceAmountMap = HashMap<String, LiveData<Long>>()
-    private val skuMaxPriceCurrency = HashMap<String, LiveData<String>>()
-    private val isSubSkuHasTrial = HashMap<String, LiveData<Boolean>>()
+    private val priceMap = HashMap<String, LiveData<String?>>()
+    private val priceAmountMap = HashMap<String, LiveData<Long?>>()
+    private val skuMaxPriceCurrency = HashMap<String, LiveData<String?>>()
+    private val isSubSkuHasTrial = HashMap<String, LiveData<Boolean?>>()
 
     init {
         for (sku in inappSkuArray) {
@@ -63,11 +63,11 @@ class IAPManagerGP(context: Context, inappSkuArray: Array<String>, subSkuArray: 
         else -> PurchaseResult.FAILED
     }
 
-    override fun getBillingInternalPurchaseAndProductsLog() = billingDataSource.billingInternalPurchaseAndProductsLog
+    override fun getBillingInternalPurchaseAndProductsLog() = billingDataSource.getBillingInternalPurchaseAndProductsLog()
     /**
      * Reads false until the flow state has a value.
      */
-    override fun getFlowInProcess() = billingDataSource.getBillingFlowInProcessLiveData().getValue() ?: false
+    override fun getFlowInProcess() = billingDataSource.billingFlowInProcessLiveData.value ?: false
 
     /**
      * An unknown SKU or one with no loaded price yields an empty string, and the amount yields 0.

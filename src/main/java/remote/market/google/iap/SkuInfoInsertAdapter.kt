@@ -1,7 +1,7 @@
 package remote.market.google.iap
 
 import androidx.room.EntityInsertionAdapter
-import n4.e_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class SkuInfoInsertAdapter(val dao: SkuInfoDao, database: BillingCache_PurchaseDatabase_Impl) :
     EntityInsertionAdapter<BillingCache.SkuInfo>(database) {
@@ -15,12 +15,12 @@ class SkuInfoInsertAdapter(val dao: SkuInfoDao, database: BillingCache_PurchaseD
      * Parameter indexes are 1-based and follow createQuery's column order. Status is stored as the
      * enum ordinal, so reordering the enum changes what existing rows mean.
      */
-    override fun bind(statement: e_2, entity: BillingCache.SkuInfo?) {
+    override fun bind(statement: SupportSQLiteStatement, entity: BillingCache.SkuInfo) {
         entity!!
-        if (entity.sku == null) statement.U0(1)
-        else statement.s0(1, entity.sku!!)
+        if (entity.sku == null) statement.bindNull(1)
+        else statement.bindString(1, entity.sku!!)
 
-        statement.H0(2, entity.skuState.ordinal.toLong())
+        statement.bindLong(2, entity.status.ordinal.toLong())
         dao.converters
     }
 }

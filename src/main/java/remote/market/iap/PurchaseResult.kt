@@ -1,0 +1,5 @@
+package remote.market.iap
+
+enum class PurchaseResult {
+    SUCCESS, USER_CANCELLED, FAILED
+}
