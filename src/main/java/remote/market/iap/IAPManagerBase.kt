@@ -17,7 +17,7 @@ abstract class IAPManagerBase {
     abstract fun isPurchased(sku: String): Boolean
     abstract fun isSKUCanPurchase(sku: String): Boolean
     abstract fun isSubSkuHasTrial(subSku: String): Boolean
-    abstract fun refreshStatus()
+    abstract fun refreshPurchases()
     abstract fun refreshProducts()
     abstract fun purchase(activity: Activity, sku: String, isSub: Boolean)
 }

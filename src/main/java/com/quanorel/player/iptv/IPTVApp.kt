@@ -532,7 +532,7 @@ class IPTVApp : Application(), TrimRegistry {
                 if (!contains(offerListener)) add(offerListener)
             }
         }
-        BillingGatewayHolder.gateway?.refreshStatus()
+        BillingGatewayHolder.gateway?.refreshPurchases()
 
         val ld = ConfigUpdateListener()
         MapConstructor.remoteConfig?.registerOnFetchResultListener(ld)

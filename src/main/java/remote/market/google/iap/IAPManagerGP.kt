@@ -80,7 +80,7 @@ class IAPManagerGP(context: Context, inappSkuArray: Array<String>, subSkuArray: 
     override fun isSKUCanPurchase(sku: String) = canPurchaseMap[sku]?.value ?: false
     override fun isSubSkuHasTrial(subSku: String) = isSubSkuHasTrial[subSku]?.value ?: false
 
-    override fun refreshStatus() = billingDataSource.refreshPurchasesAsync()
+    override fun refreshPurchases() = billingDataSource.refreshPurchasesAsync()
     override fun refreshProducts() = billingDataSource.refreshProductAsync()
 
     override fun purchase(activity: Activity, sku: String, isSub: Boolean) {
