@@ -82,7 +82,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
         }
         NetworkMonitor.listeners.add(this)
         arguments()
-        SessionHolder.current?.refresh()
+        SessionHolder.current?.refreshPurchases()
         // This is the baseline for onDeviceFound, which reacts only to a change from disconnected
         // to connected.
         networkConnected = NetworkUtil.isConnected()

@@ -13,6 +13,6 @@ abstract class AppBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
         super.onViewCreated(view, savedInstanceState)
         // Reading the value forces the PageViewModel to be created once the view exists.
         lazyHolder.value
-        SessionHolder.current?.refresh()
+        SessionHolder.current?.refreshPurchases()
     }
 }
