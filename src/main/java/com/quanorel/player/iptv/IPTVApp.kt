@@ -68,7 +68,7 @@ import fresco.Fresco
 import fresco.PipelineDraweeControllerBuilderSupplier
 import handlers.AppHook
 import hooks.Hooks
-import iap.IAPManagerBase
+import remote.market.iap.IAPManagerBase
 import imagepipeline.DownsampleMode
 import imagepipeline.ImagePipelineConfig
 import imagepipeline.ImagePipelineFactory
