@@ -1,11 +1,11 @@
 package app.http
 
 import app.callbacks2.UrlJoiner
-import net.HttpCall
-import net.HttpCallback
-import net.HttpClient
-import net.HttpRequest
-import net.HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -14,7 +14,7 @@ import java.util.logging.Logger
 object HttpGetClient {
 
     // Shared client, created on the first request
-        var client: HttpClient? = null
+        var client: OkHttpClient? = null
 
         // Appends the query parameters to the player API address
         fun buildUrl(url: String, params: Map<String, String>): String =
@@ -39,7 +39,7 @@ object HttpGetClient {
                 val fullUrl = buildUrl(url, params)
 
                 // 2. Build the request
-                val request = HttpRequest.HttpRequestBuilder().apply {
+                val request = Request.Builder().apply {
                     addHeader("application/x-www-form-urlencoded", "charset=utf-8")
                     url(fullUrl)
                     method("GET", null)
@@ -50,15 +50,15 @@ object HttpGetClient {
                     // Built once on the first call and reused by every later request.
                     client = createClient()
                 }
-                client?.newCall(request)?.enqueue(object : HttpCallback {
-                    override fun onFailure(call: HttpCall, e: IOException) {
+                client?.newCall(request)?.enqueue(object : Callback {
+                    override fun onFailure(call: Call, e: IOException) {
                         // A null exception message becomes the text "null" through toString.
                         callback.onFailure(e.message.toString())
                     }
 
                     override fun onResponse(
-                        call: HttpCall,
-                        response: HttpResponse
+                        call: Call,
+                        response: Response
                     ) {
                         // Only status 200 counts as success; any other code, including other 2xx
                         // codes, goes to onFailure with the response message.
@@ -80,7 +80,7 @@ object HttpGetClient {
         /**
          * Logging is set to NONE, and the connect timeout is 30 seconds.
          */
-        fun createClient(): HttpClient {
+        fun createClient(): OkHttpClient {
             val loggingConfig = LogSettings().apply {
                 mode = LogSettings.LogLevelMode.NONE
                 logger =  Logger.getLogger("Http")
@@ -88,20 +88,20 @@ object HttpGetClient {
                 level = Level.INFO
             }
 
-            return HttpClient(
-                HttpClient.HttpClientBuilder().apply {
+            return (
+                OkHttpClient.Builder().apply {
                     connectTimeout(30, TimeUnit.SECONDS)
-                    readTimeout(9999)
+                    readTimeout(9999, TimeUnit.SECONDS)
                     writeTimeout(9999, TimeUnit.SECONDS)
-                    callTimeout(30)
-                    logging(loggingConfig)
+                    callTimeout(30, TimeUnit.SECONDS)
+                    addInterceptor(loggingConfig)
 
                 }
-            )
+            ).build()
         }
 
         interface ResponseCallback {
-            fun onSuccess(response: HttpResponse)
+            fun onSuccess(response: Response)
             fun onFailure(error: String)
         }
 

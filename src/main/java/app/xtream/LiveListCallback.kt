@@ -1,9 +1,10 @@
 package app.xtream
 
 import android.util.Log
-import app.ads.AdUtils
+import app.log.logDebug
 import app.http.HttpGetClient
-import app.net.HttpResponse
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import okhttp3.Response
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
 
 class LiveListCallback(
@@ -28,7 +29,7 @@ class LiveListCallback(
         }
     }
 
-    override fun onSuccess(response: HttpResponse) {
+    override fun onSuccess(response: Response) {
         StreamParser.parseResponse(response, LiveListListener(url, username, password, callback, parser))
     }
 
@@ -44,7 +45,7 @@ class LiveListCallback(
          * Unlike onFailure, this path reports no 50 progress before moving on to the VOD list.
          */
         override fun onParseError() {
-            AdUtils.logDebug("getLiveList parse FAIL, CurrentThread -> ", Thread.currentThread().name, "msg")
+            logDebug("getLiveList parse FAIL, CurrentThread -> ", Thread.currentThread().name, "msg")
             if (parser.continueChain) {
                 parser.getVodListData(url, username, password, callback)
             } else {
@@ -57,8 +58,8 @@ class LiveListCallback(
          * username.
          */
         override fun onItems(type: Int, list: ArrayList<*>?) {
-            AdUtils.logDebug("getLiveList addList, CurrentThread -> ", Thread.currentThread().name, "msg")
-            XtreamStreamHomeDB.addList(list, url, username)
+            logDebug("getLiveList addList, CurrentThread -> ", Thread.currentThread().name, "msg")
+            XtreamStreamHomeDB.addList(list as List<XteamStreamItem>, url!!, username!!)
         }
 
         /**
@@ -66,7 +67,7 @@ class LiveListCallback(
          * from this listener.
          */
         override fun onFinish() {
-            AdUtils.logDebug("getLiveList Finish, CurrentThread -> ", Thread.currentThread().name, "msg")
+            logDebug("getLiveList Finish, CurrentThread -> ", Thread.currentThread().name, "msg")
             callback.onParseProgress(50)
             if (parser.continueChain) {
                 parser.getVodListData(url, username, password, callback)

@@ -3,11 +3,10 @@ package app.xtream
 import android.util.JsonReader
 import android.util.JsonToken
 import android.util.Log
-import app.ads.AdUtils
+import app.log.logDebug
 import app.http.HttpGetClient
-import app.net.HttpResponse
+import okhttp3.Response
 import network.NetworkUtil
-import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.XtreamServerInfo
 import java.io.InputStreamReader
@@ -26,7 +25,7 @@ import org.json.JSONException
      * userInfo is created before parsing, so the credential check below still runs when the body
      * is null or parsing throws JSONException.
      */
-    override fun onSuccess(response: HttpResponse) {
+    override fun onSuccess(response: Response) {
         val userInfo = XtreamServerInfo()
         try {
             val body = response.body
@@ -46,7 +45,7 @@ import org.json.JSONException
                     reader.close()
                 }
             }
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             Log.e("HomeListJsonParse", "parseJsonToInfo e:${e.message}", null)
             e.printStackTrace()
         }
@@ -55,12 +54,12 @@ import org.json.JSONException
         if (userInfo.user_info.username.isNullOrEmpty() || userInfo.user_info.password.isNullOrEmpty()) {
             callback.onComplete()
         } else {
-            AdUtils.logDebug("parseUrl success and get userInfo success, CurrentThread -> ", Thread.currentThread().name, "msg")
+            logDebug("parseUrl success and get userInfo success, CurrentThread -> ", Thread.currentThread().name, "msg")
             val item = UrlListItem().apply {
-                urlName = this@UserInfoCallback.urlName
-                userName = this@UserInfoCallback.userName
-                url = this@UserInfoCallback.url
-                passWord = this@UserInfoCallback.password
+                urlName = this@UserInfoCallback.urlName.orEmpty()
+                userName = this@UserInfoCallback.userName.orEmpty()
+                url = this@UserInfoCallback.url.orEmpty()
+                passWord = this@UserInfoCallback.password.orEmpty()
                 addUrlTime = System.currentTimeMillis()
                 xtreamServerInfo = userInfo
             }
@@ -70,17 +69,16 @@ import org.json.JSONException
             // list.
             callback.onParseProgress(30)
             if (parser.continueChain) {
-                AdUtils.logDebug("getLiveList start, CurrentThread -> ", Thread.currentThread().name, "msg")
+                logDebug("getLiveList start, CurrentThread -> ", Thread.currentThread().name, "msg")
                 // Missing request credentials fail with 600. With no network, 603 is reported
                 // before any request is sent.
                 if (!url.isNullOrEmpty() && !userName.isNullOrEmpty() && !password.isNullOrEmpty()) {
-                    IPTVApp.getApp()
                     if (!NetworkUtil.isNetworkAvailable()) {
                         callback.onParseFail(603)
                     } else {
                         val params = mapOf(Pair("username", userName), Pair("password", password), Pair("action", "get_live_streams"))
                         try {
-                            HttpGetClient.get(url, params, LiveListCallback(url, userName, password, callback, parser))
+                            HttpGetClient.sendGet(url, params, LiveListCallback(url, userName, password, callback, parser))
                         } catch (t: Throwable) {
                             callback.onError()
                         }

@@ -8,9 +8,10 @@ import app.http.HttpGetClient
 import app.log.logDebug
 import app.main.ThreadNameFactory
 import network.NetworkUtil
-import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.CategoryItem
+import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
 import com.quanorel.player.iptv.bean.xtream.XtreamServerInfo
 import com.quanorel.player.iptv.db.category.XtreamCategoryItemDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB
@@ -62,7 +63,7 @@ class XtreamParser {
         // A missing server, user or password fails with 600 before any request is sent, and no
         // network fails with 603. Every step in the chain repeats these checks.
         if (!serverUrl.isNullOrEmpty() && !username.isNullOrEmpty() && !pwd.isNullOrEmpty()) {
-            if (NetworkUtil.isNetworkAvailable(IPTVApp.getInstance())) {
+            if (NetworkUtil.isNetworkAvailable()) {
                 val codes = mapOf(
                     "username" to username,
                     "password" to pwd,
@@ -106,7 +107,7 @@ class XtreamParser {
                                     )
                                     // Each parsed batch is stored as it arrives, keyed by server
                                     // URL and user name.
-                                    XtreamStreamHomeDB.addList(list, serverUrl, username)
+                                    XtreamStreamHomeDB.addList(list as List<XteamStreamItem>, serverUrl, username)
                                 }
                             })
                         }
@@ -142,7 +143,7 @@ class XtreamParser {
     ) {
         logDebug("getSeriesListData, CurrentThread -> ", Thread.currentThread().name, "msg")
         if (!serverUrl.isNullOrEmpty() && !username.isNullOrEmpty() && !pwd.isNullOrEmpty()) {
-            if (NetworkUtil.isNetworkAvailable(IPTVApp.getInstance())) {
+            if (NetworkUtil.isNetworkAvailable()) {
                 val codes = mapOf(
                     "username" to username,
                     "password" to pwd,
@@ -175,14 +176,14 @@ class XtreamParser {
                                     }
                                 }
 
-                                override fun onAddList(count: Int, list: ArrayList<*>) {}
+                                override fun onAddList(count: Int, list: ArrayList<*>) = onAddSeriesList(count, list)
 
                                 fun onAddSeriesList(count: Int, list: ArrayList<*>) {
                                     logDebug(
                                         "getSeriesList addList, CurrentThread -> ",
                                         Thread.currentThread().name, "msg"
                                     )
-                                    XtreamSeriesHomeDB.addList(list, serverUrl, username)
+                                    XtreamSeriesHomeDB.addList(list as List<SeriesStreamItem>, serverUrl, username)
                                 }
                             }
                             logDebug("parseJsonToSeriesList start threadName:", Thread.currentThread().name, "msg")
@@ -205,7 +206,7 @@ class XtreamParser {
                                     // parseStreamList.
                                     listener.onFinish()
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 Log.e("HomeListJsonParse", "parseJsonToStreamList e:" + e.message, null)
                                 e.printStackTrace()
                                 listener.onFail()
@@ -242,7 +243,7 @@ class XtreamParser {
     ) {
         logDebug("getLiveCategories, CurrentThread -> ", Thread.currentThread().name, "msg")
         if (!serverUrl.isNullOrEmpty() && !username.isNullOrEmpty() && !pwd.isNullOrEmpty()) {
-            if (NetworkUtil.isNetworkAvailable(IPTVApp.getInstance())) {
+            if (NetworkUtil.isNetworkAvailable()) {
                 val codes = mapOf(
                     "username" to username,
                     "password" to pwd,
@@ -259,9 +260,9 @@ class XtreamParser {
                                 // The "live" tag matches the stream type that loadLiveStreamCount
                                 // counts with. "movie" and "series" are used the same way for the
                                 // other two category lists.
-                                c.setStreamType("live")
-                                c.setServerUrl(serverUrl)
-                                c.setUserName(username)
+                                c.streamType = "live"
+                                c.serverUrl = serverUrl
+                                c.userName = username
                             }
                             liveCategories.addAll(catList)
                             logDebug(
@@ -314,7 +315,7 @@ class XtreamParser {
         logDebug("getVodCategories, CurrentThread -> ", Thread.currentThread().name, "msg")
         if (!serverUrl.isNullOrEmpty() && !username.isNullOrEmpty() && !pwd.isNullOrEmpty()) {
 
-            if (NetworkUtil.isNetworkAvailable(IPTVApp.getInstance())) {
+            if (NetworkUtil.isNetworkAvailable()) {
                 val codes = mapOf(
                     "username" to username,
                     "password" to pwd,
@@ -328,9 +329,9 @@ class XtreamParser {
                             // categories stay in memory.
                             vodCategories.clear()
                             for (c in catList) {
-                                c.setStreamType("movie")
-                                c.setServerUrl(serverUrl)
-                                c.setUserName(username)
+                                c.streamType = "movie"
+                                c.serverUrl = serverUrl
+                                c.userName = username
                             }
                             vodCategories.addAll(catList)
                             logDebug(
@@ -378,7 +379,7 @@ class XtreamParser {
     ) {
         logDebug("getSeriesCategories, CurrentThread -> ", Thread.currentThread().name, "msg")
         if (!serverUrl.isNullOrEmpty() && !username.isNullOrEmpty() && !pwd.isNullOrEmpty()) {
-            if (NetworkUtil.isNetworkAvailable(IPTVApp.getInstance())) {
+            if (NetworkUtil.isNetworkAvailable()) {
                 val codes = mapOf(
                     "username" to username,
                     "password" to pwd,
@@ -392,9 +393,9 @@ class XtreamParser {
                             // categories stay in memory.
                             seriesCategories.clear()
                             for (c in catList) {
-                                c.setStreamType("series")
-                                c.setServerUrl(serverUrl)
-                                c.setUserName(username)
+                                c.streamType = "series"
+                                c.serverUrl = serverUrl
+                                c.userName = username
                             }
                             seriesCategories.addAll(catList)
                             logDebug(
@@ -471,7 +472,7 @@ class XtreamParser {
 
         fun onError()
 
-        fun onParseStart()
+        fun onComplete()
 
         fun onParseFail(code: Int)
 

@@ -108,10 +108,10 @@ class DispatchRunnable(val first: Any?, val second: Any?,
                 val itemWeakReference = WeakTaskReference(third as HomeAutoUpdateTask)
                 val name = itemA.getUrlName()
                 val t = first as XtreamParser
-                // Set before posting, so the parser reads as busy from now on. The task runs on
-                // the parser's work handler.
-                t.isParsing = true
-                t.workHandler.post(XtreamParseTask(url, username, password, name, itemWeakReference, t))
+                // Set before posting, so each step of the chain starts the next one. The task runs
+                // on the parser's work handler.
+                t.continueChain = true
+                t.handler.post(XtreamParseTask(url, username, password, name, itemWeakReference, t))
 
             }
             else->{

@@ -72,10 +72,10 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
                 // 1004: connection cancelled by the user
                 viewModel.status.value = 1004
                 val parser = viewModel.parser
-                parser.isParsing = false
+                parser.continueChain = false
                 if (isAdd) {
                     // Remove whatever the interrupted parse already stored for the new playlist
-                    val createdItem = parser.createdItem
+                    val createdItem = parser.urlListItem
                     if (createdItem != null) {
                         XtreamStreamHomeDB.deleteByUser(createdItem.getUrl(), createdItem.getUserName())
                         XtreamSeriesHomeDB.deleteByUser(createdItem.getUrl(), createdItem.getUserName())
@@ -157,8 +157,8 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
             }
             val parser = viewModel.parser
             // Set before posting so a back press can clear it while the task runs.
-            parser.isParsing = true
-            parser.workHandler.post(
+            parser.continueChain = true
+            parser.handler.post(
                 ParseTask(
                     serverUrl,
                     userName,

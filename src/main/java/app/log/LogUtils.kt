@@ -1,0 +1,8 @@
+package app.log
+
+import android.util.Log
+
+/** Debug log line: prefix and message joined, under the given tag. */
+fun logDebug(prefix: String, message: String?, label: String) {
+    Log.d(label, prefix + message)
+}
