@@ -1,0 +1,177 @@
+package app.xtream
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.quanorel.player.iptv.bean.xtream.CategoryItem
+import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import com.quanorel.player.iptv.db.category.XtreamCategoryItemDB
+import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB
+import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import parser.ParseTask
+import utils.AppGlobals
+import viewmodel.ConnectCallback
+import viewmodel.XtreamConnectViewModel
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The Xtream import as ConnectXtreamServerActivity starts it (ParseTask on the parser's handler with
+ * continueChain set, results through ConnectCallback into XtreamConnectViewModel), against the stand-in
+ * server stubs/xtream/server.py on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class XtreamImportTest {
+
+    companion object {
+        private var dbStarted = false
+        private lateinit var server: Process
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+            while (dir != null && !File(dir, "stubs/xtream/server.py").exists()) dir = dir.parentFile
+            port = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+            server = ProcessBuilder("python3", File(dir, "stubs/xtream/server.py").path, port.toString())
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+            val until = System.currentTimeMillis() + 10_000
+            while (true) {
+                try {
+                    Socket("127.0.0.1", port).close()
+                    break
+                } catch (e: java.io.IOException) {
+                    check(System.currentTimeMillis() < until) { "stand-in server did not start" }
+                    Thread.sleep(50)
+                }
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.destroy()
+            server.waitFor(5, TimeUnit.SECONDS)
+        }
+    }
+
+    private val serverUrl get() = "http://127.0.0.1:$port"
+
+    @Before
+    fun setUp() {
+        // What IPTVApp does when it attaches and starts; the DB objects' threads can start once per class loader.
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        // The device is online: the active network offers internet access.
+        val connectivity = AppGlobals.context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        if (!dbStarted) {
+            val context = RuntimeEnvironment.getApplication()
+            XtreamStreamHomeDB.init(context)
+            XtreamSeriesHomeDB.init(context)
+            XtreamCategoryItemDB.init(context)
+            dbStarted = true
+        }
+    }
+
+    private fun connect(url: String, user: String, password: String): XtreamConnectViewModel {
+        val viewModel = XtreamConnectViewModel()
+        val parser = viewModel.parser
+        parser.continueChain = true
+        parser.handler.post(ParseTask(url, user, password, "My Xtream", ConnectCallback(viewModel), parser))
+        val until = System.currentTimeMillis() + 20_000
+        while (viewModel.urlEvents.value == null && viewModel.status.value == null) {
+            check(System.currentTimeMillis() < until) { "the import never ended" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return viewModel
+    }
+
+    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
+        val latch = CountDownLatch(1)
+        var result: T? = null
+        call { result = it; latch.countDown() }
+        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    @Test
+    fun loginImportsListsAndCategories() {
+        val viewModel = connect(serverUrl, "demo", "demo123")
+        assertNull(viewModel.status.value)
+        assertEquals(true, viewModel.urlEvents.value)
+        assertEquals(100, viewModel.errorEvents.value)
+        assertEquals("Active", viewModel.connectEvents.value!!.user_info.status)
+
+        // The playlist row the chain builds for the account: 7 live + 5 movies + 2 series.
+        val item = viewModel.parser.urlListItem!!
+        assertEquals(listOf("My Xtream", serverUrl, "demo", "demo123", 14),
+            listOf(item.urlName, item.url, item.userName, item.passWord, item.channerCount))
+        assertEquals(1, item.xtreamServerInfo!!.user_info.auth)
+
+        val live = await<List<XteamStreamItem>> { XtreamStreamHomeDB.getListPages(serverUrl, "demo", "live", 50, 0, it) }
+        assertEquals(listOf("News 24", "World News", "Sports One", "Sports Two", "Football TV", "Cartoon Time", "Kids Learn"),
+            live.map { it.name })
+        assertEquals("$serverUrl/images/live.png", live[0].streamIcon)
+        assertEquals(5, await<Int> { XtreamStreamHomeDB.getCount(serverUrl, "demo", "movie", it) })
+        val series = await<List<SeriesStreamItem>> { XtreamSeriesHomeDB.getListPages(serverUrl, "demo", 50, 0, it) }
+        assertEquals(listOf("River Town", "Deep Sea"), series.map { it.name })
+
+        val categories = listOf("live", "movie", "series").map { type ->
+            await<List<CategoryItem>> { XtreamCategoryItemDB.getListByType(type, serverUrl, "demo", it) }.map { it.categoryName }
+        }
+        assertEquals(listOf(listOf("Kids", "News", "Sports"), listOf("Action", "Comedy"), listOf("Documentary", "Drama")),
+            categories)
+    }
+
+    @Test
+    fun homeTabPagesAre50RowsInOrder() {
+        val url = "http://127.0.0.1/paging"
+        val rows = (1..120).map { n ->
+            XteamStreamItem().apply { streamId = 5000 + n; name = "Channel $n"; streamType = "live" }
+        }
+        XtreamStreamHomeDB.addList(rows, url, "pager")
+        // XtreamListViewModel.loadLivePage's arguments for page p: 50, p * 50.
+        val pages = (0..2).map { page ->
+            await<List<XteamStreamItem>> { XtreamStreamHomeDB.getListPages(url, "pager", "live", 50, page * 50, it) }
+        }
+        assertEquals(listOf(50, 50, 20), pages.map { it.size })
+        assertEquals(rows.map { it.name }, pages.flatten().map { it.name })
+    }
+
+    @Test
+    fun failuresEndInTheScreensErrorStatus() {
+        // Wrong password: the server answers {"user_info":{"auth":0}}, the chain ends in onComplete (1002).
+        val refused = connect(serverUrl, "demo", "wrong")
+        assertEquals(1002, refused.status.value)
+        assertNull(refused.urlEvents.value)
+        // A web page instead of the API (not JSON): the same login-refused end.
+        assertEquals(1002, connect("$serverUrl/web", "demo", "demo123").status.value)
+        // Nothing listening: the login request fails (600).
+        val closedPort = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        assertEquals(600, connect("http://127.0.0.1:$closedPort", "demo", "demo123").status.value)
+    }
+}
