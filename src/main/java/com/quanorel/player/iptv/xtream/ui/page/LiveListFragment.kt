@@ -68,6 +68,7 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
             it?.let { list ->
                 liveCategoryList.addAll(list)
             }
+            MainHandler.post { showLoadSuccess(ContentType.LIVE, liveCategoryList) }
         }
     }
 
