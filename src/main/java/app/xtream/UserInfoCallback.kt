@@ -23,7 +23,7 @@ import org.json.JSONException
 
     /**
      * userInfo is created before parsing, so the credential check below still runs when the body
-     * is null or parsing throws JSONException.
+     * is null or is not JSON.
      */
     override fun onSuccess(response: Response) {
         val userInfo = XtreamServerInfo()
