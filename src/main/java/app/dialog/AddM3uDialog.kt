@@ -14,7 +14,7 @@ import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.databinding.DialogAddM3uUrlBinding
-import com.quanorel.player.iptv.db.UserDB
+import app.iptv.UrlListManager
 import com.quanorel.player.iptv.ui.view.EditInputLayout
 import kotlin.jvm.internal.Ref
 import app.ads.AdUtils
@@ -208,7 +208,7 @@ class AddM3uDialog : BaseBindingDialog<DialogAddM3uUrlBinding?>() {
                 }
                 // Matching is an exact string comparison, so differences in case or scheme count
                 // as different URLs.
-                val urlItem: UrlListItem? = UserDB.getInstance().urlList.find { it.url == url }
+                val urlItem: UrlListItem? = UrlListManager.allItems.find { it.url == url }
                 // Passed as a Ref so that AddUrlRunnable can replace an empty name with the URL.
                 val nameRef = Ref.ObjectRef<String?>()
                 nameRef.element = name

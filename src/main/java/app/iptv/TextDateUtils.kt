@@ -21,7 +21,7 @@ object TextDateUtils {
     // keyword   是要高亮显示的关键词
     // highlightColor 是高亮颜色（十六进制颜色字符串）
     // clickAction 是点击高亮部分时触发的回调
-    fun highlightText(text: String, keyword: String, highlightColor: String, clickAction: Dd.n_2?): SpannableStringBuilder {
+    fun highlightText(text: String, keyword: String, highlightColor: String, clickAction: (() -> Unit)?): SpannableStringBuilder {
         // 查找关键词在文本中的起始位置
         val start = text.indexOf(keyword)
         // 如果找不到关键词，直接返回原文本

@@ -5,9 +5,7 @@ import com.quanorel.player.iptv.bean.GroupM3UItem
 import com.quanorel.player.iptv.bean.M3UItem
 import com.vungle.ads.internal.ui.d_2
 import media.StreamUrlType
-import pd.o_2
 import app.iptv.M3uParser
-import app.ad.events.ViewTaskDispatcher
 import app.timezone.MainHandler
 
 /**
@@ -44,11 +42,11 @@ class XtreamHomeTask : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                XtreamSeriesHomeDB.querySeriesCount(
-                    target as ((Boolean) -> Unit)?,
+                val callback = target as ((Boolean) -> Unit)?
+                XtreamSeriesHomeDB.getCount(
                     data as String,
                     secondary as String
-                )
+                ) { callback?.invoke(it > 0) }
             }
 
             1 -> {
@@ -72,13 +70,13 @@ class XtreamHomeTask : Runnable {
                     // Video keywords are checked before series ones, so a URL matching both is
                     // typed "video"; a URL matching neither is "live". The type is written back
                     // onto each item.
-                    it.type = if (o_2.E(it.streamURL, StreamUrlType.VIDEO.urlKeyword, false) || o_2.E(
-                            it.streamURL, StreamUrlType.VIDEOLANDMOVIE.urlKeyword, false
+                    it.type = if (it.streamURL.contains(StreamUrlType.VIDEO.urlKeyword, false) || it.streamURL.contains(
+                            StreamUrlType.VIDEOLANDMOVIE.urlKeyword, false
                         )
                     ) {
                         "video"
-                    } else if (o_2.E(it.streamURL, StreamUrlType.SERIES.urlKeyword, false) || o_2.E(
-                            it.streamURL, StreamUrlType.XTREMASERIES.urlKeyword, false
+                    } else if (it.streamURL.contains(StreamUrlType.SERIES.urlKeyword, false) || it.streamURL.contains(
+                            StreamUrlType.XTREMASERIES.urlKeyword, false
                         )
                     ) {
                         "series"
@@ -135,12 +133,8 @@ class XtreamHomeTask : Runnable {
                 m3uParser.groupedItemsByType.putAll(finalResult)
                 // The callback is posted to the main thread, so it runs after the grouped results
                 // are stored.
-                MainHandler.post(
-                    ViewTaskDispatcher(
-                        secondary as M3uParser.ParseCallback?,
-                        15
-                    )
-                )
+                val callback = secondary as M3uParser.ParseCallback?
+                MainHandler.post { callback?.onLoaded() }
             }
         }
     }
