@@ -4,7 +4,7 @@ import com.quanorel.player.iptv.bean.epg.EPGProgram
 
 import java.util.ArrayList
 
-object EpgProgramUtils {
+class EpgProgramUtils {
 
     // 查找第一个有效节目（未过期、有时间、去重）
     fun findFirstValidProgram(programs: List<EPGProgram>?): EPGProgram? {

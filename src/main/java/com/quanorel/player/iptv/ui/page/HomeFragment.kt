@@ -932,9 +932,9 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                 itemChannelName.text = data.channelName
 
                 val programs =
-                    epgDataUtil.findCurrentProgram(data.programInfo?.programInfoList)
+                    epgDataUtil.findFirstValidProgram(data.programInfo?.programInfoList)
                 if (programs != null) {
-                    val percent = epgDataUtil.getProgress(programs)
+                    val percent = epgDataUtil.getProgramProgress(programs)
                     haveEpgInfo(programs, percent)
                 } else {
                     noEpgInfo()

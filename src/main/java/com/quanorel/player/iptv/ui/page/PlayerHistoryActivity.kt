@@ -236,13 +236,13 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
                 binding.historyProgramProgress.visibility = View.GONE
                 binding.epgInfoName.visibility = View.GONE
             } else {
-                val currentProgram = epgDataUtils.getCurrentProgram(data.programInfo?.programInfoList)
+                val currentProgram = epgDataUtils.findFirstValidProgram(data.programInfo?.programInfoList)
                 // With no current programme, a "not playing" text is shown and the progress bar is
                 // hidden.
                 if (currentProgram == null) {
                     noEpgInfo()
                 } else {
-                    val progress: Int = epgDataUtils.getProgress(currentProgram)
+                    val progress: Int = epgDataUtils.getProgramProgress(currentProgram)
                     haveEpgInfo(currentProgram, progress)
                 }
             }

@@ -108,7 +108,7 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
                 binding.tvUrlName.visibility = View.GONE
                 binding.favoriteProgramProgress.visibility = View.GONE
             } else {
-                val currentProgram = epgDataUtils.getCurrentProgram(data.programInfo?.programInfoList)
+                val currentProgram = epgDataUtils.findFirstValidProgram(data.programInfo?.programInfoList)
 
                 if (currentProgram == null) {
                     noEpgInfo()
