@@ -26,7 +26,8 @@ import java.util.concurrent.TimeUnit
 class PlaylistDbTest {
 
     companion object {
-        // The DB objects start a HandlerThread in init, which can run only once per class loader.
+        // The DB objects start a HandlerThread in init, which can run only once per class loader
+        // (test classes may share one).
         private var started = false
     }
 
@@ -34,8 +35,12 @@ class PlaylistDbTest {
     fun setUp() {
         if (!started) {
             val context = RuntimeEnvironment.getApplication()
-            UrlListDB.init(context)
-            ChannelRepo.init(context)
+            try {
+                UrlListDB.init(context)
+                ChannelRepo.init(context)
+            } catch (e: IllegalThreadStateException) {
+                // another test class of this class loader started them
+            }
             started = true
         }
     }
