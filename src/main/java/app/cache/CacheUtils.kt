@@ -1,12 +1,10 @@
 package app.cache
 
 import android.view.View
-import androidx.lifecycle.S_2
-import app.bootstrap.ViewParents
-import cachekey.CacheKey
-import callback.BooleanCallback
+import androidx.lifecycle.LifecycleOwner
+import com.facebook.cache.common.CacheKey
 import com.quanorel.player.iptv.R
-import nativeloader.LibraryLoader
+import com.facebook.soloader.nativeloader.NativeLoaderDelegate
 import remoteconfig.RemoteConfigManager
 import java.util.HashMap
 
@@ -14,7 +12,7 @@ import java.util.HashMap
  * Serves as a no-op cache listener and a library loader, and also holds remote-config lookups
  * whose result depends on configReady and the config state.
  */
-object CacheUtils : CacheListener<Any?>, LibraryLoader {
+object CacheUtils : CacheListener<Any?>, NativeLoaderDelegate {
 
     var configReady = false
     var configValues: HashMap<String, String>? = null
@@ -40,16 +38,20 @@ object CacheUtils : CacheListener<Any?>, LibraryLoader {
      * Always returns true. A missing library surfaces as the UnsatisfiedLinkError thrown by
      * System.loadLibrary, never as false.
      */
-    override fun loadLibrary(libName: String): Boolean {
+    override fun loadLibrary(libName: String, flags: Int): Boolean {
         System.loadLibrary(libName)
         return true
     }
+
+    override fun getLibraryPath(libName: String): String? = null
+
+    override fun getSoSourcesVersion(): Int = 0
 
     /**
      * When fn is given it takes precedence. A null value matches the CharSequence? branch, which
      * appends "null".
      */
-    fun appendValue(builder: StringBuilder, value: Any?, fn: BooleanCallback?) {
+    fun appendValue(builder: StringBuilder, value: Any?, fn: ((Any?) -> Any?)?) {
         if (fn != null) {
             builder.append(fn(value) as CharSequence?)
         } else if (value is CharSequence?) {
@@ -129,20 +131,20 @@ object CacheUtils : CacheListener<Any?>, LibraryLoader {
      * Walks up from view and returns the nearest tagged owner. Returns null at the root, or when a
      * parent is not a View.
      */
-    fun findLifecycleOwner(view: View): S_2? {
+    fun findLifecycleOwner(view: View): LifecycleOwner? {
         var currentView: View? = view
         while (currentView != null) {
             val lifecycleOwner = currentView.getTag(R.id.view_tree_lifecycle_owner)
-            if (lifecycleOwner is S_2) {
+            if (lifecycleOwner is LifecycleOwner) {
                 return lifecycleOwner
             }
-            val parent = ViewParents.getParent(currentView)
+            val parent = currentView.parent
             currentView = parent as? View
         }
         return null
     }
 
-    fun setLifecycleOwner(view: View, owner: S_2?) {
+    fun setLifecycleOwner(view: View, owner: LifecycleOwner?) {
         view.setTag(R.id.view_tree_lifecycle_owner, owner)
     }
 

@@ -1,0 +1,7 @@
+package app.bootstrap
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+object FirebaseRemoteConfigProvider {
+    fun provide(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+}

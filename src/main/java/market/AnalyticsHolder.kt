@@ -1,0 +1,7 @@
+package market
+
+import analytics.AnalyticsManager
+
+object AnalyticsHolder {
+    var analyticsManager: AnalyticsManager? = null
+}
