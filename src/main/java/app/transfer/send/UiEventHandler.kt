@@ -67,7 +67,7 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
                 // remote flag.
                 val anyItems = urlItems != null && !urlItems.isEmpty()
                 if (anyItems) {
-                    updateCallback.invoke(RemoteConfigFlags.entryEnabled)
+                    updateCallback.invoke(RemoteConfigFlags.isP2tEntranceEnabled)
                 } else {
                     updateCallback.invoke(false)
                 }

@@ -10,7 +10,7 @@ import app.ads.AppOpenAdCache
 import app.ads.InterstitialHandler
 import app.ads.NativeAdManager
 import airplay.AirplayControl
-import analytics.AnalyticsManagerBase
+import analytics.AnalyticsManager
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
@@ -49,7 +49,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.gson.reflect.TypeToken
 import compat.ReceiverCompat
-import config.ConfigManagerBase
+import remoteconfig.RemoteConfigManager
 import app.connectsdk.ConnectSdkControl
 import core.ActivityWatcher
 import core.ConnectionWatcher
@@ -75,6 +75,7 @@ import imagepipeline.ImagePipelineFactory
 import logging.FLog
 import market.AnalyticsHolder
 import app.tasks.MapConstructor
+import app.cache.CacheUtils
 import memory.TrimRegistry
 import app.callbacks3.DeviceBrand
 import model.DeviceControl
@@ -151,7 +152,7 @@ class IPTVApp : Application(), TrimRegistry {
         // Any failure to construct the analytics manager leaves analyticsManager null.
         AnalyticsHolder.analyticsManager = try {
             val c = AnalyticsManagerGP::class.java
-            c.getConstructor().newInstance() as AnalyticsManagerBase
+            c.getConstructor().newInstance() as AnalyticsManager
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -381,9 +382,9 @@ class IPTVApp : Application(), TrimRegistry {
 
         // Any failure here leaves remoteConfig null. That silently skips every
         // registerOnFetchResultListener call below and makes the promotion drawer flag false.
-        MapConstructor.remoteConfig = try {
+        CacheUtils.config = try {
             ConfigManagerGP::class.java.getConstructor(Int::class.java)
-                .newInstance(2132017156) as ConfigManagerBase
+                .newInstance(2132017156) as RemoteConfigManager
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -413,12 +414,12 @@ class IPTVApp : Application(), TrimRegistry {
                 e.printStackTrace()
                 null
             }
-            MapConstructor.configValues = testConfigs
+            CacheUtils.configValues = testConfigs
             // configReady is set only for a non-empty parsed map. A JSON parse failure still
             // overwrites configValues with null. A missing asset leaves configValues untouched,
             // because the IOException is swallowed and sb stays empty.
             if (testConfigs != null && testConfigs.isNotEmpty()) {
-                MapConstructor.configReady = true
+                CacheUtils.configReady = true
             }
         }
 
@@ -535,7 +536,7 @@ class IPTVApp : Application(), TrimRegistry {
         BillingGatewayHolder.gateway?.refreshPurchases()
 
         val ld = ConfigUpdateListener()
-        MapConstructor.remoteConfig?.registerOnFetchResultListener(ld)
+        CacheUtils.config?.registerOnFetchResultListener(ld)
 
         SubscriptionManager.loadConfig()
 
@@ -552,7 +553,7 @@ class IPTVApp : Application(), TrimRegistry {
 
             AdRevenueTracker.preferences = AppPreferences(this, "SP_TAI_CHI")
 
-            MapConstructor.remoteConfig?.registerOnFetchResultListener(AdConfigListener())
+            CacheUtils.config?.registerOnFetchResultListener(AdConfigListener())
 
             AdConfig2.init()
 
@@ -734,18 +735,18 @@ class IPTVApp : Application(), TrimRegistry {
 
         NetworkMonitor.addListener(ConnectionWatcher.networkListener)
 
-        MapConstructor.remoteConfig?.registerOnFetchResultListener(RemoteConfigListener())
+        CacheUtils.config?.registerOnFetchResultListener(RemoteConfigListener())
         RemoteConfigFlags.load()
 
         if (!FeatureGate.isLanguageUser()) {
             // Local test configs win over the fetched remote config
             RemoteConfigFlags.isPromotionDrawerShown =
-                if (MapConstructor.configReady && MapConstructor.remoteConfig?.isConfigUpdateSuccess() == true) {
-                    MapConstructor.configValues?.run {
+                if (CacheUtils.configReady && CacheUtils.config?.isConfigUpdateSuccess() == true) {
+                    CacheUtils.configValues?.run {
                         this["iptv_rate_app_view_drawer"]?.toBoolean()
                     } ?: false
                 } else {
-                    MapConstructor.remoteConfig?.getBoolean("iptv_rate_app_view_drawer") ?: false
+                    CacheUtils.config?.getBoolean("iptv_rate_app_view_drawer") ?: false
                 }
         } else {
             RemoteConfigFlags.isPromotionDrawerShown = false

@@ -102,7 +102,7 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
 
         refreshDrainageList()
 
-        if (RemoteConfigFlags.rateUsShowNumber) {
+        if (RemoteConfigFlags.isPromotionDrawerShown) {
             binding?.viewScoreClick?.visibility = View.VISIBLE
             binding?.viewLineDivideRate?.visibility = View.VISIBLE
         } else {
