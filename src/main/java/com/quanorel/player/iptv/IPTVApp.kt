@@ -380,7 +380,7 @@ class IPTVApp : Application(), TrimRegistry {
             .addOnFailureListener(CastContextFailureListener())
         CastSessionController.listener = CastManager
 
-        // Any failure here leaves remoteConfig null. That silently skips every
+        // Any failure here leaves CacheUtils.config null. That silently skips every
         // registerOnFetchResultListener call below and makes the promotion drawer flag false.
         CacheUtils.config = try {
             ConfigManagerGP::class.java.getConstructor(Int::class.java)
