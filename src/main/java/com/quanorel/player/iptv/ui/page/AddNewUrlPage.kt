@@ -34,7 +34,7 @@ import app.dispatch.DialogDismissListener
 import handlers.PickedContentHandler
 import handlers.ViewClickHandler
 import app.iptv.AppStartupState
-import iptv.FeatureGatePrefs
+import app.iptv.FeatureGate
 import network.NetworkUtil
 import playlist.PlaylistViewModel
 import result.ResultHandler
@@ -172,16 +172,16 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
         // False only when pro is enabled, not in debug, and the gate is inactive. Example: pro on,
         // debug off, gate off gives false, so the pro button is visible.
         val isProOrNormal: Boolean =
-            if (SubscriptionManager.isProEnabled() && !SubscriptionManager.isDebugMode()) FeatureGatePrefs.isActive() else true
+            if (SubscriptionManager.isProEnabled() && !SubscriptionManager.isDebugMode()) FeatureGate.isTv() else true
 
         getBinding().playlistAddPro.visibility = if (isProOrNormal) GONE else VISIBLE
 
-        val fgActive: Boolean = FeatureGatePrefs.isActive()
+        val fgActive: Boolean = FeatureGate.isTv()
         getBinding().playlistAddLocal.visibility = if (fgActive) GONE else VISIBLE
         getBinding().playlistAddXtream.visibility = if (fgActive) GONE else VISIBLE
         getBinding().playlistAddNo.visibility = if (fgActive) GONE else VISIBLE
 
-        if (!SubscriptionManager.isDebugMode() && !FeatureGatePrefs.isActive() && (if (!AdConfig.ADS_ENABLED) false else AdConfig.NATIVE_AD_PLAYLIST_ADD)) {
+        if (!SubscriptionManager.isDebugMode() && !FeatureGate.isTv() && (if (!AdConfig.ADS_ENABLED) false else AdConfig.NATIVE_AD_PLAYLIST_ADD)) {
             if (if (!AdConfig.ADS_ENABLED) false else AdConfig.NATIVE_AD_PLAYLIST_ADD) {
                 // A globally hidden native ad hides the container and skips loading.
                 if (NativeAdManager.isNativeAdHidden()) {
