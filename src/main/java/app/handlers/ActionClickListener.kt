@@ -55,7 +55,7 @@ class ActionClickListener(private val target: Any, private val action: Int) : Vi
                 val countryName = languageSelectActivity.countryNames[selectedOption ?: LanguageSelectActivity.LanguageOption.LANGUAGE_EN]
                 if (TextUtils.isEmpty(languageName) && TextUtils.isEmpty(countryName)) {
                     // No language stored for this option: clear the saved choice and follow the system locale
-                    val prefs = LocaleUtils.prefs
+                    val prefs = LocaleUtils.preferences
                     prefs?.putString("language_type", "")
                     prefs?.putString("country_type", "")
                     val resources = languageSelectActivity.resources
@@ -80,7 +80,7 @@ class ActionClickListener(private val target: Any, private val action: Int) : Vi
                 } else {
                     // Reached when at least one name is non-empty; both must still be non-null or
                     // the !! throws.
-                    LocaleUtils.setAppLanguage(languageSelectActivity, Locale(languageName!!, countryName!!), true)
+                    LocaleUtils.setAppLocale(languageSelectActivity, Locale(languageName!!, countryName!!), true)
                 }
                 val fitOption = languageSelectActivity.selectedOption
                 // The match is case-sensitive; no selection, or a missing name, logs "non-fit".

@@ -15,7 +15,7 @@ import java.util.Locale
 object LocaleUtils {
 
     /**
-     * Assigned once in init when the object is first used, so IPTVApp.appComponent must exist by
+     * Assigned once in init when the object is first used, so IPTVApp.prefs must be set by
      * then.
      */
     val preferences: AppPreferences?
@@ -75,7 +75,7 @@ object LocaleUtils {
     }
 
     init {
-        preferences = IPTVApp.appComponent.prefs
+        preferences = IPTVApp.instance.prefs
     }
 
 }

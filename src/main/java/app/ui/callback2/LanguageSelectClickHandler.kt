@@ -1,12 +1,11 @@
 package app.ui.callback2
 
 import android.view.View
-import functional.ThreeArgFunction
 import com.quanorel.player.iptv.ui.page.LanguageSelectActivity
 
 class LanguageSelectClickHandler(
     private val activity: LanguageSelectActivity,
-) : ThreeArgFunction {
+) : (Any?, Any?, Any?) -> Any? {
 
 
     override fun invoke(any1: Any?, any2: Any?, any3: Any?): Any? {

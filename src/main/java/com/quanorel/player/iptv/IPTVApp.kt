@@ -11,6 +11,7 @@ import app.ads.InterstitialHandler
 import app.ads.NativeAdManager
 import airplay.AirplayControl
 import analytics.AnalyticsManager
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
@@ -22,7 +23,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.network.BillingListener
 import app.network.ConfigUpdateListener
 import app.network.SubscriptionManager
-import cache.CachePredicate
 import app.callbacks3.ItemCallback
 import cast.CastManager
 import cast.CastRunnable
@@ -44,16 +44,15 @@ import com.quanorel.player.iptv.db.history.PlayHistoryStreamDB
 import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
-import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.gson.reflect.TypeToken
 import androidx.core.content.ContextCompat
 import remoteconfig.RemoteConfigManager
 import app.connectsdk.ConnectSdkControl
-import core.ActivityWatcher
+import app.iptv.LocaleUtils
 import core.ConnectionWatcher
-import core.ConsentState
+import app.iptv.ConsentManager
 import app.iptv.FeatureGate
 import core.LaunchState
 import app.iptv.RemoteConfigFlags
@@ -61,35 +60,30 @@ import app.iptv.RemoteConfigListener
 import app.device.CastInitTask
 import app.device.DeviceManager
 import discovery.DiscoveryProvider
-import diskcache.DiskCacheConfig
+import com.facebook.cache.disk.DiskCacheConfig
 import features.AdFeatureFlags
 import firetv.FireTvControl
-import fresco.Fresco
-import fresco.PipelineDraweeControllerBuilderSupplier
+import com.facebook.drawee.backends.pipeline.Fresco
 import handlers.AppHook
 import hooks.Hooks
 import remote.market.iap.IAPManagerBase
-import imagepipeline.DownsampleMode
-import imagepipeline.ImagePipelineConfig
-import imagepipeline.ImagePipelineFactory
-import logging.FLog
+import com.facebook.imagepipeline.core.DownsampleMode
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import market.AnalyticsHolder
-import app.tasks.MapConstructor
 import app.cache.CacheUtils
 import memory.TrimRegistry
 import app.callbacks3.DeviceBrand
 import model.DeviceControl
-import nativeloader.NativeLoader
 import network.NetworkMonitor
 import purchase.BillingGatewayHolder
 import remote.market.google.analytics.AnalyticsManagerGP
 import remote.market.google.config.ConfigManagerGP
 import remote.market.google.iap.IAPManagerGP
 import app.main.AdConsentSupplier
-import setup.BitmapCacheParamsSupplier
-import setup.EncodedCacheParamsSupplier
+import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier
+import com.facebook.imagepipeline.cache.DefaultEncodedMemoryCacheParamsSupplier
 import app.main.NativeAdAnalytics
-import systrace.FrescoSystrace
 import app.activity.ActivityLifecycleTracker
 import app.activity.ActivityTracker
 import utils.AppGlobals
@@ -127,7 +121,7 @@ class IPTVApp : Application(), TrimRegistry {
         super.onCreate()
 
         prefs = AppPreferences(this, "iptv_sp")
-        registerActivityLifecycleCallbacks(ActivityWatcher.callbacks)
+        registerActivityLifecycleCallbacks(LocaleUtils.localeLifecycleCallbacks)
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         ProcessLifecycleOwner.get().lifecycle.addObserver(ActivityTracker.ProcessObserver())
 
@@ -544,7 +538,7 @@ class IPTVApp : Application(), TrimRegistry {
         // When isLanguageUser is true, all ad setup is skipped and only AdFeatureFlags is
         // initialized.
         if (!FeatureGate.isLanguageUser()) {
-            ConsentState.preferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
+            ConsentManager.prefs = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
 
             AdInitializer.initAds(this)
 
@@ -658,80 +652,30 @@ class IPTVApp : Application(), TrimRegistry {
         }
 
         // Fresco setup with a dedicated disk cache
-        val bitmapCacheParamsSupplier = BitmapCacheParamsSupplier()
-        val encodedCacheParamsSupplier = EncodedCacheParamsSupplier()
-        val diskCacheBuilder = DiskCacheConfig.Builder(this)
-        diskCacheBuilder.baseDirectoryName = "xStream_image_list"
+        val bitmapCacheParamsSupplier =
+            DefaultBitmapMemoryCacheParamsSupplier(getSystemService(ACTIVITY_SERVICE) as ActivityManager)
+        val encodedCacheParamsSupplier = DefaultEncodedMemoryCacheParamsSupplier()
+        val diskCacheBuilder = DiskCacheConfig.newBuilder(this)
+        diskCacheBuilder.setBaseDirectoryName("xStream_image_list")
         // 100 MiB is 100 × 1,048,576 bytes. The low-disk and very-low-disk caps below are 50 MiB
         // and 33 MiB.
-        diskCacheBuilder.maxCacheSize = 104857600L
-        diskCacheBuilder.maxCacheSizeOnLowDiskSpace = 52428800L
-        diskCacheBuilder.maxCacheSizeOnVeryLowDiskSpace = 34603008L
-        val diskCacheConfig = DiskCacheConfig(diskCacheBuilder)
+        diskCacheBuilder.setMaxCacheSize(104857600L)
+        diskCacheBuilder.setMaxCacheSizeOnLowDiskSpace(52428800L)
+        diskCacheBuilder.setMaxCacheSizeOnVeryLowDiskSpace(34603008L)
+        val diskCacheConfig = diskCacheBuilder.build()
 
         val builder = ImagePipelineConfig.Builder(this)
-        builder.downsampleMode = DownsampleMode.ALWAYS
-        builder.bitmapMemoryCacheParamsSupplier = bitmapCacheParamsSupplier
-        builder.encodedMemoryCacheParamsSupplier = encodedCacheParamsSupplier
-        builder.mainDiskCacheConfig = diskCacheConfig
+        builder.setDownsampleMode(DownsampleMode.ALWAYS)
+        builder.setBitmapMemoryCacheParamsSupplier(bitmapCacheParamsSupplier)
+        builder.setEncodedMemoryCacheParamsSupplier(encodedCacheParamsSupplier)
+        builder.setMainDiskCacheConfig(diskCacheConfig)
         // The app itself serves as the trimmable registry, since IPTVApp implements TrimRegistry.
-        builder.memoryTrimmableRegistry = this
-        val pipelineConfig = ImagePipelineConfig(builder)
+        builder.setMemoryTrimmableRegistry(this)
+        val pipelineConfig = builder.build()
 
-        FrescoSystrace.isTracing()
-        // A repeat initialization only logs a warning; the rest of the setup still runs.
-        if (Fresco.isInitialized) {
-            FLog.w(
-                Fresco::class.java,
-                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
-            )
-        } else {
-            Fresco.isInitialized = true
-        }
-        var nativeLoaderReady = true
-        synchronized(NativeLoader::class.java) {
-            // The delegate is read under the NativeLoader class lock. If none is set, native code
-            // is initialized by reflection, and any of the four caught failures falls back to
-            // NativeLoader.init with a MapConstructor.
-            if (NativeLoader.delegate == null) {
-                nativeLoaderReady = false
-            }
-        }
-        if (!nativeLoaderReady) {
-            FrescoSystrace.isTracing()
-            try {
-                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
-                    .getMethod("init", Context::class.java).invoke(null, this)
-            } catch (e: ClassNotFoundException) {
-                NativeLoader.init(MapConstructor())
-            } catch (e: IllegalAccessException) {
-                NativeLoader.init(MapConstructor())
-            } catch (e: InvocationTargetException) {
-                NativeLoader.init(MapConstructor())
-            } catch (e: NoSuchMethodException) {
-                NativeLoader.init(MapConstructor())
-            } finally {
-                FrescoSystrace.isTracing()
-            }
-        }
-        val appContext = applicationContext
-        synchronized(ImagePipelineFactory::class.java) {
-            if (ImagePipelineFactory.instance != null) {
-                FLog.w(
-                    ImagePipelineFactory::class.java,
-                    "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
-                )
-            }
-            // The factory is replaced even when one already exists. The warning above is the only
-            // effect of a repeat call.
-            ImagePipelineFactory.instance = ImagePipelineFactory(pipelineConfig)
-        }
-        FrescoSystrace.isTracing()
-        val controllerBuilderSupplier = PipelineDraweeControllerBuilderSupplier(appContext)
-        Fresco.controllerBuilderSupplier = controllerBuilderSupplier
-        SimpleDraweeView.initialize(controllerBuilderSupplier)
-        FrescoSystrace.isTracing()
-        FrescoSystrace.isTracing()
+        // A repeat initialization only logs a warning. Fresco.initialize also loads the native
+        // code, creates the ImagePipelineFactory and the drawee controller supplier.
+        Fresco.initialize(this, pipelineConfig)
 
         NetworkMonitor.addListener(ConnectionWatcher.networkListener)
 
@@ -787,15 +731,10 @@ class IPTVApp : Application(), TrimRegistry {
     override fun onLowMemory() {
         super.onLowMemory()
         // This throws if onCreate has not yet created the ImagePipelineFactory. Both memory caches
-        // are cleared with the same predicate.
-        val c = ImagePipelineFactory.instance
-            ?: throw NullPointerException("ImagePipelineFactory was not initialized!")
+        // are cleared.
+        val c = ImagePipelineFactory.getInstance()
         val imagePipeline = c.getImagePipeline()
-        val predicate = CachePredicate(
-            5
-        )
-        imagePipeline.bitmapMemoryCache.removeAll(predicate)
-        imagePipeline.encodedMemoryCache.removeAll(predicate)
+        imagePipeline.clearMemoryCaches()
     }
 
     override fun onTrimMemory(level: Int) {
@@ -804,14 +743,9 @@ class IPTVApp : Application(), TrimRegistry {
         // Levels below TRIM_MEMORY_MODERATE leave the caches as they are. Higher levels clear both
         // memory caches the same way onLowMemory does.
         if (level >= TRIM_MEMORY_MODERATE) {
-            val c = ImagePipelineFactory.instance
-                ?: throw NullPointerException("ImagePipelineFactory was not initialized!")
+            val c = ImagePipelineFactory.getInstance()
             val imagePipeline = c.getImagePipeline()
-            val predicate = CachePredicate(
-                5
-            )
-            imagePipeline.bitmapMemoryCache.removeAll(predicate)
-            imagePipeline.encodedMemoryCache.removeAll(predicate)
+            imagePipeline.clearMemoryCaches()
         }
     }
 }

@@ -1,0 +1,4 @@
+package handlers
+
+/** The app's start-up hook, installed by IPTVApp through Hooks.install. */
+class AppHook
