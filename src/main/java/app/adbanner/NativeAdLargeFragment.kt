@@ -43,7 +43,7 @@ class NativeAdLargeFragment : AppBaseFragment<FragmentNativeAdPageLargeBinding>(
         countdown.cancel()
 
         // In debug mode, or when pro is enabled, no ad is requested and onResult receives false.
-        if (!NativeAdManager.isDebugMode() && !SubscriptionManager.isProEnabled) {
+        if (!NativeAdManager.isDebugMode() && !SubscriptionManager.isProEnabled()) {
             placement?.let { placement ->
                 when (placement) {
                     "NATIVE_AD_PLAYLIST_PLACEMENT" -> Analytics.logEvent("playlist_user_trigger", null)

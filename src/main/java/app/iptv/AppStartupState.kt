@@ -59,5 +59,5 @@ object AppStartupState {
 
     /** A returning user opens on the Pro page when remote config asks for it and Pro is not bought. */
     fun shouldShowIntro(): Boolean =
-        SubscriptionManager.jumpOnStartup && SubscriptionManager.isProEnabled && !SubscriptionManager.isDebugMode()
+        SubscriptionManager.jumpOnStartup && SubscriptionManager.isProEnabled() && !SubscriptionManager.isDebugMode()
 }

@@ -8,7 +8,7 @@ class ConfigUpdateListener : ConsentCallback {
         // Config is reloaded even after a failed update, but listeners hear only on success with
         // pro enabled.
         SubscriptionManager.loadConfig()
-        if (success && SubscriptionManager.isProEnabled) {
+        if (success && SubscriptionManager.isProEnabled()) {
             SubscriptionManager.notifyListeners()
         }
     }

@@ -63,8 +63,8 @@ object SubscriptionManager {
      * Both modes require allProEnabled, and TV mode also needs tvProEnabled. Example: TV mode,
      * allProEnabled true, tvProEnabled false gives false.
      */
-    val isProEnabled: Boolean
-        get() = !isTvMode && allProEnabled || isTvMode && tvProEnabled && allProEnabled
+    fun isProEnabled(): Boolean =
+        !isTvMode && allProEnabled || isTvMode && tvProEnabled && allProEnabled
 
     // A SKU counts as bought when the billing gateway holds it purchased and acknowledged; the
     // gateway restores that state from its cache at start.

@@ -428,7 +428,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
         val item = playSource
         // The ad is hidden for pro users, when no placement is enabled for this item, or when
         // NativeAdManager reports no more loads.
-        if (SubscriptionManager.isProEnabled || getNativeAdPlacement(item) == null || NativeAdManager.isNoLongerLoad3()) {
+        if (SubscriptionManager.isProEnabled() || getNativeAdPlacement(item) == null || NativeAdManager.isNoLongerLoad3()) {
             viewBinding.detailPageNativeAd.visibility = View.GONE
         } else {
             // Adds the ad fragment once per item, because handleIntent resets nativeAdShown.
