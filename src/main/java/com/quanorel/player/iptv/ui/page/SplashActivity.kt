@@ -228,7 +228,7 @@ class SplashActivity :
                     if (currentTime > 0) {
                         (currentTime / 1000 / 60 / 60 / 24).toInt()
                     } else 0
-            IPTVApp.getInstance().appSPHelper?.putInt(intervalInBetween, "app_install_days")
+            IPTVApp.instance.prefs?.putInt(intervalInBetween, "app_install_days")
             Log.i("msg", "new version or new install save install days: $intervalInBetween")
         }
         RateInfo.load()
@@ -261,7 +261,7 @@ class SplashActivity :
             if (NetworkUtil.isConnected()) {
                 if (!SubscriptionManager.isProEnabled()) {
                     InterstitialAdManager.reset()
-                    InterstitialAdManager.preload(IPTVApp.getInstance())
+                    InterstitialAdManager.preload(IPTVApp.instance)
                 }
             }
         } else {
@@ -291,7 +291,7 @@ class SplashActivity :
 
 
                     if (AdConfig.adsEnabled && AdConfig.openAppAdEnabled) {
-                        AppOpenAdManager.loadAd(IPTVApp.getInstance(), true, false, false,
+                        AppOpenAdManager.loadAd(IPTVApp.instance, true, false, false,
                             UiEventHandler(this, 5)
                         )
                     }
@@ -305,10 +305,9 @@ class SplashActivity :
         if (!isTaskRoot) {
             val intent = intent
             val action = intent.action
-            if (intent.hasCategory("android.intent.category.APP_CALENDAR") &&
+            if (intent.hasCategory("android.intent.category.LAUNCHER") &&
                             !TextUtils.isEmpty(action) &&
-                            pd.l_2.x(
-                                    action!!,
+                            action!!.equals(
                                     "android.intent.action.MAIN",
                                     false
                             )
