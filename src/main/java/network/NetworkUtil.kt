@@ -22,4 +22,18 @@ object NetworkUtil {
         val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** The active network is Wi-Fi. */
+    @JvmStatic
+    fun isWifiConnected(): Boolean {
+        val cm = connectivityManager
+        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+
+    /** A listener of NetworkMonitor: Wi-Fi state changes and other network changes. */
+    abstract class NetworkCallback {
+        open fun onWifiNetwork() {}
+        open fun onMobileNetwork() {}
+    }
 }

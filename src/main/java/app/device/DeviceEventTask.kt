@@ -2,7 +2,7 @@ package app.device
 
 import androidx.mediarouter.media.MediaRouter.RouteInfo
 import cast.bridge.Registration
-import device.discovery.ConnectError
+import device.discovery.ConnectFailure
 import device.discovery.ConnectEventMessage
 import device.discovery.ConnectState
 
@@ -11,34 +11,34 @@ class DeviceEventTask(val event: Registration) : Runnable {
         val s1 = event.target
         val s = event.argument
         val operation = event.kind
-        // Kind decides how target and argument are read. For IDL, argument is a route and target
-        // says added, removed or changed. For START and STOP, argument is a device id.
+        // Kind decides how target and argument are read. For ROUTE_UPDATE, argument is a route and target
+        // says added, removed or changed. For CONNECT_STATUS and ERROR, argument is a device id.
         when (operation) {
-            Registration.Kind.IDL -> {
+            Registration.Kind.ROUTE_UPDATE -> {
                 val app = s as RouteInfo
                 val id = app.id
-                when (s1 as Registration.Target) {
-                    Registration.Target.ADDED -> {
-                        // ADDED and CHANGED share one path that inserts or replaces by exact id.
+                when (s1 as Registration.DispatcherMode) {
+                    Registration.DispatcherMode.ADD -> {
+                        // ADD and CHANGE share one path that inserts or replaces by exact id.
                         DeviceManager.handleDeviceUpdate(app, id)
                     }
 
-                    Registration.Target.REMOVED -> {
+                    Registration.DispatcherMode.REMOVE -> {
                         DeviceManager.removeDevice(id)
                     }
 
-                    Registration.Target.CHANGED -> {
+                    Registration.DispatcherMode.CHANGE -> {
                         DeviceManager.handleDeviceUpdate(app, id)
                     }
                 }
             }
 
-            Registration.Kind.START -> {
+            Registration.Kind.CONNECT_STATUS -> {
                 // A null id becomes empty, which updateStatus ignores, so nothing changes.
                 DeviceManager.updateStatus((s ?: "") as String, s1 as ConnectState)
             }
 
-            Registration.Kind.STOP -> {
+            Registration.Kind.ERROR -> {
                 val deviceId = (s ?: "") as String
                 // the last matching device receives the error
                 val device = DeviceManager.devices.lastOrNull { it.deviceId == deviceId }
@@ -47,7 +47,7 @@ class DeviceEventTask(val event: Registration) : Runnable {
                     DeviceManager.dispatchEvent(
                         ConnectEventMessage(
                             ConnectEventMessage.NetworkType.ERROR,
-                            s1 as ConnectError,
+                            s1 as ConnectFailure,
                             device
                         )
                     )

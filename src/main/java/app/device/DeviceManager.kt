@@ -21,6 +21,7 @@ import device.discovery.DeviceListener
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import model.DeviceControl
 
 /**
  * Callbacks post their work to handler, so list changes from them run in order on one background
@@ -64,7 +65,7 @@ object DeviceManager {
     val listenerStub = object : DeviceCallback {
         override fun onDeviceFound(device: AirPlayDevice) {
             handler.post {
-                handleDeviceUpdate(device, device.id())
+                handleDeviceUpdate(device, device.deviceId)
             }
         }
 
@@ -99,7 +100,7 @@ object DeviceManager {
         dispatchEvent(ConnectEventMessage(ConnectEventMessage.NetworkType.DEVICE_LIST, null, ArrayList(devices)))
     }
 
-    val deviceListener = CastProvider.EventListener { event ->
+    internal val deviceListener = CastProvider.Listener { event ->
         handler.post(DeviceEventTask(event))
     }
 
@@ -136,7 +137,7 @@ object DeviceManager {
         }
     }
 
-    fun handleDeviceUpdate(device: Any?, deviceId: String) {
+    fun handleDeviceUpdate(device: Any, deviceId: String) {
         if (deviceId.isNotEmpty()) {
             // Exact match here, unlike the suffix match in updateStatus.
             val indexOfLast = devices.indexOfLast { it.deviceId == deviceId }
@@ -152,7 +153,7 @@ object DeviceManager {
                         DeviceBrand.AMAZON
                     )
 
-                    is AirPlayDevice -> Device(this.id(), this.ip(), this.name(), ConnectState.DISCONNECTED, device, DeviceBrand.APPLE)
+                    is AirPlayDevice -> Device(this.deviceId, this.ip, this.name, ConnectState.DISCONNECTED, device, DeviceBrand.APPLE)
                     is RouteInfo -> Device(this.id, "", this.name.orEmpty(), ConnectState.DISCONNECTED, device, DeviceBrand.CHROMECAST)
                     // this device type always fails here
                     is WhisperDevice -> throw NullPointerException()
@@ -185,9 +186,17 @@ object DeviceManager {
         listeners.add(listener)
     }
 
+    /** The device picker's scan starts every control registered here. */
+    val scanners = CopyOnWriteArrayList<DeviceControl>()
+
+    fun addDeviceType(control: DeviceControl) {
+        scanners.add(control)
+        addListener(control)
+    }
+
     fun notifyListeners(device: Device) {
         listeners.forEach { callback ->
-            if (callback.getSnapshot().contains(device.brand)) callback.remove(device.rawDevice)
+            if (callback.snapshot().contains(device.brand)) callback.remove(device.rawDevice)
         }
     }
 

@@ -1,10 +1,9 @@
 package cast.bridge
 
-import Y3.s_2
+import android.util.Log
+import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
-import app.ad.events.ViewTaskDispatcher
 import app.callbacks3.DeviceBrand
-import app.callbacks3.ItemCallback
 import app.timezone.MainHandler
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.CastContext
@@ -12,12 +11,13 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
 import device.discovery.ConnectFailure
 import device.discovery.ConnectState
+import model.DeviceControl
 
 /**
  * Turns Cast session and MediaRouter route callbacks into Registration events for every registered
  * listener.
  */
-internal object CastProvider : ItemCallback {
+internal object CastProvider : DeviceControl {
 
     /**
      * Each listener gets its own Registration, delivered synchronously in list order on the
@@ -34,7 +34,8 @@ internal object CastProvider : ItemCallback {
     var connectedDeviceId: String? = null
     var castContext: CastContext? = null
     var mediaRouter: MediaRouter? = null
-    var deviceCallback: s_2? = null
+    var deviceCallback: MediaRouteSelector? = null
+    val params = HashMap<Any, Any>()
     val listeners = ArrayList<Listener>()
 
     /**
@@ -120,7 +121,7 @@ internal object CastProvider : ItemCallback {
         }
     }
 
-    internal interface Listener {
+    internal fun interface Listener {
         fun onEvent(registration: Registration)
     }
 
@@ -134,7 +135,7 @@ internal object CastProvider : ItemCallback {
     override fun add(rawDevice: Any) {
         // Anything other than a RouteInfo throws ClassCastException here, before anything is
         // posted.
-        MainHandler.post(ViewTaskDispatcher(rawDevice as MediaRouter.RouteInfo, 4))
+        MainHandler.post(SelectRouteTask(rawDevice as MediaRouter.RouteInfo))
     }
 
     override fun remove(deviceData: Any?) {
@@ -143,7 +144,7 @@ internal object CastProvider : ItemCallback {
         MainHandler.post(RemoveDeviceTask(0))
         if (deviceData != null) {
             // Null skips the event; a non-null value must be a RouteInfo or the cast throws.
-            dispatchEvent(Registration.Kind.CONNECT_STATUS, ConnectState.DISCONNECTED, (deviceData as MediaRouter.RouteInfo).c, null)
+            dispatchEvent(Registration.Kind.CONNECT_STATUS, ConnectState.DISCONNECTED, (deviceData as MediaRouter.RouteInfo).id, null)
         }
     }
 
@@ -151,5 +152,19 @@ internal object CastProvider : ItemCallback {
         // Two posts, so listeners are cleared before the second task runs.
         MainHandler.post(ClearListenersTask())
         MainHandler.post(ClearTask())
+    }
+
+    fun setParam(key: Any, value: Any) {
+        params[key] = value
+    }
+
+    /** Active discovery of the routes deviceCallback selects; found routes reach routerCallback. */
+    override fun startScan() {
+        val selector = deviceCallback ?: return
+        mediaRouter?.addCallback(selector, routerCallback, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN)
+    }
+
+    private fun String.log() {
+        Log.d("ChromecastController", this)
     }
 }

@@ -1,0 +1,7 @@
+package app.connectsdk
+
+object ConnectSdkUtils {
+    fun getIpAddress(service: ConnectSdkDeviceInfo.Service): String {
+        return service.ipAddress
+    }
+}

@@ -1,0 +1,5 @@
+package device.discovery
+
+enum class ConnectState {
+    CONNECTING, CONNECTED, DISCONNECTED, PAIRING, RECONNECTING
+}
