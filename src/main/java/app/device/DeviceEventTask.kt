@@ -40,8 +40,9 @@ class DeviceEventTask(val event: Registration) : Runnable {
 
             Registration.Kind.ERROR -> {
                 val deviceId = (s ?: "") as String
-                // the last matching device receives the error
-                val device = DeviceManager.devices.lastOrNull { it.deviceId == deviceId }
+                // The Cast device id is the end of the route id, as in updateStatus; the last
+                // matching device receives the error.
+                val device = DeviceManager.devices.lastOrNull { it.deviceId.endsWith(deviceId) }
                 if (device != null) {
                     // With no device for the id, the error is dropped.
                     DeviceManager.dispatchEvent(

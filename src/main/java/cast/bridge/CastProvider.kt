@@ -6,12 +6,14 @@ import androidx.mediarouter.media.MediaRouter
 import app.callbacks3.DeviceBrand
 import app.timezone.MainHandler
 import com.google.android.gms.cast.CastDevice
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
 import device.discovery.ConnectFailure
 import device.discovery.ConnectState
 import model.DeviceControl
+import utils.AppGlobals
 
 /**
  * Turns Cast session and MediaRouter route callbacks into Registration events for every registered
@@ -158,10 +160,18 @@ internal object CastProvider : DeviceControl {
         params[key] = value
     }
 
-    /** Active discovery of the routes deviceCallback selects; found routes reach routerCallback. */
+    /**
+     * Active discovery of the Cast devices that can run the receiver app of the application id
+     * param; found routes reach routerCallback.
+     */
     override fun startScan() {
-        val selector = deviceCallback ?: return
-        mediaRouter?.addCallback(selector, routerCallback, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN)
+        val router = mediaRouter ?: MediaRouter.getInstance(AppGlobals.context).also { mediaRouter = it }
+        val selector = deviceCallback ?: MediaRouteSelector.Builder()
+            .addControlCategory(
+                CastMediaControlIntent.categoryForCast(params["PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID"] as String)
+            )
+            .build().also { deviceCallback = it }
+        router.addCallback(selector, routerCallback, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN)
     }
 
     private fun String.log() {

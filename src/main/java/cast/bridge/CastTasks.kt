@@ -9,10 +9,10 @@ internal class SelectRouteTask(val route: MediaRouter.RouteInfo) : Runnable {
     }
 }
 
-/** Disconnect (kind 0): ends the current session and stops the receiver app. */
+/** Disconnect (kind 0): unselecting the Cast route ends the session and stops the receiver app. */
 internal class RemoveDeviceTask(val kind: Int) : Runnable {
     override fun run() {
-        CastProvider.castContext?.sessionManager?.endCurrentSession(true)
+        CastProvider.mediaRouter?.unselect(MediaRouter.UNSELECT_REASON_STOPPED)
     }
 }
 

@@ -2,6 +2,7 @@ package com.quanorel.player.iptv.caster.google
 
 import android.content.Context
 
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider
@@ -20,7 +21,7 @@ class CastOptionsProvider : OptionsProvider {
             .setNotificationOptions(notificationOptions)
             .build()
         return CastOptions.Builder()
-            .setReceiverApplicationId("YOUR_CAST_RECEIVER_APP_ID")
+            .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
             .setCastMediaOptions(mediaOptions)
             .build()
     }
