@@ -32,8 +32,8 @@ object NetworkUtil {
     }
 
     /** A listener of NetworkMonitor: Wi-Fi state changes and other network changes. */
-    abstract class NetworkCallback {
-        open fun onWifiNetwork() {}
-        open fun onMobileNetwork() {}
+    interface NetworkCallback {
+        fun onWifiNetwork()
+        fun onMobileNetwork()
     }
 }

@@ -24,7 +24,7 @@ fun buildMediaInfo(item: CastMediaItem, url: String): MediaInfo {
             if (item.isM3u8()) {
                 mediaInfoBuilder.setContentType("application/x-mpegurl");
             } else {
-                mediaInfoBuilder.setContentType("videos/mp4");
+                mediaInfoBuilder.setContentType("video/mp4");
             }
             mediaInfoBuilder.setMetadata(mediaMetadata);
             mediaInfoBuilder.setStreamDuration(item.getDuration());

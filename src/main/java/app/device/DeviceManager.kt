@@ -44,7 +44,7 @@ object DeviceManager {
     val deviceTypes: MutableList<DeviceBrand> = ArrayList()
     val extras = ConcurrentHashMap<Any, Any>()
 
-    val networkReceiver = object : NetworkUtil.NetworkCallback() {
+    val networkReceiver = object : NetworkUtil.NetworkCallback {
         override fun onWifiNetwork() {
             // On Wi-Fi loss, listeners are told to drop every connected device. The WIFI event is
             // sent whether or not Wi-Fi is up.

@@ -24,7 +24,7 @@ import app.network.ConfigUpdateListener
 import app.network.SubscriptionManager
 import cache.CachePredicate
 import app.callbacks3.ItemCallback
-import cast.CastManager
+import app.cast.CastManager
 import cast.CastRunnable
 import cast.PlaybackHolder
 import castsession.CastContextCallback
