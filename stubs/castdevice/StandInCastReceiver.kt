@@ -1,3 +1,5 @@
+// STAND-IN DEVICE (not an SDK class): one Chromecast on the LAN for runs without Google Play services; see the
+// comment on StandInCastReceiver below and stubs/README.md.
 package castdevice
 
 import android.content.Context

@@ -50,7 +50,7 @@ class CastDeviceTest {
 
     /** One test: MediaRouter's process-wide state does not survive Robolectric's reset between tests. */
     @Test
-    fun scanListsTheDeviceAFailedConnectReportsAndAConnectSucceeds() {
+    fun scanFailedConnectConnectAndDisconnect() {
         val found = DeviceManager.getDevices()
         assertEquals(listOf("Living Room TV"), found.map { it.friendlyName })
         assertEquals(DeviceBrand.CHROMECAST, found[0].brand)
@@ -67,5 +67,10 @@ class CastDeviceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, DeviceManager.getDevices(ConnectState.CONNECTED).size)
         assertEquals(ConnectState.CONNECTED, events.last { it.type == ConnectEventMessage.NetworkType.DEVICE_STATUS }.data)
+
+        CastProvider.remove(found[0].rawDevice)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ConnectState.DISCONNECTED, DeviceManager.getDevices()[0].status)
+        assertEquals(null, StandInCastReceiver.session)
     }
 }
