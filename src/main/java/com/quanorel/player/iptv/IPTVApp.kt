@@ -45,6 +45,7 @@ import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
 import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.gson.reflect.TypeToken
@@ -169,7 +170,7 @@ class IPTVApp : Application(), TrimRegistry {
             "PARAMS_CAST_ONLY" to true,
             "PARAMS_WELCOME_WORD" to "",
             "PARAMS_APP_NAME" to getString(2131820599),
-            "PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID" to "YOUR_CAST_APP_ID"
+            "PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID" to CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID
         )
 
         val deviceThread = DeviceManager.handlerThread
