@@ -5,7 +5,7 @@ import app.ad.events.TaskDispatcher
 import app.timezone.MainHandler
 import com.quanorel.player.iptv.databinding.FragmentBannerAdBinding
 import com.google.android.gms.ads.AdView
-import app.analytics.Analytics
+import analytics.Analytics
 
 class BannerAdFragment : AppBaseFragment<FragmentBannerAdBinding>() {
 

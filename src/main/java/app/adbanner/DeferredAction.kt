@@ -3,7 +3,7 @@ package app.adbanner
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.Analytics
+import analytics.Analytics
 import app.transfer.TransferSendViewModel
 import app.viewmodel.AddUrlViewModel
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage

@@ -2,7 +2,7 @@ package app.adbanner
 
 import app.callback.EmptyCallback
 import com.app.lifecycle.AdStatistics
-import com.app.lifecycle.Analytics
+import analytics.Analytics
 import com.quanorel.player.iptv.bean.epg.EPGParser
 import java.util.concurrent.TimeUnit
 import okhttp3.internal.Util

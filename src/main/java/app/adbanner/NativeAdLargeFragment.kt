@@ -7,7 +7,7 @@ import app.ads.ActionRunnable
 import app.ads.AdRevenueTracker
 import app.ads.NativeAdManager
 import app.ads.NativeAdViewModel2
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.AppBaseFragment
 import app.common.DelayedAction
 import app.lifecycle.ViewTreeLifecycleUtils

@@ -71,7 +71,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                         }
                     }
                     "NATIVE_AD_PLAYLIST_ADD" -> {
-                        com.app.lifecycle.Analytics.logEvent("choose_ad_native_reques_success", null)
+                        analytics.Analytics.logEvent("choose_ad_native_reques_success", null)
                         val loadTime = (System.currentTimeMillis() - lastRequestTime) / 1000L
                         // Whole seconds from integer division: 1999 ms gives 1 and "0-1", 3500 ms
                         // gives 3 and "2-4", 8000 ms gives 8 and ">7".
@@ -81,14 +81,14 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                             loadTime <= 7 -> "5-7"
                             else -> ">7"
                         }
-                        com.app.lifecycle.Analytics.logEvent(
+                        analytics.Analytics.logEvent(
                             "choose_ad_native_request_time",
                             androidx.core.os.bundleOf(Pair("detail_type", paramValue))
                         )
                     }
                 }
             } else {
-                com.app.lifecycle.Analytics.logEvent("language_ad_native_reques_success", null)
+                analytics.Analytics.logEvent("language_ad_native_reques_success", null)
                 AdStatistics.recordSuccess()
             }
         }
@@ -98,17 +98,17 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
             if (placement != "NATIVE_AD_LANGUAGE_PLACEMENT") {
                 when (placement) {
                     "NATIVE_AD_CHANNEL_M3U_PLACEMENT" -> {
-                        com.app.lifecycle.Analytics.logEvent("channel_list_ad1_request", null)
+                        analytics.Analytics.logEvent("channel_list_ad1_request", null)
                     }
                     "NATIVE_AD_CHANNEL_XTREAM_PLACEMENT" -> {
-                        com.app.lifecycle.Analytics.logEvent("home_xtream_native_request", null)
+                        analytics.Analytics.logEvent("home_xtream_native_request", null)
                     }
                     "NATIVE_AD_PLAYLIST_ADD" -> {
-                        com.app.lifecycle.Analytics.logEvent("choose_ad_native_request", null)
+                        analytics.Analytics.logEvent("choose_ad_native_request", null)
                     }
                 }
             } else {
-                com.app.lifecycle.Analytics.logEvent("language_ad_native_request", null)
+                analytics.Analytics.logEvent("language_ad_native_request", null)
                 // Resets the language request clock that onAdLoadFailed reads.
                 AdStatistics.requestStartTime = System.currentTimeMillis()
             }
@@ -138,7 +138,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                             loadTime <= 7 -> "5-7"
                             else -> ">7"
                         }
-                        com.app.lifecycle.Analytics.logEvent(
+                        analytics.Analytics.logEvent(
                             "choose_ad_native_request_time",
                             androidx.core.os.bundleOf(Pair("detail_type", paramValue))
                         )
@@ -154,7 +154,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                     loadTime <= 7 -> "5-7"
                     else -> ">7"
                 }
-                com.app.lifecycle.Analytics.logEvent(
+                analytics.Analytics.logEvent(
                     "language_ad_native_request_time",
                     androidx.core.os.bundleOf(Pair("detail_type", paramValue))
                 )
@@ -179,17 +179,17 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                 if (placement != "NATIVE_AD_LANGUAGE_PLACEMENT") {
                     when (placement) {
                         "NATIVE_AD_CHANNEL_M3U_PLACEMENT" -> {
-                            com.app.lifecycle.Analytics.logEvent("channel_list_ad1_user_impression", null)
+                            analytics.Analytics.logEvent("channel_list_ad1_user_impression", null)
                         }
                         "NATIVE_AD_CHANNEL_XTREAM_PLACEMENT" -> {
-                            com.app.lifecycle.Analytics.logEvent("home_xtream_native_impression", null)
+                            analytics.Analytics.logEvent("home_xtream_native_impression", null)
                         }
                         "NATIVE_AD_PLAYLIST_ADD" -> {
-                            com.app.lifecycle.Analytics.logEvent("choose_ad_native_impression", null)
+                            analytics.Analytics.logEvent("choose_ad_native_impression", null)
                         }
                     }
                 } else {
-                    com.app.lifecycle.Analytics.logEvent("language_ad_native_impression", null)
+                    analytics.Analytics.logEvent("language_ad_native_impression", null)
                 }
             }
             // Runs on every impression, whether or not a placement is set. start() restarts the
@@ -202,17 +202,17 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
             if (placement != "NATIVE_AD_LANGUAGE_PLACEMENT") {
                 when (placement) {
                     "NATIVE_AD_CHANNEL_M3U_PLACEMENT" -> {
-                        com.app.lifecycle.Analytics.logEvent("channel_list_ad1_user_click", null)
+                        analytics.Analytics.logEvent("channel_list_ad1_user_click", null)
                     }
                     "NATIVE_AD_CHANNEL_XTREAM_PLACEMENT" -> {
-                        com.app.lifecycle.Analytics.logEvent("home_xtream_native_user_click", null)
+                        analytics.Analytics.logEvent("home_xtream_native_user_click", null)
                     }
                     "NATIVE_AD_PLAYLIST_ADD" -> {
-                        com.app.lifecycle.Analytics.logEvent("choose_ad_native_click", null)
+                        analytics.Analytics.logEvent("choose_ad_native_click", null)
                     }
                 }
             } else {
-                com.app.lifecycle.Analytics.logEvent("language_ad_native_click", null)
+                analytics.Analytics.logEvent("language_ad_native_click", null)
             }
         }
     }
@@ -249,7 +249,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
         // An unlisted placement triggers no request and no event.
         when (placement) {
             "NATIVE_AD_LANGUAGE_PLACEMENT" -> {
-                com.app.lifecycle.Analytics.logEvent(
+                analytics.Analytics.logEvent(
                     "language_ad_native_trigger",
                     null
                 )
@@ -262,7 +262,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                 )
             }
             "NATIVE_AD_CHANNEL_M3U_PLACEMENT" -> {
-                com.app.lifecycle.Analytics.logEvent(
+                analytics.Analytics.logEvent(
                     "channel_list_ad1_user_trigger",
                     null
                 )
@@ -275,7 +275,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                 )
             }
             "NATIVE_AD_CHANNEL_XTREAM_PLACEMENT" -> {
-                com.app.lifecycle.Analytics.logEvent(
+                analytics.Analytics.logEvent(
                     "home_xtream_native_trigger",
                     null
                 )
@@ -288,7 +288,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                 )
             }
             "NATIVE_AD_PLAYLIST_ADD" -> {
-                com.app.lifecycle.Analytics.logEvent(
+                analytics.Analytics.logEvent(
                     "choose_ad_native_trigger",
                     null
                 )

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.AdRevenueTracker
 import app.ads.NativeAdManager
 import app.ads.NativeAdViewModel2
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.AppBaseFragment
 import app.network.SubscriptionManager
 import app.timezone.MainHandler

@@ -2,7 +2,7 @@ package app.adbanner
 
 import app.ads.AdRevenueTracker
 import app.ads.manager.AdConfigProvider
-import app.analytics.Analytics
+import analytics.Analytics
 import app.tracking.TrackerHolder
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo

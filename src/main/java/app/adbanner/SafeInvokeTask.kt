@@ -1,7 +1,7 @@
 package app.adbanner
 
 import app.ads.NativeAdViewModel2
-import app.analytics.Analytics
+import analytics.Analytics
 import app.home.HomeStateHolder
 import app.callbacks.MiscHelper
 import app.http2.RemoteController

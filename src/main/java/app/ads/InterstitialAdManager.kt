@@ -4,7 +4,7 @@ import app.ads.vast.VastAd
 import app.ads.vast.VastInterstitialManager
 import app.ads.vast.VastRequestCallback
 import app.ads.vast.VastShowCallback
-import app.analytics.Analytics
+import analytics.Analytics
 import app.config.AdFeatureFlags
 import app.http.VastHttpCallback
 import app.network.SubscriptionManager

@@ -3,7 +3,7 @@ package app.ads
 import app.ads.vast.ErrorKind
 import app.ads.vast.InterstitialError
 import app.ads.vast.VastInterstitialManager
-import app.analytics.Analytics
+import analytics.Analytics
 import compat.util.BundleBuilder
 import com.quanorel.player.iptv.IPTVApp
 

@@ -3,7 +3,7 @@ package app.base
 import adcore.AdController
 import ads.AdConfig
 import ads.OpenAdManager
-import analytics.EventLogger
+import analytics.Analytics as EventLogger
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle

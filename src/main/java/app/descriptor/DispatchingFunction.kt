@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
-import app.analytics.Analytics
+import analytics.Analytics
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.bean.xtream.PlayHistoryStreamItem
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage

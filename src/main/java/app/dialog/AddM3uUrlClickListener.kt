@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.iptv.UrlListManager
 import app.utils.StringUtils
 import com.quanorel.player.iptv.R

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dispatch.MultiActionCallback
 import app.iptv.FeatureGate
 import app.iptv.highlightText

@@ -7,7 +7,7 @@ import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem;
 import com.quanorel.player.iptv.db.favorite.FavoriteSeriesDB;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * isFavorite is the state before the tap: true removes the series and false adds it. The icon is

@@ -7,7 +7,7 @@ import com.quanorel.player.iptv.bean.xtream.XteamStreamItem;
 import com.quanorel.player.iptv.db.favorite.FavoriteStreamDB;
 import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * isFavorite is the state before the tap: true removes the stream and false adds it. The icon is

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.Analytics
+import analytics.Analytics
 import app.descriptors.ContextAwareDescriptor
 import app.descriptors.DescriptorFactory
 import app.descriptors.PolymorphicValueKind

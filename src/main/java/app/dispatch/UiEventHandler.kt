@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.view.View
 import androidx.compose.ui.layout.Placeable
-import app.analytics.Analytics
+import analytics.Analytics
 import app.descriptors.DescriptorBuilder
 import app.descriptors.DescriptorFactory
 import app.descriptors.TypeDescriptor

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.ActionLambda
-import app.analytics.Analytics
+import analytics.Analytics
 import app.player.ui.ActionCallback
 import app.dialog.DisclaimerDialog
 import app.dialog.RequestPermissionDialog

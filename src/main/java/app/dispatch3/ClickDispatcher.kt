@@ -9,7 +9,7 @@ import com.quanorel.player.iptv.ui.view.StyledPlayerControlView
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
 import com.inmobi.media.e9_2
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dialog.CastFailedDialog
 import app.dialog.DeleteDialog
 import app.dialog.VersionDialog

@@ -8,7 +8,7 @@ import app.timezone.MainHandler
 import app.display.DisplayUtils
 import app.iptv.FeatureGate
 import app.iptv.ToastUtils
-import app.metrics.Analytics
+import analytics.Analytics
 import app.network.NetworkMonitor
 import app.tasks.TaskContinuation
 import app.text.TextSpans

@@ -9,7 +9,7 @@ import android.view.Window
 
 import androidx.fragment.app.FragmentActivity
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.cast.CastManager
 import app.timezone.MainHandler
 

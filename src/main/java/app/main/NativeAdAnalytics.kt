@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.ads.AdRevenueTracker
 import app.ads.NativeAdManager
 import app.analytics.AdStatistics
-import app.analytics.Analytics
+import analytics.Analytics
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
 

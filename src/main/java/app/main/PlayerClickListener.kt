@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.adcontrol.AdController
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.AdAwareActivity
 import app.descriptor.DispatchingFunction
 import app.dialog.RateUsDialog

@@ -2,7 +2,7 @@ package app.search
 
 import android.view.View
 import app.ads.AdDestination
-import app.analytics.Analytics
+import analytics.Analytics
 import app.functions.ThreeArgFunction
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.bean.M3UItem

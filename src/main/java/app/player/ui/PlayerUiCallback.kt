@@ -3,7 +3,7 @@ package app.player.ui
 import L0.y_2
 import account.AccountState
 import account.UserStatus
-import analytics.EventLogger
+import analytics.Analytics as EventLogger
 import android.content.Intent
 import android.os.Build
 import callbacks.ItemCallback

@@ -1,6 +1,6 @@
 package app.player.ui
 
-import U5.Analytics
+import analytics.Analytics
 import android.content.Intent
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester

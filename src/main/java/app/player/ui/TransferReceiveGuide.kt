@@ -1,6 +1,6 @@
 package app.player.ui
 
-import analytics.EventLogger
+import analytics.Analytics as EventLogger
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -2,7 +2,7 @@ package app.transfer.send
 
 import androidx.compose.ui.layout.Placeable
 import androidx.core.os.bundleOf
-import app.analytics.Analytics
+import analytics.Analytics
 import app.camera.control.CameraTaskRunnable
 import app.dialog.AddM3uDialog
 import app.favorite.ActionRunnable2

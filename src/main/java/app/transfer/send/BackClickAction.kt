@@ -1,6 +1,6 @@
 package app.transfer.send
 
-import U5.Analytics
+import analytics.Analytics
 
 /**
  * The back click is always logged first. A null onBack only logs.

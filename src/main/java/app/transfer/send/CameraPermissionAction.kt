@@ -1,6 +1,6 @@
 package app.transfer.send
 
-import app.analytics.Analytics
+import analytics.Analytics
 
 class CameraPermissionAction(val onDismissRequest: (() -> Unit)?, val onOpenSettings: () -> Unit) :
     Function0<Unit> {

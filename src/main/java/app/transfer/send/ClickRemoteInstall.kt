@@ -1,6 +1,6 @@
 package app.transfer.send
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.util.RemoteInstallLauncher
 import com.quanorel.player.iptv.IPTVApp
 

@@ -1,6 +1,6 @@
 package app.transfer.send
 
-import app.analytics.Analytics
+import analytics.Analytics
 
 class SwitchableAction(val target: Any?, val kind: Int) : () -> Any {
     /**

@@ -1,7 +1,7 @@
 package app.transfer.send
 
 import androidx.compose.runtime.MutableState
-import app.analytics.Analytics
+import analytics.Analytics
 
 class ToggleInstallAction(val target: Any?, val kind: Int) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.transfer.send
 
 import T9.VodTextFormatter
-import U5.Analytics
+import analytics.Analytics
 import app.toast.GuideStep
 import e6.TextUtils
 import kotlin.jvm.internal.Lambda

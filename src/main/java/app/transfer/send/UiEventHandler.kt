@@ -5,7 +5,7 @@ import T.g_2
 import a0.I_2
 import app.actions.ActivityRunnable
 import app.ads.AppOpenAdCache
-import app.analytics.Analytics
+import analytics.Analytics
 import app.iptv.RemoteConfigFlags
 import app.iptv.UrlListManager
 import app.jobs.ListUpdateTask

@@ -8,7 +8,7 @@ import app.ads.ui.AdDialogCallback
 import app.ads.ui.AdDialogListener
 import app.ads.ui.AdShowConfig
 import app.ads.ui.AppOpenAdDialog
-import app.analytics.Analytics
+import analytics.Analytics
 import app.page.AdHostActivity
 import app.player.PlayerOverlay
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar

@@ -2,7 +2,7 @@ package app.ui.callback2
 
 import app.ads.AppOpenAdCache
 import app.ads.manager.AppOpenManager
-import app.iptv.Analytics
+import analytics.Analytics
 import com.quanorel.player.iptv.ui.page.SplashActivity
 import java.lang.ref.WeakReference
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.ads.AdDestination
 import app.ads.InterstitialAdManager
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dialog.AgainPermissionDialog
 import app.dialog.ContactUsDialog
 import app.dialog.RateUsDialog

@@ -1,7 +1,7 @@
 package app.ui.callback2
 
 import android.view.View
-import app.iptv.Analytics
+import analytics.Analytics
 import com.quanorel.player.iptv.bean.GroupM3UItem
 import com.quanorel.player.iptv.ui.page.HomeFragment
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.ads.AdDestination
 import app.dispatch.DialogDismissListener
-import app.iptv.Analytics
+import analytics.Analytics
 import app.ui.decoration.SpacingItemDecoration
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage

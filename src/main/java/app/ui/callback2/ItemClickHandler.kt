@@ -3,7 +3,7 @@ package app.ui.callback2
 import android.view.View
 import app.ads.AdDestination
 import app.base.AppBaseFragment
-import app.iptv.Analytics
+import analytics.Analytics
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.ui.page.HomeFragment

@@ -2,7 +2,7 @@ package app.ui.callback2
 
 import android.view.View
 import app.base.AdAwareActivity
-import app.iptv.Analytics
+import analytics.Analytics
 import com.quanorel.player.iptv.bean.QuestionItem
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.ui.page.TroubleshootActivity

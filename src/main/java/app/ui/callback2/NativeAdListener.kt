@@ -3,7 +3,7 @@ package app.ui.callback2
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
 import app.ads.NativeAdManager
-import app.analytics.Analytics
+import analytics.Analytics
 import app.ads.AdRevenueTracker
 
 /**

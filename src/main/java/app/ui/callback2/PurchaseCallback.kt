@@ -1,7 +1,7 @@
 package app.ui.callback2
 
 import androidx.core.os.bundleOf
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.AdAwareActivity
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.ui.page.ProActivity

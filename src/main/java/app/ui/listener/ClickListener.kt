@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import app.ads.NativeAdManager
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.AdAwareActivity
 import app.callback.AdPreloadCallback
 import app.ui.callback2.NativeAdListener

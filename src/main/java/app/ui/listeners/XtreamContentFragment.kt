@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import app.ads.AdConfig2
 import app.ads.NativeAdManager
 import app.adbanner.NativeAdLargeFragment2
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.AppBaseFragment
 import app.dialog.FragmentListPagerAdapter
 import app.handlers.ActionClickListener2

@@ -72,7 +72,7 @@ class EventsListDialog : BaseBindingDialog<DialogEventsBinding>() {
         override fun bindView(data: ConnectionInfo) {
             binding.tvTime.text = data.time
             binding.tvEventsId.text = data.eventId
-            (binding.rvParams.adapter as BaseBindingRcvAdapter?)?.setDatas(data.params)
+            (binding.rvParams.adapter as BaseBindingRcvAdapter<*, *>?)?.setDatas(data.params)
         }
 
         /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.adbanner.SafeInvokeTask
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.ThemedActivity
 import app.camera.StartCameraPageAction
 import app.cancel.CancelOpenAppAction

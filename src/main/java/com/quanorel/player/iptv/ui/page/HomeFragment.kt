@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adgate.AdAvailability
 import app.ads.AdController
-import app.analytics.Analytics
+import analytics.Analytics
 import app.network.SubscriptionManager
 import compat.util.BundleBuilder
 import app.callbacks.FavoriteToggleCallback

@@ -13,7 +13,7 @@ import app.interstitial.VastInterstitialManager
 import app.iptv.FeatureGate
 import app.iptv.RemoteConfigFlags
 import app.main.RemoteAppRegistry
-import app.metrics.Analytics
+import analytics.Analytics
 import app.network.SubscriptionManager
 import app.ui.callback2.ClickHandler
 import app.ui.callback2.FocusHandler

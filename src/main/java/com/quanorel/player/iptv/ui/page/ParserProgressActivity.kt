@@ -18,7 +18,7 @@ import app.handlers.ParserResultCallback
 import app.iptv.FeatureGate
 import app.iptv.VipManager
 import app.iptv.callbacks.UrlParseRunnable
-import app.metrics.Analytics
+import analytics.Analytics
 import app.timezone.MainHandler
 import app.ui.callback2.AdLaunchTask
 import app.ui.callback2.FocusDispatcher

@@ -53,7 +53,7 @@ import com.google.android.exoplayer2.l_2
 import com.google.android.exoplayer2.r_2
 
 import ads.AdManager
-import analytics.PlayAnalytics
+import analytics.Analytics as PlayAnalytics
 import base.ActivityOrientationListener
 import base.BaseActivity
 import callbacks.ControllerVisibilityCallback

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AnalyticsHelper
+import analytics.Analytics as AnalyticsHelper
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.DialogParserHtmlUrlListBinding
 import com.quanorel.player.iptv.databinding.ItemM3uUrlBinding

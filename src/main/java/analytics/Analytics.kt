@@ -1,0 +1,85 @@
+package analytics
+
+import android.os.Bundle
+import eventlog.ConnectionInfo
+import eventlog.EventLog
+import eventlog.ParamItem
+import market.AnalyticsHolder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's event logger. Each event goes to the market's AnalyticsManager (if one was made) and
+ * into EventLog, the in-memory list the tester events list shows.
+ */
+object Analytics {
+
+    enum class AnalyticsSource { M3U, XTREAM }
+
+    enum class AnalyticsParams { M3U_LIVE, XTREAM_LIVE, MOVIES, SERIES }
+
+    // The source and content type last set by the screens; every commonParams() copy carries them.
+    private val common = Bundle()
+
+    var autoPlayNextCount = 0
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(eventName: String, win: Bundle? = null) {
+        AnalyticsHolder.analyticsManager?.logEvent(eventName, win)
+        val params = win?.keySet()?.map { ParamItem(it, win.get(it)?.toString()) } ?: emptyList()
+        val time = SimpleDateFormat("HH:mm:ss", Locale.US).format(Date())
+        synchronized(EventLog.lock) {
+            EventLog.logList.add(ConnectionInfo(time, eventName, params))
+        }
+    }
+
+    fun logEventWithParams(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
+
+    fun trackEvent(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
+
+    fun track(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
+
+    fun onValueEvent(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
+
+    fun logAddUrlClick(eventName: String) = logEvent(eventName)
+
+    fun logAction(eventName: String) = logEvent(eventName)
+
+    /**
+     * A copy of the common params, so a caller may add its own keys to it.
+     */
+    @JvmStatic
+    fun commonParams(): Bundle = Bundle(common)
+
+    @JvmStatic
+    fun defaultParams(): Bundle = commonParams()
+
+    fun params(): Bundle = commonParams()
+
+    fun defaultBundle(): Bundle = commonParams()
+
+    fun baseParams(): Bundle = commonParams()
+
+    val bundleParams: Bundle
+        get() = commonParams()
+
+    fun setSource(source: AnalyticsSource) {
+        common.putString("source", source.name)
+    }
+
+    fun logSource(source: AnalyticsSource) = setSource(source)
+
+    fun trackSource(source: AnalyticsSource) = setSource(source)
+
+    fun setSourceType(source: AnalyticsSource) = setSource(source)
+
+    fun trackXtream(source: AnalyticsSource) = setSource(source)
+
+    fun track(params: AnalyticsParams) {
+        common.putString("type", params.name)
+    }
+
+    fun setPlayType(params: AnalyticsParams) = track(params)
+}

@@ -1,0 +1,3 @@
+package eventlog
+
+class ParamItem(val key: String, val value: String?)
