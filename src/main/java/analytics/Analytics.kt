@@ -24,6 +24,9 @@ object Analytics {
 
     var autoPlayNextCount = 0
 
+    /**
+     * The params are named win because some callers pass them by that name.
+     */
     @JvmStatic
     @JvmOverloads
     fun logEvent(eventName: String, win: Bundle? = null) {
@@ -46,6 +49,8 @@ object Analytics {
     fun logAddUrlClick(eventName: String) = logEvent(eventName)
 
     fun logAction(eventName: String) = logEvent(eventName)
+
+    fun report(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)
 
     /**
      * A copy of the common params, so a caller may add its own keys to it.

@@ -11,7 +11,7 @@ import concurrent.ObservableFuture
 import core.CoreTask
 import detail.DetailActionCallback
 import dialogs.NotificationPermissionDialog
-import events.EventLog
+import analytics.Analytics as EventLog
 import futures.AsyncTransform
 import futures.ImmediateResult
 import media.Player
@@ -52,7 +52,7 @@ class PermissionRequestCallback(private val target: Any) : Predicate,
         val dialog = NotificationPermissionDialog.instance
         if (dialog != null) {
           val fm = site.supportFragmentManager
-          EventLog.log("cast_active_permission_backup", EventLog.defaultParams())
+          EventLog.logEvent("cast_active_permission_backup", EventLog.defaultParams())
           dialog.show(fm, "AgainRequestNotiPerDialog")
           dialog.onRetry = backup
         }

@@ -1,7 +1,7 @@
 package app.player.ui
 
 import Tc.A_2
-import analytics.EventReporter
+import analytics.Analytics as EventReporter
 import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout

@@ -10,7 +10,7 @@ import common.LastUrlItemCallback
 
 import extensions.BundleUtils
 
-import analytics.EventReporter
+import analytics.Analytics as EventReporter
 
 import base.BaseBindingActivity
 
