@@ -24,7 +24,7 @@ import app.network.BillingListener
 import app.network.ConfigUpdateListener
 import app.network.SubscriptionManager
 import app.callbacks3.ItemCallback
-import cast.CastManager
+import app.cast.CastManager
 import cast.CastRunnable
 import cast.PlaybackHolder
 import castsession.CastContextCallback
@@ -44,6 +44,7 @@ import com.quanorel.player.iptv.db.history.PlayHistoryStreamDB
 import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.gson.reflect.TypeToken
@@ -164,7 +165,7 @@ class IPTVApp : Application(), TrimRegistry {
             "PARAMS_CAST_ONLY" to true,
             "PARAMS_WELCOME_WORD" to "",
             "PARAMS_APP_NAME" to getString(2131820599),
-            "PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID" to "YOUR_CAST_APP_ID"
+            "PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID" to CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID
         )
 
         val deviceThread = DeviceManager.handlerThread
