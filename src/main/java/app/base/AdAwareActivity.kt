@@ -33,7 +33,7 @@ import holder.SessionHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import network.NetworkUtil
 import util.DeviceInfo
-import util.NetworkMonitor
+import app.iptv.NetworkListeners
 import app.iptv.ToastUtils
 import viewmodel.PageViewModel
 
@@ -80,7 +80,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
         if (!trackerListeners.contains(this)) {
             trackerListeners.add(this)
         }
-        NetworkMonitor.listeners.add(this)
+        NetworkListeners.listeners.add(this)
         arguments()
         SessionHolder.current?.refreshPurchases()
         // This is the baseline for onDeviceFound, which reacts only to a change from disconnected

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 object NetworkListeners {
 
     val networkCallback = object : NetworkUtil.NetworkCallback {
-        override fun onNetworkAvailable() {
+        override fun onWifiNetwork() {
             // run is the Kotlin scope function, so this block executes at once on the calling
             // thread rather than being posted.
             DeviceManager.handler.run { // 未连接时逐个通知处于已连接状态的设备
@@ -29,13 +29,13 @@ object NetworkListeners {
                 null
             )
             // Both events go through onDeviceFound. Listeners tell them apart by NetworkType,
-            // which is WIFI here and NETWORK when the network is unavailable.
+            // which is WIFI here (a Wi-Fi state change) and NETWORK for any other network change.
             listeners.forEach { listener ->
                 listener.onDeviceFound(message)
             }
         }
 
-        override fun onNetworkUnavailable() {
+        override fun onMobileNetwork() {
             // 网络不可用或无连接，通知上层
             val message = ConnectEventMessage(
                 ConnectEventMessage.NetworkType.NETWORK,

@@ -52,7 +52,7 @@ import androidx.core.content.ContextCompat
 import remoteconfig.RemoteConfigManager
 import app.connectsdk.ConnectSdkControl
 import app.iptv.LocaleUtils
-import core.ConnectionWatcher
+import app.iptv.NetworkListeners
 import app.iptv.ConsentManager
 import app.iptv.FeatureGate
 import core.LaunchState
@@ -678,7 +678,7 @@ class IPTVApp : Application(), TrimRegistry {
         // code, creates the ImagePipelineFactory and the drawee controller supplier.
         Fresco.initialize(this, pipelineConfig)
 
-        NetworkMonitor.addListener(ConnectionWatcher.networkListener)
+        NetworkMonitor.addListener(NetworkListeners.networkCallback)
 
         CacheUtils.config?.registerOnFetchResultListener(RemoteConfigListener())
         RemoteConfigFlags.load()
