@@ -29,6 +29,8 @@ object SubscriptionManager {
 
     var skuMap  = mutableMapOf<String, String?>()
 
+    var skuList = arrayOf<String>()
+
     var orderList: MutableList<String> = mutableListOf()
 
     var priceType: String = ""

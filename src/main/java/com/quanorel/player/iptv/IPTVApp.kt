@@ -431,44 +431,45 @@ class IPTVApp : Application(), TrimRegistry {
             "com.quanorel.iptv.sub.weekly.tv.1",
             "com.quanorel.player.iptv.sub.weekly.1"
         )
+        // skuMap holds one SKU per key, the first of each plan; loadConfig below replaces it.
         SubscriptionManager.skuMap["Year_Subscription_1_Mob"] = arrayOf(
             "com.quanorel.player.iptv.sub.annual",
             "com.quanorel.iptv.sub.annual.3"
-        )
+        ).first()
         SubscriptionManager.skuMap["Year_Subscription_1_TV"] = arrayOf(
             "com.quanorel.iptv.sub.annual.tv.1",
             "com.quanorel.iptv.sub.annual.tv.3"
-        )
+        ).first()
         SubscriptionManager.skuMap["Month_Subscription_1_Mob"] =
-            arrayOf("com.quanorel.iptv.sub.monthly.2")
+            arrayOf("com.quanorel.iptv.sub.monthly.2").first()
         SubscriptionManager.skuMap["Month_Subscription_1_TV"] = arrayOf(
             "com.quanorel.iptv.sub.monthly.tv.1",
             "com.quanorel.iptv.sub.monthly.tv.3"
-        )
+        ).first()
         SubscriptionManager.skuMap["Week_Subscription_1_Mob"] =
-            arrayOf("com.quanorel.player.iptv.sub.weekly.1")
+            arrayOf("com.quanorel.player.iptv.sub.weekly.1").first()
         SubscriptionManager.skuMap["Week_Subscription_1_TV"] =
-            arrayOf("com.quanorel.iptv.sub.weekly.tv.1")
+            arrayOf("com.quanorel.iptv.sub.weekly.tv.1").first()
         SubscriptionManager.skuMap["Year_Subscription_2_Mob"] =
-            arrayOf("com.quanorel.player.iptv.sub.annual.2")
+            arrayOf("com.quanorel.player.iptv.sub.annual.2").first()
         SubscriptionManager.skuMap["Year_Subscription_2_TV"] =
-            arrayOf("com.quanorel.iptv.sub.annual.tv.2")
+            arrayOf("com.quanorel.iptv.sub.annual.tv.2").first()
         SubscriptionManager.skuMap["Month_Subscription_2_Mob"] =
-            arrayOf("com.quanorel.player.iptv.sub.monthly")
+            arrayOf("com.quanorel.player.iptv.sub.monthly").first()
         SubscriptionManager.skuMap["Month_Subscription_2_TV"] =
-            arrayOf("com.quanorel.iptv.sub.monthly.tv.2")
+            arrayOf("com.quanorel.iptv.sub.monthly.tv.2").first()
         SubscriptionManager.skuMap["Week_Subscription_2_Mob"] =
-            arrayOf("com.quanorel.player.iptv.sub.weekly.2")
+            arrayOf("com.quanorel.player.iptv.sub.weekly.2").first()
         SubscriptionManager.skuMap["Week_Subscription_2_TV"] =
-            arrayOf("com.quanorel.iptv.sub.weekly.tv.2")
+            arrayOf("com.quanorel.iptv.sub.weekly.tv.2").first()
         SubscriptionManager.skuMap["Lifetime_Purchase_Mob"] = arrayOf(
             "com.quanorel.player.iptv.lifetime.premium",
             "com.quanorel.iptv.lifetime.premium.2"
-        )
+        ).first()
         SubscriptionManager.skuMap["Lifetime_Purchase_TV"] = arrayOf(
             "com.quanorel.iptv.lifetime.tv",
             "com.quanorel.iptv.lifetime.tv.2"
-        )
+        ).first()
         // primarySkus are the four lifetime ids from the two Lifetime_Purchase entries.
         // secondarySkus are all fifteen subscription ids in skuMap. Both arrays go to the
         // IAPManagerGP constructor below.
