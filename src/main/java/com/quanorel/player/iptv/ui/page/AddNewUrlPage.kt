@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import app.base.AdAwareActivity
 import callback.ActionClickListener
 import app.ui.callback2.BooleanObserver
@@ -75,10 +74,10 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setAnimations(
-            2130772007,
-            2130772008,
-            2130772009,
-            2130772010
+            R.anim.anim_add_source_enter,
+            R.anim.anim_add_source_exit,
+            R.anim.anim_add_source_finish_enter,
+            R.anim.anim_add_source_finish_exit
         )
         super.onCreate(savedInstanceState)
         this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -98,15 +97,15 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
             ActivityResultContracts.GetContent(),
             PickedContentHandler(this, 6)
         )
-        getBinding().playlistAddTitle.text =
+        binding.playlistAddTitle.text =
             this.resources.getString(2131820583, this.resources.getString(2131820599))
-        getBinding().playlistAddM3u.setOnClickListener(ViewClickHandler(this, 1))
-        getBinding().playlistAddNo.setOnClickListener(NavigationClickListener(this, 0))
-        getBinding().playlistAddLocal.setOnClickListener(ActionClickListener(this, 0))
-        getBinding().playlistAddXtream.setOnClickListener(XtreamClickListener(this, 2))
-        getBinding().playlistAddBack.setOnClickListener(q_2(this, 1))
-        getBinding().playlistAddPro.setOnClickListener(ProClickListener(this, 2))
-        this.getViewBinding().observe(this, BooleanObserver(this, 0))
+        binding.playlistAddM3u.setOnClickListener(ViewClickHandler(this, 1))
+        binding.playlistAddNo.setOnClickListener(NavigationClickListener(this, 0))
+        binding.playlistAddLocal.setOnClickListener(ActionClickListener(this, 0))
+        binding.playlistAddXtream.setOnClickListener(XtreamClickListener(this, 2))
+        binding.playlistAddBack.setOnClickListener(q_2(this, 1))
+        binding.playlistAddPro.setOnClickListener(ProClickListener(this, 2))
+        this.arguments().observe(this, BooleanObserver(this, 0))
     }
 
     override fun onResume() {
@@ -120,7 +119,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
      */
     fun checkDisclaimer(callback: (Boolean) -> Unit, disclaimerTypeString: String?) {
         // The disclaimer is shown only until the user has agreed once
-        val prefs = IPTVApp.getInstance().prefs
+        val prefs = IPTVApp.instance.prefs
         // A null prefs object counts as not agreed, so the dialog is shown.
         if (prefs != null && prefs.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false)) {
             callback.invoke(true)
@@ -158,10 +157,10 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
         deleteConfirmDialog.content = this.resources.getString(2131821072)
         deleteConfirmDialog.confirmText = this.resources.getString(2131820708)
         val supportFragmentManager = this.supportFragmentManager
-        if (!supportFragmentManager.E()) {
+        if (!supportFragmentManager.isStateSaved()) {
             // The overlay is made visible only when the dialog is actually shown. The callback and
             // dismiss listener are assigned either way.
-            getBinding().addPlaylistViewHide.visibility = VISIBLE
+            binding.addPlaylistViewHide.visibility = VISIBLE
             deleteConfirmDialog.show(supportFragmentManager, "")
         }
         deleteConfirmDialog.callback = object : DeleteConfirmDialog.CliCallback() {}
@@ -174,18 +173,18 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
         val isProOrNormal: Boolean =
             if (SubscriptionManager.isProEnabled() && !SubscriptionManager.isDebugMode()) FeatureGate.isTv() else true
 
-        getBinding().playlistAddPro.visibility = if (isProOrNormal) GONE else VISIBLE
+        binding.playlistAddPro.visibility = if (isProOrNormal) GONE else VISIBLE
 
         val fgActive: Boolean = FeatureGate.isTv()
-        getBinding().playlistAddLocal.visibility = if (fgActive) GONE else VISIBLE
-        getBinding().playlistAddXtream.visibility = if (fgActive) GONE else VISIBLE
-        getBinding().playlistAddNo.visibility = if (fgActive) GONE else VISIBLE
+        binding.playlistAddLocal.visibility = if (fgActive) GONE else VISIBLE
+        binding.playlistAddXtream.visibility = if (fgActive) GONE else VISIBLE
+        binding.playlistAddNo.visibility = if (fgActive) GONE else VISIBLE
 
         if (!SubscriptionManager.isDebugMode() && !FeatureGate.isTv() && (if (!AdConfig.ADS_ENABLED) false else AdConfig.NATIVE_AD_PLAYLIST_ADD)) {
             if (if (!AdConfig.ADS_ENABLED) false else AdConfig.NATIVE_AD_PLAYLIST_ADD) {
                 // A globally hidden native ad hides the container and skips loading.
                 if (NativeAdManager.isNativeAdHidden()) {
-                    getBinding().addPlaylistNativeAd.visibility = GONE
+                    binding.addPlaylistNativeAd.visibility = GONE
                     return
                 }
             }
@@ -196,24 +195,24 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
                 // on every resume.
                 if (NetworkUtil.isNetworkAvailable()) {
                     val fragmentManager: FragmentManager = this.supportFragmentManager
-                    if (!fragmentManager.E()) {
-                        val transaction: a_2 = a_2(fragmentManager)
+                    if (!fragmentManager.isStateSaved()) {
+                        val transaction = fragmentManager.beginTransaction()
                         val callback: DispatchingFunction = DispatchingFunction(this, 4)
                         NativeAdLargeFragment2.placementTag = "NATIVE_AD_PLAYLIST_ADD"
                         NativeAdLargeFragment2.adAvailableCallback = callback
-                        transaction.d(NativeAdLargeFragment2(), R.id.add_playlist_native_ad)
-                        transaction.f(false)
+                        transaction.add(R.id.add_playlist_native_ad, NativeAdLargeFragment2())
+                        transaction.commit()
                         this.nativeAdLoaded = true
                     }
                 }
             }
             if (this.nativeAdLoaded) {
-                getBinding().addPlaylistNativeAd.visibility = VISIBLE
+                binding.addPlaylistNativeAd.visibility = VISIBLE
             } else {
-                getBinding().addPlaylistNativeAd.visibility = GONE
+                binding.addPlaylistNativeAd.visibility = GONE
             }
         } else {
-            getBinding().addPlaylistNativeAd.visibility = GONE
+            binding.addPlaylistNativeAd.visibility = GONE
         }
     }
 

@@ -12,13 +12,12 @@ import android.os.Bundle
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.FrameLayout
-import androidx.fragment.app.a_2
 import androidx.lifecycle.Observer
 import app.base.AdAwareActivity
 import app.ui.callback2.MultiFocusListener
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.ActivityAddurlBinding
-import insets.WindowInsetsValues
+import androidx.core.graphics.Insets
 import app.ui.listener.ClickListener
 import network.NetworkUtil
 import app.player.ui.ReceiveLambda
@@ -54,10 +53,10 @@ class AddUrlActivity : AdAwareActivity<ActivityAddurlBinding>() {
             val bannerAdFragment = BannerAdFragment()
             val bannerAdLayout = this.findViewById<FrameLayout?>(R.id.banner_ad)
             // A layout without the banner container gets no fragment.
-            if (bannerAdLayout != null && !fragmentManager2.E()) {
-                val transaction2 = a_2(fragmentManager2)
-                transaction2.d(bannerAdFragment, bannerAdLayout.getId())
-                transaction2.f(false)
+            if (bannerAdLayout != null && !fragmentManager2.isStateSaved()) {
+                val transaction2 = fragmentManager2.beginTransaction()
+                transaction2.add(bannerAdLayout.getId(), bannerAdFragment)
+                transaction2.commit()
             }
         }
 
@@ -122,7 +121,7 @@ class AddUrlActivity : AdAwareActivity<ActivityAddurlBinding>() {
         }
     }
 
-    override fun applyWindowInsets(insets: WindowInsetsValues) {
+    override fun applySystemBarInsets(insets: Insets) {
         // Bottom inset becomes root padding so content clears the bottom system bar.
         binding.getRoot().setPadding(0, 0, 0, insets.bottom)
     }
