@@ -41,10 +41,10 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
             }
 
             2 -> {
-                // A null item is a no-op: nothing is logged and no page is started.
+                // A null item (no playlist yet, a new user) opens the page as well (O7).
                 p1 as UrlListItem?
                 AddUrlActivity.requestCode.let {
-                    p1?.let { urlListItem ->
+                    p1.let { urlListItem ->
                         Analytics.logEvent("visit_guide_add_playlist", null)
                         val act = captured as AddUrlActivity
 
@@ -53,9 +53,9 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
                         // These companion fields are assigned before startActivity, so the new
                         // page is created while they hold this listener and item. A later caller
                         // overwrites them.
-                        AddNewUrlPage.callback = addURLPageListener
-                        AddNewUrlPage.urlListItem = urlListItem
-                        AddNewUrlPage.isFromGuide = true
+                        AddNewUrlPage.sCallback = addURLPageListener
+                        AddNewUrlPage.pendingItem = urlListItem
+                        AddNewUrlPage.sNeedsRefresh = true
                         act.startActivity(intent)
                     }
                 }
@@ -74,9 +74,9 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
                     Analytics.logEvent("visit_guide_add_playlist", null)
                     val addURLPageListener = ProAddUrlListener(currentProActivity)
                     val intent = Intent(currentProActivity, AddNewUrlPage::class.java)
-                    AddNewUrlPage.callback = addURLPageListener
-                    AddNewUrlPage.urlListItem = p1
-                    AddNewUrlPage.isFromGuide = true
+                    AddNewUrlPage.sCallback = addURLPageListener
+                    AddNewUrlPage.pendingItem = p1
+                    AddNewUrlPage.sNeedsRefresh = true
                     currentProActivity?.startActivity(intent)
                 }
 

@@ -69,7 +69,7 @@ class HomeFragmentClickListener(val fragment: HomeFragment, val kind: Int) : Vie
                             val intent = Intent(activity, AddNewUrlPage::class.java)
                             // These static fields are reset before launch so the new page starts
                             // without a pending item or a refresh request.
-                            AddNewUrlPage.addUrlListener = AddUrlAnalyticsListener()
+                            AddNewUrlPage.sCallback = AddUrlAnalyticsListener()
                             AddNewUrlPage.pendingItem = null
                             AddNewUrlPage.sNeedsRefresh = false
                             activity.startActivity(intent)

@@ -234,11 +234,11 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
     interface PageCallback {
         fun onCancel()
 
-        fun onSuccess()
+        fun onRetry()
 
-        fun onContextReady(context: Context?)
+        fun onContextReady(context: Context)
 
-        fun onFailure()
+        fun onBack()
 
         fun onDismiss()
     }
