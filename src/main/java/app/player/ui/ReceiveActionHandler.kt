@@ -41,7 +41,7 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
             }
 
             2 -> {
-                // A null item (no playlist yet, a new user) opens the page as well (O7).
+                // A null item (no playlist yet, a new user) opens the page as well.
                 p1 as UrlListItem?
                 AddUrlActivity.requestCode.let {
                     p1.let { urlListItem ->
