@@ -1,8 +1,8 @@
 package com.quanorel.player.iptv.ui.page
 
-import adbanner.ActivityFunction
+import app.adbanner.DeferredAction
 import app.adbanner.BannerAdFragment
-import addurl.AddUrlViewModel
+import app.viewmodel.AddUrlViewModel
 import ads.AdConfig
 import analytics.Analytics
 import android.animation.AnimatorSet
@@ -26,7 +26,7 @@ import app.network.SubscriptionManager
 class AddUrlActivity : AdAwareActivity<ActivityAddurlBinding>() {
 
     @JvmField
-    val viewModel: Lazy<AddUrlViewModel> = lazy(ActivityFunction(this, 5))
+    val viewModel: Lazy<AddUrlViewModel> = lazy(DeferredAction(this, 5))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
