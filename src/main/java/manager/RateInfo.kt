@@ -8,7 +8,7 @@ import utils.AppGlobals
  * or an upgrade and then loads them.
  */
 object RateInfo {
-    val preferences: AppPreferences? by lazy { AppPreferences(AppGlobals.context, "iptv_sp") }
+    val preferences: AppPreferences? get() = AppPreferences(AppGlobals.context, "iptv_sp")
 
     var customShowTimes = 0
     var systemShowTimes = 0

@@ -20,7 +20,7 @@ object AppStartupState {
     var lastVersion = 0
 
     private var ready = false
-    private val store: AppPreferences by lazy { AppPreferences(AppGlobals.context, "iptv_sp") }
+    private val store: AppPreferences get() = AppPreferences(AppGlobals.context, "iptv_sp")
 
     /** The app's own prefs file ("iptv_sp"), the one IPTVApp.prefs also opens. */
     fun getPrefs(): AppPreferences? = store
