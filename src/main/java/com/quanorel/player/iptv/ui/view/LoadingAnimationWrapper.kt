@@ -9,12 +9,8 @@ import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.animation.SwitchingAnimatorListener
-import app.main.StyleableAttrs
 import app.timezone.ActivityUtils
-import callback.BooleanCallback
-import actions.ViewActionA
-import actions.ViewActionB
+import com.quanorel.player.iptv.R
 
 /**
  * Adds an ImageView on inflate and slides it across the full width of this layout, one pass per
@@ -34,7 +30,7 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
 
         // Applies the action to every descendant depth-first, then to the root itself
         @JvmStatic
-        fun forEachView(rootView: ViewGroup?, viewB: BooleanCallback) {
+        fun forEachView(rootView: ViewGroup?, viewB: (View?) -> Unit) {
             rootView?.apply {
                 for (index in 0 until childCount) {
                     val child = getChildAt(index)
@@ -49,7 +45,7 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.loadingAnimationWrapper)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LoadingAnimationWrapper)
         imageResId = styledAttributes.getResourceId(0, 0)
         styledAttributes.getColor(1, 0)
         styledAttributes.recycle()
@@ -79,26 +75,22 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
         animator.duration = 1000L
         animator.translationXBy(toXDelta - fromXDelta)
         animator.translationYBy(0.0f)
-        animator.setListener(SwitchingAnimatorListener(animatorListener, 1))
+        animator.setListener(animatorListener)
         animator.start()
     }
 
     fun stopAnimation() {
         ActivityUtils.cancelAnimation(refreshView)
         refreshView.visibility = View.GONE
-        forEachView(this, ViewActionB(1))
     }
 
     public override fun onFinishInflate() {
         super.onFinishInflate()
-        // Runs before the image is added, so the action never reaches refreshView.
-        forEachView(this, ViewActionA(2))
-
         // Initialize LayoutParams and views
         val layoutParams = ConstraintLayout.LayoutParams(-2, 0).apply {
-            i = 0
-            l = 0
-            e = 0
+            topToTop = 0
+            bottomToBottom = 0
+            leftToLeft = 0
         }
         
         refreshView = ImageView(context).apply {
