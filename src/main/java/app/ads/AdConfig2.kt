@@ -31,6 +31,9 @@ object AdConfig2 {
 
     var adsOverride: Boolean = false
 
+    /** Set by IPTVApp when the "firebase.test.lab" system setting is "true"; ads are then off. */
+    var firebaseTestLab: Boolean = false
+
     var openAppAdEnabled = true
 
     var appOpenRepeatedlyEnabled = true
@@ -119,7 +122,7 @@ object AdConfig2 {
         loadRemoteConfig()
     }
 
-    private fun loadRemoteConfig() {
+    fun loadRemoteConfig() {
         // Each key replaces its default outright, so a key absent from the cache leaves whatever
         // CacheUtils returns rather than the default declared above.
         openAppAdEnabled = CacheUtils.getConfigBoolean("iptv_open_app_ad")

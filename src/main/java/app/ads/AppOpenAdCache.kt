@@ -3,6 +3,7 @@ package app.ads
 import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
+import android.util.Log
 import app.activity.ActivityTracker
 import app.ads.manager.AppOpenManager
 import app.iptv.FeatureGate
@@ -55,6 +56,11 @@ object AppOpenAdCache {
     val failedHandlerThread = HandlerThread("AppOpenAdCache_failedHandler")
 
     var isLoading = false
+
+    /**
+     * Set once an app-open ad made its impression; pages then skip the landing open ad.
+     */
+    var loadingFlag = false
 
     /**
      * 定义广告加载监听器。
@@ -112,7 +118,7 @@ object AppOpenAdCache {
                 if (listener != null) {
                     val activity = ActivityTracker.getCurrentActivity()
                     val canShow = ad.ad != null && !ad.isShowing && activity != null &&
-                            ActivityUtils.isValidActivity(activity)
+                            ActivityUtils.isAlive(activity)
 
                     if (canShow && loadCallback != null) {
                         appOpenAd?.let { listener?.onAdLoaded(it) }
@@ -146,7 +152,7 @@ object AppOpenAdCache {
         } catch (e: Throwable) {
             // Any throwable is logged and swallowed, including an access to failedHandler before
             // it has been assigned. loadCallback is not invoked in that case.
-            AdUtils.logDebug("Load App Open Ad Throwable：", e.message)
+            Log.d("AppOpenAdCache", "Load App Open Ad Throwable：" + e.message)
         }
     }
 
@@ -166,7 +172,7 @@ object AppOpenAdCache {
         val ad = appOpenAd
         if (ad != null) {
             val activity = ActivityTracker.getCurrentActivity()
-            if (ad.ad != null && !ad.isShowing && activity != null && ActivityUtils.isValidActivity(activity)) {
+            if (ad.ad != null && !ad.isShowing && activity != null && ActivityUtils.isAlive(activity)) {
                 appOpenAd?.let { listener.onAdLoaded(it) }
                 return true
             }

@@ -63,7 +63,7 @@ class AppOpenLoadListener(
                     // The listener is notified only when the ad is loaded, not already showing, a
                     // valid activity is current, and the caller passed a callback.
                     val canShow = currentAd.ad != null && !currentAd.isShowing &&
-                            currentActivity != null && ActivityUtils.isValidActivity(currentActivity)
+                            currentActivity != null && ActivityUtils.isAlive(currentActivity)
 
                     if (canShow && loadCallback != null) {
                         AppOpenAdCache.appOpenAd?.let { AppOpenAdCache.listener?.onAdLoaded(it) }

@@ -1,5 +1,6 @@
 package app.ads
 
+import android.util.Log
 import app.ads.manager.InterstitialManager
 import com.quanorel.player.iptv.IPTVApp
 
@@ -23,10 +24,10 @@ class InterstitialHandler(
      */
     fun onAdShown(skipStateUpdate: Boolean) {
         val placement = AdDestination.currentPlacement
-        AdUtils.logDebug("interstitial onAdShown type:", placement?.name, "msg")
+        Log.d("InterstitialHandler", "interstitial onAdShown type:" + placement?.name)
 
         // Only the slot that is the current interstitial reports the show; a stale slot still gets
-        // its state applied below.
+        // its event recorded below.
         if (adSlot == AdDestination.currentInterstitial) {
             val application = IPTVApp.getInstance()
             AdDestination.currentInterstitial?.let {
@@ -34,10 +35,10 @@ class InterstitialHandler(
             }
         }
 
-        AdDestination.applyState(adSlot, false, false, false, true, false)
+        AdDestination.recordEvent(adSlot, false, false, false, true, false)
 
-        // The dialog is notified last, after the state has been applied.
+        // The dialog is notified last, after the event has been recorded.
         if (skipStateUpdate) return
-        AdDestination.dialog?.onAdDisplayed()
+        AdDestination.dialog?.onFailedShow()
     }
 }

@@ -33,7 +33,7 @@ object NativeAdManager {
     var slot3: AdTask? = null
 
     /**
-     * Cached loaded ad per slot. While set, userLoadN hands it to the listener via onAdReady and
+     * Cached loaded ad per slot. While set, loadAdForSlotN hands it to the listener via onAdReady and
      * issues no new request.
      */
     private var nativeAd1: NativeAd? = null
@@ -59,11 +59,11 @@ object NativeAdManager {
     var loadCount3 = 0
 
     /**
-     * Once true, userLoadN does nothing for that slot.
+     * Once true, loadAdForSlotN does nothing for that slot.
      */
-    private var noLongerLoadNativeAd1 = false
-    private var noLongerLoadNativeAd2 = false
-    private var noLongerLoadNativeAd3 = false
+    var noLongerLoad1 = false
+    var noLongerLoad2 = false
+    var noLongerLoad3 = false
 
     private var listener1: NativeAdListener? = null
     private var listener2: NativeAdListener? = null
@@ -89,12 +89,12 @@ object NativeAdManager {
     var needsRefresh = true
 
     /** 最近一次请求加载的槽位，重试计时结束时据此重新加载 */
-    private var currentSlot: AdTask? = null
+    var currentSlot: AdTask? = null
     // endregion
 
     // region Public API
 
-    fun userLoad1(
+    fun loadAdForSlot1(
         context: Context,
         isRetry: Boolean,
         source: String,
@@ -128,7 +128,7 @@ object NativeAdManager {
         }
     }
 
-    fun userLoad2(
+    fun loadAdForSlot2(
         context: Context,
         isRetry: Boolean,
         source: String,
@@ -156,7 +156,7 @@ object NativeAdManager {
         }
     }
 
-    fun userLoad3(
+    fun loadAdForSlot3(
         context: Context,
         isRetry: Boolean,
         source: String,
@@ -185,15 +185,15 @@ object NativeAdManager {
     }
 
     fun isNoLongerLoad1(): Boolean {
-        return noLongerLoadNativeAd1
+        return noLongerLoad1
     }
 
     fun isNoLongerLoad2(): Boolean {
-        return noLongerLoadNativeAd2
+        return noLongerLoad2
     }
 
     fun isNoLongerLoad3(): Boolean {
-        return noLongerLoadNativeAd3
+        return noLongerLoad3
     }
 
     // endregion
@@ -217,12 +217,12 @@ object NativeAdManager {
 
         setLoading(slot, true)
         // 加载回调与广告监听共用的标记对象
-        val loadToken = object {}
+        val loadToken = LoadTask(slot)
 
         // The slot label is both the ad unit ID and the key for custom targeting.
         val adUnitId = slot.label
 
-        val customTargeting = AdConfigProvider.getCustomTargeting("native", adUnitId)
+        val customTargeting = AdConfigProvider.getMediationGroup("native", adUnitId)
         // An empty targeting key yields a plain request with no custom targeting.
         val request = if (customTargeting.first.isEmpty()) {
             AdRequest.Builder().build()
@@ -250,7 +250,7 @@ object NativeAdManager {
 
     // region Callback Handlers
 
-    fun storeNativeAd(slot: AdTask?, nativeAd: NativeAd?) {
+    fun setNativeAd(slot: AdTask?, nativeAd: NativeAd?) {
         // A null ad clears the slot's cache. A slot matching none of the three is ignored.
         when (slot) {
             slot1 -> nativeAd1 = nativeAd
@@ -280,9 +280,9 @@ object NativeAdManager {
         when (slot) {
             // Below three failures the flag is forced false whatever value is passed. For example,
             // with failCount1 = 2, setNoLongerLoad(slot1, true) leaves it false.
-            slot1 -> noLongerLoadNativeAd1 = if (failCount1 < 3) false else value
-            slot2 -> noLongerLoadNativeAd2 = if (failCount2 < 3) false else value
-            slot3 -> noLongerLoadNativeAd3 = if (failCount3 < 3) false else value
+            slot1 -> noLongerLoad1 = if (failCount1 < 3) false else value
+            slot2 -> noLongerLoad2 = if (failCount2 < 3) false else value
+            slot3 -> noLongerLoad3 = if (failCount3 < 3) false else value
         }
     }
 
@@ -298,7 +298,10 @@ object NativeAdManager {
 
     // region Inner Classes
 
-    private val retryTimer = object : CountDownTimer(5000, 1000) {
+    /** The slot one request was made for; handed to its load and ad listeners. */
+    class LoadTask(val adTask: AdTask?)
+
+    val retryTimer = object : CountDownTimer(5000, 1000) {
         override fun onTick(millisUntilFinished: Long) {}
         // Fires after 5000 ms; ticks are ignored. It reloads currentSlot with isRetry = true so
         // the listener is kept, after first telling it to reset. Nothing happens if that slot has
@@ -310,21 +313,21 @@ object NativeAdManager {
                 slot1 -> {
                     listener1?.let {
                         it.onAdReset()
-                        userLoad1(app, true, "retry ad1", it, null)
+                        loadAdForSlot1(app, true, "retry ad1", it, null)
                     }
                 }
 
                 slot2 -> {
                     listener2?.let {
                         it.onAdReset()
-                        userLoad2(app, true, "retry ad2", it, null)
+                        loadAdForSlot2(app, true, "retry ad2", it, null)
                     }
                 }
 
                 slot3 -> {
                     listener3?.let {
                         it.onAdReset()
-                        userLoad3(app, true, "retry ad3", it, null)
+                        loadAdForSlot3(app, true, "retry ad3", it, null)
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package app.base
 
-import adcore.AdController
-import ads.AdConfig
-import ads.OpenAdManager
+import app.ads.AdConfig2
+import app.ads.AppOpenAdCache
+import app.ads.manager.AppOpenManager
 import analytics.EventLogger
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -28,7 +28,7 @@ import com.quanorel.player.iptv.ui.page.PlayerActivity
 import com.quanorel.player.iptv.ui.page.SplashActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 import com.quanorel.player.iptv.xtream.ui.page.ConnectXtreamServerActivity
-import dialog.OpenAdDialog
+import app.adbanner.OpenAdLandingDialog
 import holder.SessionHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import network.NetworkUtil
@@ -97,13 +97,13 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
         }
     }
     val bindingLazy = lazy {
-        OpenAdDialog()
+        OpenAdLandingDialog()
     }
     fun arguments(): PageViewModel {
         return lazyBinding.value
     }
 
-    fun openAdDialog(): OpenAdDialog {
+    fun openAdDialog(): OpenAdLandingDialog {
         return bindingLazy.value
     }
 
@@ -126,15 +126,15 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
             if (!orientationLocked) {
                 // check stays true only when ads and landing ads are enabled and no open ad is
                 // already showing.
-                if (!AdConfig.enabled || !AdConfig.landingEnabled || OpenAdManager.isAdShowing) {
+                if (!AdConfig2.adsEnabled || !AdConfig2.activeOpenAdInterval || AppOpenAdCache.loadingFlag) {
                     check = false
                 }
                 val showLanding = check
                 // Requests a controller either for a landing ad or, when resume ads are enabled
                 // and this activity is the current one, for a resume ad.
-                if (check || AdConfig.enabled && AdConfig.resumeEnabled && localClassName == activity.localClassName) {
-                    OpenAdManager.requestController(object : OpenAdManager.ControllerCallback {
-                        override fun onControllerReady(controller: AdController) {
+                if (check || AdConfig2.adsEnabled && AdConfig2.appOpenRepeatedlyEnabled && localClassName == activity.localClassName) {
+                    AppOpenAdCache.notifyWhenReady(object : AppOpenAdCache.LoadCallback {
+                        override fun onAdLoaded(controller: AppOpenManager) {
                             // The current activity is read again because it may differ from the
                             // one checked before the request.
                             val currentAct = ActivityTracker.getCurrentActivity() ?: return
@@ -154,16 +154,16 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
                             val fm = supportFragmentManager
                             if (!fm.isStateSaved()) {
                                 openAdDialog().let { vb ->
-                                    vb.controller = controller
-                                    vb.onClose = { }
-                                    vb.landing = showLanding
+                                    vb.adInfo = controller
+                                    vb.dismissCallback = { }
+                                    vb.guaranteed = showLanding
                                     vb.show(fm, "OpenAdLandingPage")
                                 }
                                 mWasAdShowingInPreviousSession =
                                     openAdDialog().isVisible
                             }
                         }
-                        override fun onControllerFailed() {
+                        override fun onAdFailed() {
                         }
                     })
                     return
@@ -190,7 +190,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
                 if (!orientationLocked) {
                     // Any blocking condition resets networkConnected, so the next allowed event
                     // counts as a reconnect.
-                    if (!NetworkUtil.isConnected() || !AdConfig.enabled || !AdConfig.landingEnabled || OpenAdManager.isAdShowing) {
+                    if (!NetworkUtil.isConnected() || !AdConfig2.adsEnabled || !AdConfig2.activeOpenAdInterval || AppOpenAdCache.loadingFlag) {
                         networkConnected = false
                         return
                     }
@@ -226,8 +226,8 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
                 if (!adShowing.get()) {
                     adShowing.set(true)
                     // Loading stops once loadCount exceeds 2.
-                    if (AdConfig.enabled && AdConfig.resumeEnabled && OpenAdManager.loadCount <= 2) {
-                        OpenAdManager.load(this, true, false, true, null)
+                    if (AdConfig2.adsEnabled && AdConfig2.appOpenRepeatedlyEnabled && AppOpenAdCache.adLargeFailedCount <= 2) {
+                        AppOpenAdCache.loadAd(this, true, false, true, null)
                     }
                 }
             }

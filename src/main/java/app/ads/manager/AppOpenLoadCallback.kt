@@ -9,6 +9,10 @@ class AppOpenLoadCallback(
     val loadCallback: AppOpenLoadListener
 ) : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
+        manager.ad = ad
+        manager.isLoading = false
+        ad.onPaidEventListener = AppOpenPaidListener(manager, ad)
+        loadCallback.invoke(true)
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {

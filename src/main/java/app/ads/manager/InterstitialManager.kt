@@ -4,10 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import app.ads.AdConfig2
 import app.ads.AdDestination
 import app.ads.InterstitialHandler
-import app.handlers.RemoteConfigTaskHandler
 import app.timezone.ActivityUtils
 import app.timezone.MainHandler
 import com.google.android.gms.ads.AdRequest
@@ -62,6 +62,8 @@ class InterstitialManager(
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
+                    interstitialAd = ad
+                    loadInProgress = false
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
@@ -70,53 +72,51 @@ class InterstitialManager(
                     loadInProgress = false
                     callback?.run {
                         //进入重试状态
-                        if ( AdConfig2.NumberOfInterstitials1 >= 1 ) {
-                            if ( adSlot == AdDestination.firstInterstitial   ) {
+                        if ( AdConfig2.singleInterstitialLoadTimeWhenSwitch >= 1 ) {
+                            if ( adSlot == AdDestination.mainInterstitial   ) {
                                 // Only the first slot also keeps a running total of its failures.
                                 AdDestination.firstInterstitialFailures++
-                                if ( AdDestination.firstRetryCount < AdConfig2.NumberOfInterstitials1 - 1  ) {
+                                if ( AdDestination.firstRetryCount < AdConfig2.singleInterstitialLoadTimeWhenSwitch - 1  ) {
                                     AdDestination.firstRetryCount++
                                     AdDestination.retryDelayMs = 3000L
                                 }else {
                                     AdDestination.firstRetryCount = 0
-                                    RemoteConfigTaskHandler.logMessage(++AdDestination.startupCycleFailures,"numberOfFailuresInThisStartupCycle: ","msg")
+                                    Log.d("InterstitialManager", "numberOfFailuresInThisStartupCycle: " + ++AdDestination.startupCycleFailures)
                                     AdDestination.retryDelayMs = 15000L
                                 }
                                 // Posted rather than called, so the retry runs after this callback
                                 // returns.
                                 MainHandler.post { AdDestination.initWithRetry() }
-                            }else if ( adSlot == AdDestination.secondInterstitial  ) {
-                                if ( AdDestination.secondRetryCount < AdConfig2.NumberOfInterstitials1 - 1  ) {
+                            }else if ( adSlot == AdDestination.requestInterstitial  ) {
+                                if ( AdDestination.secondRetryCount < AdConfig2.singleInterstitialLoadTimeWhenSwitch - 1  ) {
                                     AdDestination.secondRetryCount++
                                     AdDestination.retryDelayMs = 3000L
                                 }else {
                                     AdDestination.secondRetryCount = 0
-                                    RemoteConfigTaskHandler.logMessage(++AdDestination.startupCycleFailures,"numberOfFailuresInThisStartupCycle: ","msg")
+                                    Log.d("InterstitialManager", "numberOfFailuresInThisStartupCycle: " + ++AdDestination.startupCycleFailures)
                                     AdDestination.retryDelayMs = 15000L
                                 }
                                 MainHandler.post { AdDestination.initWithRetry() }
-                            }else if ( adSlot == AdDestination.thirdInterstitial   ) {
-                                if ( AdDestination.thirdRetryCount < AdConfig2.NumberOfInterstitials1 - 1  ) {
+                            }else if ( adSlot == AdDestination.analyzeInterstitial   ) {
+                                if ( AdDestination.thirdRetryCount < AdConfig2.singleInterstitialLoadTimeWhenSwitch - 1  ) {
                                     AdDestination.thirdRetryCount++
                                     AdDestination.retryDelayMs = 3000L
                                 }else {
                                     AdDestination.thirdRetryCount = 0
-                                    RemoteConfigTaskHandler.logMessage(++AdDestination.startupCycleFailures,"numberOfFailuresInThisStartupCycle: ","msg")
+                                    Log.d("InterstitialManager", "numberOfFailuresInThisStartupCycle: " + ++AdDestination.startupCycleFailures)
                                     AdDestination.retryDelayMs = 15000L
                                 }
                                 MainHandler.post { AdDestination.initWithRetry() }
-                            }else if ( adSlot ==                AdDestination.fourthInterstitial  ) {
-                                if ( AdDestination.fourthRetryCount < AdConfig2.NumberOfInterstitials1 - 1  ) {
+                            }else if ( adSlot ==                AdDestination.playlistInterstitial  ) {
+                                if ( AdDestination.fourthRetryCount < AdConfig2.singleInterstitialLoadTimeWhenSwitch - 1  ) {
                                     AdDestination.fourthRetryCount++
                                     AdDestination.retryDelayMs = 3000L
                                 }else {
                                     AdDestination.fourthRetryCount = 0
-                                    RemoteConfigTaskHandler.logMessage(++AdDestination.startupCycleFailures,"numberOfFailuresInThisStartupCycle: ","msg")
+                                    Log.d("InterstitialManager", "numberOfFailuresInThisStartupCycle: " + ++AdDestination.startupCycleFailures)
                                     AdDestination.retryDelayMs = 15000L
                                 }
-                                // The fourth slot restarts through runGoogleMobileAds, not
-                                // initWithRetry.
-                                MainHandler.post { AdDestination.runGoogleMobileAds() }
+                                MainHandler.post { AdDestination.initWithRetry() }
                             }
                         }
                     }

@@ -563,15 +563,15 @@ class IPTVApp : Application(), TrimRegistry {
 
             if (!FeatureGate.isLanguageUser()) {
                 // 初始化各位置的插屏广告
-                if ((if (!AdConfig2.adsEnabled) false else AdConfig2.visitFavoriteInterstitial) ||
-                    (if (!AdConfig2.adsEnabled) false else AdConfig2.visitRecentInterstitial) ||
-                    (if (!AdConfig2.adsEnabled) false else AdConfig2.clickPlayInterstitial)
+                if ((if (!AdConfig2.adsEnabled) false else AdConfig2.visitFavoriteInterstitialAdEnabled) ||
+                    (if (!AdConfig2.adsEnabled) false else AdConfig2.visitRecentInterstitialAdEnabled) ||
+                    (if (!AdConfig2.adsEnabled) false else AdConfig2.clickPlayAdInterstitialNumber > 0)
                 ) {
                     // A null loader leaves the destination unset. Otherwise the loader gets an
                     // InterstitialHandler bound to itself as its callback. The same pattern
                     // repeats for the three destinations below.
                     AdDestination.mainInterstitial =
-                        AdConfig2.appOpenAdLoader?.apply {
+                        AdConfig2.parseInterstitialAd?.apply {
                             this.callback = InterstitialHandler(this)
                         }
                 }
@@ -579,20 +579,20 @@ class IPTVApp : Application(), TrimRegistry {
                 // requestInterstitial unset.
                 if (if (!AdConfig2.adsEnabled) false else (AdConfig2.interstitialVisitRequestMax > 0)) {
                     AdDestination.requestInterstitial =
-                        AdConfig2.playSuccessInterstitial?.apply {
+                        AdConfig2.playSuccessInterstitialAd?.apply {
                             this.callback = InterstitialHandler(this)
                         }
                 }
 
-                if (if (!AdConfig2.adsEnabled) false else AdConfig2.analyzePlaylistInterstitial) {
+                if (if (!AdConfig2.adsEnabled) false else AdConfig2.analyzePlaylistInterstitialAdEnabled) {
                     AdDestination.analyzeInterstitial =
-                        AdConfig2.otherInterstitial?.apply {
+                        AdConfig2.otherInterstitialAd?.apply {
                             this.callback = InterstitialHandler(this)
                         }
                 }
-                if (if (!AdConfig2.adsEnabled) false else AdConfig2.visitPlaylistInterstitial) {
+                if (if (!AdConfig2.adsEnabled) false else AdConfig2.visitPlaylistInterstitialAdEnabled) {
                     AdDestination.playlistInterstitial =
-                        AdConfig2.firstVisitPlayInterstitial?.apply {
+                        AdConfig2.firstVisitPlayInterstitialAd?.apply {
                             this.callback = InterstitialHandler(this)
                         }
                 }
@@ -602,16 +602,16 @@ class IPTVApp : Application(), TrimRegistry {
             // recent native ads report disabled. Those two are read without the adsEnabled guard.
             NativeAdManager.noLongerLoad1 =
                 ((if (!AdConfig2.adsEnabled) true else !AdConfig2.searchNativeAdEnabled) &&
-                        !AdConfig2.isFavoriteNativeAdEnabled() && !AdConfig2.isRecentNativeAdEnabled())
+                        !AdConfig2.isFavoriteNativeAdEnabled && !AdConfig2.isRecentNativeAdEnabled)
 
             // True when every detail and playlist slot is off and the search native ad reports
             // disabled. With adsEnabled false, each guarded term counts as off.
             NativeAdManager.noLongerLoad2 =
-                ((if (!AdConfig2.adsEnabled) true else !AdConfig2.seriesDetailNativeAd) &&
-                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.moviesDetailNativeAd) &&
-                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.liveDetailNativeAd) &&
-                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.playlistNativeAd) &&
-                        !AdConfig2.isSearchNativeAdEnabled())
+                ((if (!AdConfig2.adsEnabled) true else !AdConfig2.seriesDetailNativeAdEnabled) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.moviesDetailNativeAdEnabled) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.liveDetailNativeAdEnabled) &&
+                        (if (!AdConfig2.adsEnabled) true else !AdConfig2.playlistNativeAdEnabled) &&
+                        !AdConfig2.isSearchNativeAdEnabled)
 
             // True when the home, language and choose slots are all off. adsEnabled false alone
             // makes this true.
@@ -621,14 +621,14 @@ class IPTVApp : Application(), TrimRegistry {
                         (if (!AdConfig2.adsEnabled) true else !AdConfig2.languageNativeAd) &&
                         (if (!AdConfig2.adsEnabled) true else !AdConfig2.chooseNativeAd))
 
-            NativeAdManager.slot1 = AdConfig2.primaryBannerAd
-            NativeAdManager.slot2 = AdConfig2.secondaryBannerAd
-            NativeAdManager.slot3 = AdConfig2.tertiaryBannerAd
+            NativeAdManager.slot1 = AdConfig2.homeAdLoader
+            NativeAdManager.slot2 = AdConfig2.windowAdLoader
+            NativeAdManager.slot3 = AdConfig2.savedAdLoader
 
-            val adThread = AppOpenAdCache.thread
+            val adThread = AppOpenAdCache.failedHandlerThread
             adThread.start()
-            AppOpenAdCache.handler = Handler(adThread.looper)
-            AppOpenAdCache.appOpenAd = AdConfig2.appOpenAd
+            AppOpenAdCache.failedHandler = Handler(adThread.looper)
+            AppOpenAdCache.appOpenAd = AdConfig2.appOpenAdLoader
 
             // 语言页预加载
             if (LaunchState.shouldShowLanguagePage()) {

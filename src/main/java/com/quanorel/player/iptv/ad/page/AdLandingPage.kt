@@ -2,9 +2,9 @@ package com.quanorel.player.iptv.ad.page
 
 import app.activity.ActivityTracker
 import app.ads.AdConfig2
-import ads.InterstitialAdHelper
-import ads.InterstitialAdHelper.AdPlacement
-import ads.InterstitialAdHelper.AdShowListener
+import app.ads.AdDestination
+import app.ads.AdDestination.AdPlacement
+import app.ads.AdDestination.AdShowListener
 import analytics.Analytics
 import android.app.Activity
 import android.content.Intent
@@ -16,9 +16,10 @@ import android.view.View
 import app.base.AdAwareActivity
 import compat.util.BundleBuilder
 import com.quanorel.player.iptv.databinding.PageAdLandingBinding
-import connection.ConnectionInfo
-import dispatch.BackPressCallbackBase
+import androidx.core.graphics.Insets
+import androidx.activity.OnBackPressedCallback
 import app.iptv.FeatureGate
+import app.ads.manager.InterstitialContentCallback
 import app.ads.manager.InterstitialManager
 import loading.startLoadingAnim
 import loading.stopLoadingAnim
@@ -47,7 +48,7 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
             // Placements 1, 3 and 5 share one slot and give up after a few ticks.
             when (adType?.ordinal) {
                 1, 3, 5 -> {
-                    if (InterstitialAdHelper.tickCount > 2) {
+                    if (AdDestination.tickCount > 2) {
                         goNext("onTick")
                     } else {
                         showAd(reason = "onTick", isTimeOut = false)
@@ -83,13 +84,14 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
 
     val adShowListener = object : AdShowListener {
         override fun onShowAd(intersAd: InterstitialManager?) {
-            if (intersAd != null && intersAd.isLoaded()) {
+            if (intersAd != null && intersAd.isLoaded) {
                 // cancel then start restarts the 3 s window for this show.
                 dismissTimer.cancel()
                 dismissTimer.start()
                 intersAd.appRef = WeakReference(application)
                 intersAd.appRef?.get()?.registerActivityLifecycleCallbacks(intersAd.lifecycleCallbacks)
-                intersAd.contentCallback = intersAd.interstitialAd?.fullScreenContentCallback
+                intersAd.contentCallback = InterstitialContentCallback(intersAd)
+                intersAd.interstitialAd?.fullScreenContentCallback = intersAd.contentCallback
                 intersAd.interstitialAd?.show(this@AdLandingPage)
             } else {
                 goNext("onShowAd loaded false")
@@ -114,13 +116,13 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The empty callback swallows back presses, so the user cannot leave while the ad loads.
-        onBackPressedDispatcher.addCallback(this, object : BackPressCallbackBase(true) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
             }
         })
-        viewBinding.adLandingLoadingAnim.visibility = View.VISIBLE
+        binding.adLandingLoadingAnim.visibility = View.VISIBLE
         // Same 2 s as showAdTimer.
-        viewBinding.adLandingLoadingAnim.startLoadingAnim(2_000)
+        binding.adLandingLoadingAnim.startLoadingAnim(2_000)
         if (adType == null) {
             goNext("showAd type null")
         } else {
@@ -130,9 +132,9 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
                     // timer.
                     if (NetworkUtil.isConnected()) {
                         // Reset so the give-up count starts fresh for this page.
-                        InterstitialAdHelper.tickCount = 0
-                        InterstitialAdHelper.oddManager?.let {
-                            InterstitialAdHelper.prepare(this@AdLandingPage, it)
+                        AdDestination.tickCount = 0
+                        AdDestination.mainInterstitial?.let {
+                            AdDestination.prepare(this@AdLandingPage, it)
                         }
                         showAdTimer.start()
                     } else {
@@ -149,16 +151,16 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding.adLandingLoadingAnim.visibility = View.GONE
-        viewBinding.adLandingLoadingAnim.stopLoadingAnim()
+        binding.adLandingLoadingAnim.visibility = View.GONE
+        binding.adLandingLoadingAnim.stopLoadingAnim()
         dismissTimer.cancel()
         showAdTimer.cancel()
     }
 
-    override fun applyWindowInsets(insets: ConnectionInfo) {
-        super.applyWindowInsets(insets)
+    override fun applySystemBarInsets(inputs: Insets) {
+        super.applySystemBarInsets(inputs)
         // Clears padding set by super so the page fills the window.
-        viewBinding.root.setPadding(0, 0, 0, 0)
+        binding.root.setPadding(0, 0, 0, 0)
     }
 
     fun goNext(from: String) {
@@ -189,10 +191,10 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
         }
         fun isLoaded(placement: AdPlacement): Boolean {
             return when (placement.ordinal) {
-                0 -> InterstitialAdHelper.zeroManager?.isLoaded() == true
-                1, 3, 5 -> InterstitialAdHelper.oddManager?.isLoaded() == true
-                2 -> InterstitialAdHelper.twoManager?.isLoaded() == true
-                4 -> InterstitialAdHelper.fourManager?.isLoaded() == true
+                0 -> AdDestination.playlistInterstitial?.isLoaded == true
+                1, 3, 5 -> AdDestination.mainInterstitial?.isLoaded == true
+                2 -> AdDestination.mainInterstitial?.isLoaded == true
+                4 -> AdDestination.analyzeInterstitial?.isLoaded == true
                 else -> false
             }
         }
@@ -200,7 +202,7 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
         // A timeout displays whatever is available. Otherwise nothing happens until the ad is
         // loaded, and the next tick tries again.
         if (isTimeOut) {
-            val result = InterstitialAdHelper.display(this, workingType, adShowListener, adTag ?: "")
+            val result = AdDestination.display(this, workingType, adShowListener, adTag ?: "")
             if (result) {
                 showAdTimer.cancel()
             } else {
@@ -208,7 +210,7 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
             }
         } else {
             if (isLoaded(workingType)) {
-                val result = InterstitialAdHelper.display(this, workingType, adShowListener, adTag ?: "")
+                val result = AdDestination.display(this, workingType, adShowListener, adTag ?: "")
                 if (result) {
                     showAdTimer.cancel()
                 } else {
@@ -231,7 +233,7 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
                     onComplete.invoke()
                     return
                 }
-                if (AdAwareActivity.adShowing) {
+                if (AdAwareActivity.mWasAdShowingInPreviousSession) {
                     onComplete.invoke()
                     return
                 }
@@ -243,31 +245,31 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
                 // clickPlayInterstitial. With 3, play 2 preloads, and play 3 shows the ad and
                 // resets the count to 0.
                 if (adType == AdPlacement.PLAYER_ACTIVITY) {
-                    InterstitialAdHelper.playCount += 1
+                    AdDestination.playCount += 1
                     Analytics.logEvent(
                         "user_play_count",
-                        BundleBuilder.build("detail_type" to InterstitialAdHelper.playCount.toString())
+                        BundleBuilder.build("detail_type" to AdDestination.playCount.toString())
                     )
-                    if (InterstitialAdHelper.playCount == AdConfig2.clickPlayInterstitial - 1) {
-                        InterstitialAdHelper.twoManager?.let {
-                            InterstitialAdHelper.prepare(context, it)
+                    if (AdDestination.playCount == AdConfig2.clickPlayAdInterstitialNumber - 1) {
+                        AdDestination.mainInterstitial?.let {
+                            AdDestination.prepare(context, it)
                         }
                     }
-                    if (InterstitialAdHelper.playCount != AdConfig2.clickPlayInterstitial) {
+                    if (AdDestination.playCount != AdConfig2.clickPlayAdInterstitialNumber) {
                         "$adType is not time to show ad.".logcat()
                         onComplete.invoke()
                         return
                     }
-                    InterstitialAdHelper.playCount = 0
+                    AdDestination.playCount = 0
                 }
                 // This placement shows only an ad that is already loaded. It never waits for one.
                 if (adType == AdPlacement.FIRST_VISIT_PLAYLIST_PAGE) {
                     fun isLoaded(placement: AdPlacement): Boolean {
                         return when (placement.ordinal) {
-                            0 -> InterstitialAdHelper.zeroManager?.isLoaded() == true
-                            1, 3, 5 -> InterstitialAdHelper.oddManager?.isLoaded() == true
-                            2 -> InterstitialAdHelper.twoManager?.isLoaded() == true
-                            4 -> InterstitialAdHelper.fourManager?.isLoaded() == true
+                            0 -> AdDestination.playlistInterstitial?.isLoaded == true
+                            1, 3, 5 -> AdDestination.mainInterstitial?.isLoaded == true
+                            2 -> AdDestination.mainInterstitial?.isLoaded == true
+                            4 -> AdDestination.analyzeInterstitial?.isLoaded == true
                             else -> false
                         }
                     }
