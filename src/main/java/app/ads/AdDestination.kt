@@ -2,7 +2,6 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import android.util.Log
 import app.ads.manager.InterstitialContentCallback
 import app.ads.manager.InterstitialManager
 import app.timezone.MainHandler
@@ -125,7 +124,7 @@ object AdDestination {
     }
 
     fun recordEvent(slot: InterstitialManager, request: Boolean, loaded: Boolean, failed: Boolean, shown: Boolean, clicked: Boolean) {
-        Log.d("AdDestination", "${slot.tag} request=$request loaded=$loaded failed=$failed shown=$shown clicked=$clicked")
+        AdUtils.logDebug(slot.tag, " request=$request loaded=$loaded failed=$failed shown=$shown clicked=$clicked", "msg")
     }
 
     /** Loads every slot again after retryDelayMs; a slot that is loading or loaded is left alone. */

@@ -30,7 +30,7 @@ object AdRevenueTracker {
             else -> "Invalid"
         }
 
-        Analytics.logEvent("Ad_Impression_Revenue", win = Bundle().apply {
+        Analytics.logEvent("Ad_Impression_Revenue", Bundle().apply {
             putDouble("value", microsToCurrency(adValue.valueMicros))
             putString("currency", "USD")
             putString("precisionType", precisionText)
@@ -55,7 +55,7 @@ object AdRevenueTracker {
                 .apply()
         } else {
             val revCurrency = microsToCurrency(currentMicros)
-            Analytics.logEvent("Total_Ads_Revenue_001", win = Bundle().apply {
+            Analytics.logEvent("Total_Ads_Revenue_001", Bundle().apply {
                 putDouble("value", revCurrency)
                 putString("currency", "USD")
             })

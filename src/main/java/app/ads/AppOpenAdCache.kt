@@ -3,14 +3,12 @@ package app.ads
 import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
-import android.util.Log
 import app.activity.ActivityTracker
 import app.ads.manager.AppOpenManager
 import app.iptv.FeatureGate
 import app.network.SubscriptionManager
 import app.timezone.ActivityUtils
 import app.transfer.send.UiEventHandler
-import com.quanorel.player.iptv.IPTVApp
 import network.NetworkUtil
 import analytics.Analytics
 
@@ -99,7 +97,6 @@ object AppOpenAdCache {
         loadCallback: UiEventHandler?
     ) {
         if (FeatureGate.isAllowed()) return
-        IPTVApp.getInstance()
         val needAd = NetworkUtil.isNetworkAvailable() && !SubscriptionManager.isDebugMode()
 
         if (!needAd) return
@@ -152,7 +149,7 @@ object AppOpenAdCache {
         } catch (e: Throwable) {
             // Any throwable is logged and swallowed, including an access to failedHandler before
             // it has been assigned. loadCallback is not invoked in that case.
-            Log.d("AppOpenAdCache", "Load App Open Ad Throwable：" + e.message)
+            AdUtils.logDebug("Load App Open Ad Throwable：", e.message, "msg")
         }
     }
 

@@ -1,6 +1,5 @@
 package app.ads
 
-import android.util.Log
 import app.ads.manager.InterstitialManager
 import com.quanorel.player.iptv.IPTVApp
 
@@ -24,12 +23,12 @@ class InterstitialHandler(
      */
     fun onAdShown(skipStateUpdate: Boolean) {
         val placement = AdDestination.currentPlacement
-        Log.d("InterstitialHandler", "interstitial onAdShown type:" + placement?.name)
+        AdUtils.logDebug("interstitial onAdShown type:", placement?.name, "msg")
 
         // Only the slot that is the current interstitial reports the show; a stale slot still gets
         // its event recorded below.
         if (adSlot == AdDestination.currentInterstitial) {
-            val application = IPTVApp.getInstance()
+            val application = IPTVApp.instance
             AdDestination.currentInterstitial?.let {
                 AdDestination.onInterstitialShown(application, it)
             }

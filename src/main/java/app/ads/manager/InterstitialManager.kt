@@ -4,9 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import android.util.Log
 import app.ads.AdConfig2
 import app.ads.AdDestination
+import app.ads.AdUtils
 import app.ads.InterstitialHandler
 import app.timezone.ActivityUtils
 import app.timezone.MainHandler
@@ -81,7 +81,7 @@ class InterstitialManager(
                                     AdDestination.retryDelayMs = 3000L
                                 }else {
                                     AdDestination.firstRetryCount = 0
-                                    Log.d("InterstitialManager", "numberOfFailuresInThisStartupCycle: " + ++AdDestination.startupCycleFailures)
+                                    AdUtils.logDebug("numberOfFailuresInThisStartupCycle: ", (++AdDestination.startupCycleFailures).toString(), "msg")
                                     AdDestination.retryDelayMs = 15000L
                                 }
                                 // Posted rather than called, so the retry runs after this callback
@@ -93,7 +93,7 @@ class InterstitialManager(
                                     AdDestination.retryDelayMs = 3000L
                                 }else {
                                     AdDestination.secondRetryCount = 0
-                                    Log.d("InterstitialManager", "numberOfFailuresInThisStartupCycle: " + ++AdDestination.startupCycleFailures)
+                                    AdUtils.logDebug("numberOfFailuresInThisStartupCycle: ", (++AdDestination.startupCycleFailures).toString(), "msg")
                                     AdDestination.retryDelayMs = 15000L
                                 }
                                 MainHandler.post { AdDestination.initWithRetry() }
@@ -103,7 +103,7 @@ class InterstitialManager(
                                     AdDestination.retryDelayMs = 3000L
                                 }else {
                                     AdDestination.thirdRetryCount = 0
-                                    Log.d("InterstitialManager", "numberOfFailuresInThisStartupCycle: " + ++AdDestination.startupCycleFailures)
+                                    AdUtils.logDebug("numberOfFailuresInThisStartupCycle: ", (++AdDestination.startupCycleFailures).toString(), "msg")
                                     AdDestination.retryDelayMs = 15000L
                                 }
                                 MainHandler.post { AdDestination.initWithRetry() }
@@ -113,7 +113,7 @@ class InterstitialManager(
                                     AdDestination.retryDelayMs = 3000L
                                 }else {
                                     AdDestination.fourthRetryCount = 0
-                                    Log.d("InterstitialManager", "numberOfFailuresInThisStartupCycle: " + ++AdDestination.startupCycleFailures)
+                                    AdUtils.logDebug("numberOfFailuresInThisStartupCycle: ", (++AdDestination.startupCycleFailures).toString(), "msg")
                                     AdDestination.retryDelayMs = 15000L
                                 }
                                 MainHandler.post { AdDestination.initWithRetry() }
