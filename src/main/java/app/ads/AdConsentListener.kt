@@ -1,13 +1,13 @@
 package app.ads
 
-import app.consent.ConsentCallback
+import app.config.ConsentCallback
 
 /**
- * 同意结果回调：结果为 true 时调用 [AdConfig2.loadRemoteConfig]。
+ * 远程配置更新回调：结果为 true 时调用 [AdConfig2.loadRemoteConfig]。
  */
 class AdConsentListener() : ConsentCallback {
-    override fun onConsentResult(enableFirebase: Boolean) {
+    override fun onConfigUpdated(success: Boolean) {
         // A false result does nothing. This listener never undoes a load that already happened.
-        if (enableFirebase) AdConfig2.loadRemoteConfig()
+        if (success) AdConfig2.loadRemoteConfig()
     }
 }

@@ -1,7 +1,7 @@
 package com.quanorel.player.iptv.ui.page
 
-import ads.AdConfig
-import ads.AppOpenAdManager
+import app.ads.AdConfig2
+import app.ads.AppOpenAdCache
 import app.ads.InterstitialAdManager
 import ads.InterstitialAdStats
 import ads.NativeAdStats
@@ -119,11 +119,11 @@ class SplashActivity :
         super.onCreate(savedInstanceState)
         // These counters are static and can outlive an earlier splash in the same process, so each
         // launch starts them from zero.
-        AppOpenAdManager.requestCount = 0
-        AppOpenAdManager.loadedCount = 0
-        AppOpenAdManager.failedCount = 0
-        AppOpenAdManager.lastLoadTime = 0L
-        AppOpenAdManager.isShowing = false
+        AppOpenAdCache.adLoadFailCount = 0
+        AppOpenAdCache.adLargeFailedCount = 0
+        AppOpenAdCache.adLoadSmallFailCount = 0
+        AppOpenAdCache.requestStartTime = 0L
+        AppOpenAdCache.isLoading = false
         InterstitialAdStats.requestCount = 0
         InterstitialAdStats.loadedCount = 0
         InterstitialAdStats.showCount = 0
@@ -245,7 +245,7 @@ class SplashActivity :
         // online, not pro, and both ad switches on.
         if (!isOrientationLocked()) {
             if (NetworkUtil.isConnected()) {
-                if (!SubscriptionManager.isProEnabled() && AdConfig.adsEnabled && AdConfig.openAppAdEnabled) {
+                if (!SubscriptionManager.isProEnabled() && AdConfig2.adsEnabled && AdConfig2.openAppAdEnabled) {
                     splashDuration = 8 * 1000L
                 }
             }
@@ -290,8 +290,8 @@ class SplashActivity :
                     }
 
 
-                    if (AdConfig.adsEnabled && AdConfig.openAppAdEnabled) {
-                        AppOpenAdManager.loadAd(IPTVApp.getInstance(), true, false, false,
+                    if (AdConfig2.adsEnabled && AdConfig2.openAppAdEnabled) {
+                        AppOpenAdCache.loadAd(IPTVApp.getInstance(), true, false, false,
                             UiEventHandler(this, 5)
                         )
                     }
