@@ -27,6 +27,7 @@ object AdConfig2 {
      * Master switch. It is read only by the three is...Enabled getters below. All other flags are
      * read as they stand, without consulting it.
      */
+    @JvmField
     var adsEnabled: Boolean = true
 
     var adsOverride: Boolean = false
@@ -64,6 +65,7 @@ object AdConfig2 {
 
     var savedBannerAdEnabled = true
 
+    @JvmField
     var favoriteBannerAdEnabled = true
 
     var recentBannerAdEnabled = true
@@ -103,7 +105,7 @@ object AdConfig2 {
         }
 
     val isFavoriteNativeAdEnabled: Boolean
-        get() {
+        @JvmStatic get() {
             if (!adsEnabled) return false
             return favoriteNativeAdEnabled
         }

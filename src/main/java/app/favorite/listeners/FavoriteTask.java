@@ -55,7 +55,7 @@ public final class FavoriteTask implements Runnable {
                 favoriteActivity.contentStateView = (FrameLayout) favoriteActivity.findViewById(2131362322);
                 boolean allProEnabled = SubscriptionManager.allProEnabled;
                 // Fetch data only outside debug mode and when an ad placement is enabled.
-                if (!SubscriptionManager.isDebugMode() && !((!AdConfig2.adsEnabled ? true : !AdConfig2.playlistBannerAd) && !AdConfig2.isFavoriteNativeAdEnabled())) {
+                if (!SubscriptionManager.isDebugMode() && !((!AdConfig2.adsEnabled ? true : !AdConfig2.favoriteBannerAdEnabled) && !AdConfig2.isFavoriteNativeAdEnabled())) {
                     MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) favoriteActivity.dataViewModel.getValue();
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(favoriteActivity, 5);
                     DispatchingFunction dispatchingFunction = new DispatchingFunction(callbackDispatcher, 6);

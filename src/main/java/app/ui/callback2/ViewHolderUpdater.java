@@ -94,7 +94,7 @@ import remote.common.ui.BaseBindingViewHolder;
                      // is off and a banner was added. Native counts only when it is enabled and
                      // its fragment was added.
                      boolean isNativeAdEnabled = AdConfig2.isFavoriteNativeAdEnabled();
-                     boolean banner = (AdConfig2.loaded ? AdConfig2.favoriteBannerAdEnabled : false) &&
+                     boolean banner = (AdConfig2.adsEnabled ? AdConfig2.favoriteBannerAdEnabled : false) &&
                              !isNativeAdEnabled && favoriteActivity.pendingRefresh;
                      boolean native1 = isNativeAdEnabled && favoriteActivity.pendingLoad;
                      favoriteActivity.updateStateViews(banner, native1);

@@ -62,7 +62,7 @@ class XtreamContentFragment : AppBaseFragment<HomeXtreamContentBinding>() {
                 && NetworkUtil.isNetworkAvailable()
                 && !SubscriptionManager.isShowAdsForTest
                 && !NativeAdManager.isNoLongerLoad2
-                && AdConfig2.nativeAdConfigured
+                && AdConfig2.adsEnabled
                 && AdConfig2.homeXtreamNativeAd
 
         if (shouldShow) {

@@ -162,13 +162,13 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
         // Ads stay hidden in debug mode, when neither the banner (needs adsEnabled and
         // recentBannerAd) nor the native ad is enabled, or when there is no history. The observer
         // refills historyItems before calling this, so the check sees the current list.
-        if (SubscriptionManager.isDebugMode() || ((!AdConfig2.adsEnabled || !AdConfig2.recentBannerAd) && !AdConfig2.isRecentNativeAdEnabled()) || historyItems.isEmpty()) {
+        if (SubscriptionManager.isDebugMode() || ((!AdConfig2.adsEnabled || !AdConfig2.recentBannerAdEnabled) && !AdConfig2.isRecentNativeAdEnabled) || historyItems.isEmpty()) {
             setAdVisibility(false, false)
             return
         }
         // When the native ad is enabled but NativeAdManager says to hide ads, the banner is not
         // used as a fallback. Both containers are hidden.
-        if (AdConfig2.isRecentNativeAdEnabled() && NativeAdManager.shouldHideAds()) {
+        if (AdConfig2.isRecentNativeAdEnabled && NativeAdManager.shouldHideAds()) {
             setAdVisibility(false, false)
             return
         }
@@ -176,12 +176,12 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
         // history observer.
         nativeAdContainer = findViewById(R.id.nativeAdContainer)
         bannerAdContainer = findViewById(R.id.bannerAdContainer)
-        if (SubscriptionManager.isDebugMode() || ((!AdConfig2.adsEnabled || !AdConfig2.recentBannerAd) && !AdConfig2.isRecentNativeAdEnabled()) || historyItems.isEmpty()) {
+        if (SubscriptionManager.isDebugMode() || ((!AdConfig2.adsEnabled || !AdConfig2.recentBannerAdEnabled) && !AdConfig2.isRecentNativeAdEnabled) || historyItems.isEmpty()) {
             setAdVisibility(false, false)
             return
         }
         // Native takes priority. The banner branch is only reached when the native ad is disabled.
-        if (AdConfig2.isRecentNativeAdEnabled()) {
+        if (AdConfig2.isRecentNativeAdEnabled) {
             // nativeAdAdded makes sure the fragment is added at most once per activity, however
             // often onResume or the observer fire. A null id means the container was not found in
             // the layout.
@@ -215,10 +215,10 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             }
         }
 
-        val showNative = AdConfig2.isRecentNativeAdEnabled()
+        val showNative = AdConfig2.isRecentNativeAdEnabled
         // The banner shows only when it is allowed, the native ad is off and the banner fragment
         // was actually added.
-        val showBanner = AdConfig2.adsEnabled && AdConfig2.recentBannerAd && !showNative && bannerAdShown
+        val showBanner = AdConfig2.adsEnabled && AdConfig2.recentBannerAdEnabled && !showNative && bannerAdShown
         val finalShowNative = showNative && nativeAdAdded
         setAdVisibility(showBanner, finalShowNative)
     }

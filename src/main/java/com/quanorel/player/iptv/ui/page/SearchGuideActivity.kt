@@ -83,7 +83,7 @@ class SearchGuideActivity : AdAwareActivity<ActivitySearchGuideBinding>() {
                 ToastUtil.show(resources.getString(R.string.toast_unable_to_open_browser, e.message))
             }
         }
-        if (!SubscriptionManager.isDebugMode() && (if (AdConfig2.adsEnabled) AdConfig2.searchGuideBannerEnabled else false)) {
+        if (!SubscriptionManager.isDebugMode() && (if (AdConfig2.adsEnabled) AdConfig2.guideBannerAdEnabled else false)) {
             if (NetworkUtil.isConnected()) {
                 val fragmentManager = supportFragmentManager
                 if (!fragmentManager.isStateSaved) {

@@ -192,7 +192,7 @@ class SettingActivity : AdAwareActivity<ActivitySettingBinding>() {
             }
         }
         if (!isDebugMode && !NativeAdHelper.allFailed && !FeatureGate.isEnabled() &&
-            (if (AdConfig2.adsEnabled) AdConfig2.settingNativeAdEnabled else false)) {
+            (if (AdConfig2.adsEnabled) AdConfig2.settingsNativeAd else false)) {
             // nativeAdLoaded is set on commit, not on load, so the fragment is added at most once
             // despite repeated resumes and events.
             if (!nativeAdLoaded && NetworkUtil.isConnected()) {

@@ -419,11 +419,11 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
         if (isDebug || FeatureGate.isEnabled()) {
             nativeAdContainer?.visibility = View.GONE
             bannerAdContainer?.visibility = View.GONE
-        } else if (AdConfig2.isFavoriteBannerAdEnabled() || AdConfig2.isPlaylistNativeAdEnabled()) {
+        } else if (AdConfig2.savedBannerAdEnabled || AdConfig2.playlistNativeAdEnabled) {
             // Skip ad loading when the native ad manager stops loading
-            val skipAds = AdConfig2.isPlaylistNativeAdEnabled() && NativeAdManager.isNoLongerLoad()
+            val skipAds = AdConfig2.playlistNativeAdEnabled && NativeAdManager.isNoLongerLoad()
             if (!skipAds) {
-            if (AdConfig2.isPlaylistNativeAdEnabled()) {
+            if (AdConfig2.playlistNativeAdEnabled) {
                 if (!nativeAdShown) {
                     if (NetworkUtil.isNetworkAvailable()) {
                         nativeAdContainer?.let { container ->

@@ -110,15 +110,15 @@ class FavoriteActivity : AdAwareActivity<ActivityCommonFavoriteBinding>() {
     fun refreshContent() {
         val isProEnabled = SubscriptionManager.isProEnabled()
 
-        val shouldHideContent = (!AdConfig2.adsEnabled || !AdConfig2.playlistBannerAd) &&
-            !AdConfig2.isFavoriteNativeAdEnabled()
+        val shouldHideContent = (!AdConfig2.adsEnabled || !AdConfig2.favoriteBannerAdEnabled) &&
+            !AdConfig2.isFavoriteNativeAdEnabled
 
         if (isProEnabled || shouldHideContent) {
             updateStateViews(isContent = false, isEmpty = false)
             return
         }
 
-        val isNoLongerLoad1 = if (AdConfig2.isFavoriteNativeAdEnabled()) {
+        val isNoLongerLoad1 = if (AdConfig2.isFavoriteNativeAdEnabled) {
             NativeAdManager.noLongerLoad1
         } else {
             false
@@ -145,8 +145,8 @@ class FavoriteActivity : AdAwareActivity<ActivityCommonFavoriteBinding>() {
         return { data: List<Any>? ->
             val isProEnabled = SubscriptionManager.isProEnabled()
 
-            val shouldHideContent = (!AdConfig2.adsEnabled || !AdConfig2.playlistBannerAd) &&
-                !AdConfig2.isFavoriteNativeAdEnabled()
+            val shouldHideContent = (!AdConfig2.adsEnabled || !AdConfig2.favoriteBannerAdEnabled) &&
+                !AdConfig2.isFavoriteNativeAdEnabled
 
             if (isProEnabled || shouldHideContent) {
                 updateStateViews(isContent = false, isEmpty = false)
