@@ -3,14 +3,12 @@ package app.adbanner
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
-import app.ads.ActionRunnable
+import androidx.lifecycle.ViewModelProvider
 import app.ads.AdRevenueTracker
 import app.ads.NativeAdManager
 import app.ads.NativeAdViewModel2
 import app.analytics.Analytics
 import app.base.AppBaseFragment
-import app.common.DelayedAction
-import app.lifecycle.ViewTreeLifecycleUtils
 import app.network.SubscriptionManager
 import app.timezone.MainHandler
 import com.quanorel.player.iptv.databinding.FragmentNativeAdPageLargeBinding
@@ -25,7 +23,7 @@ class NativeAdLargeFragment : AppBaseFragment<FragmentNativeAdPageLargeBinding>(
     /**
      * The view model is created on first access, under synchronization.
      */
-    val viewModel: Lazy<NativeAdViewModel2> = ViewTreeLifecycleUtils.lazySynchronized(ViewModelSource(this, 0))
+    val viewModel: Lazy<NativeAdViewModel2> = lazy { ViewModelProvider(requireActivity())[NativeAdViewModel2::class.java] }
     val adListener: NativeAdManager.NativeAdListener
     val countdown: CountDownTimer
 
@@ -33,7 +31,7 @@ class NativeAdLargeFragment : AppBaseFragment<FragmentNativeAdPageLargeBinding>(
         super.onViewCreated(view, savedInstanceState)
         val value = viewModel.value
         val pageObserver = PageObserver(this, 0)
-        value.nativeAds.e(this, pageObserver)
+        value.nativeAds.observe(this, pageObserver)
     }
 
     fun loadAd() {
@@ -43,7 +41,7 @@ class NativeAdLargeFragment : AppBaseFragment<FragmentNativeAdPageLargeBinding>(
         countdown.cancel()
 
         // In debug mode, or when pro is enabled, no ad is requested and onResult receives false.
-        if (!NativeAdManager.isDebugMode() && !SubscriptionManager.isProEnabled) {
+        if (!SubscriptionManager.isDebugMode() && !SubscriptionManager.isProEnabled) {
             placement?.let { placement ->
                 when (placement) {
                     "NATIVE_AD_PLAYLIST_PLACEMENT" -> Analytics.logEvent("playlist_user_trigger", null)
@@ -85,7 +83,7 @@ class NativeAdLargeFragment : AppBaseFragment<FragmentNativeAdPageLargeBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.value.nativeAds.j(this)
+        viewModel.value.nativeAds.removeObservers(this)
     }
 
     override fun onPause() {
@@ -99,7 +97,7 @@ class NativeAdLargeFragment : AppBaseFragment<FragmentNativeAdPageLargeBinding>(
 
     override fun onResume() {
         super.onResume()
-        MainHandler.handler.postDelayed(DelayedAction(this, 1), 500L)
+        MainHandler.handler.postDelayed({ loadAd() }, 500L)
     }
 
     init {
@@ -119,7 +117,7 @@ class NativeAdLargeFragment : AppBaseFragment<FragmentNativeAdPageLargeBinding>(
         }
         adListener = object : NativeAdManager.NativeAdListener {
             override fun onAdLoadStart() {
-                MainHandler.post(ActionRunnable(1))
+                MainHandler.post { logRequest() }
             }
 
             override fun onAdLoadFailed(code: Int) {

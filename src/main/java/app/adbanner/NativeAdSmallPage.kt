@@ -9,9 +9,7 @@ import app.ads.NativeAdManager
 import app.ads.NativeAdViewModel2
 import app.analytics.Analytics
 import app.base.AppBaseFragment
-import app.network.SubscriptionManager
 import app.timezone.MainHandler
-import app.util.synchronizedLazy
 import com.quanorel.player.iptv.databinding.FragmentNativeAdPageSmallBinding
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
@@ -22,7 +20,7 @@ class NativeAdSmallPage : AppBaseFragment<FragmentNativeAdPageSmallBinding>() {
      * Scoped to the activity, so every fragment of that activity using this class shares one
      * NativeAdViewModel2.
      */
-    private val viewModel by synchronizedLazy {
+    private val viewModel by lazy {
         ViewModelProvider(requireActivity())[NativeAdViewModel2::class.java]
     }
 
@@ -43,8 +41,7 @@ class NativeAdSmallPage : AppBaseFragment<FragmentNativeAdPageSmallBinding>() {
 
     private val adListener = object : NativeAdManager.NativeAdListener {
         override fun onAdLoadStart() {
-            var task = DelayedStopTask(0)
-            MainHandler.post(task)
+            MainHandler.post { reportAdRequest() }
         }
 
         override fun onAdClicked() {
@@ -143,7 +140,7 @@ class NativeAdSmallPage : AppBaseFragment<FragmentNativeAdPageSmallBinding>() {
         var reserve = "small no known"
         // If either flag is set, no request is made and resultCallback receives false. With the
         // timer already cancelled, refreshing stops until the next loadAd.
-        if (NativeAdManager.noLongerLoad1 || SubscriptionManager.noLongerLoad2) {
+        if (NativeAdManager.noLongerLoad1 || NativeAdManager.noLongerLoad2) {
             //禁止广告
             resultCallback?.invoke(false)
             return
@@ -169,8 +166,8 @@ class NativeAdSmallPage : AppBaseFragment<FragmentNativeAdPageSmallBinding>() {
         NativeAdManager.loadAdForSlot2(
             context,
             false,
-            reserveAdSlotKey = reserve,
-            fetchListener = adListener,
+            source = reserve,
+            adListener = adListener,
         ){
         }
 
@@ -181,7 +178,7 @@ class NativeAdSmallPage : AppBaseFragment<FragmentNativeAdPageSmallBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel?.let { it.nativeAds.j(this) }
+        viewModel?.let { it.nativeAds.removeObservers(this) }
     }
 
     override fun onPause() {
@@ -208,7 +205,7 @@ class NativeAdSmallPage : AppBaseFragment<FragmentNativeAdPageSmallBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.let {
-            it.nativeAds.e(this, SmallNativeAdObserver(this))
+            it.nativeAds.observe(this, SmallNativeAdObserver(this))
 
         }
 

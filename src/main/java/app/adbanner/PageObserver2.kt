@@ -39,7 +39,7 @@ class PageObserver2(
                 val binding = fragment.binding ?: return
 
                 binding.run {
-                    nativeAdLargestPageLoadingWrapper.hideLoading()
+                    nativeAdLargestPageLoadingWrapper.stopAnimation()
                     // Color 0 is transparent, so these views lose their background fill once real
                     // content is shown.
                     ivNativeAdLargestIcon.setBackgroundColor(0)

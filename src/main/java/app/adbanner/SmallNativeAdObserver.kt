@@ -21,7 +21,7 @@ class SmallNativeAdObserver(
         val binding = fragment.binding ?: return
 
         binding.run {
-            nativeAdSmallPageLoadingWrapper.hideLoading()
+            nativeAdSmallPageLoadingWrapper.stopAnimation()
             ivNativeAdSmallIcon.setBackgroundColor(0)
             tvNativeAdSmallTitle.setBackgroundColor(0)
             btnNativeAdSmall.setBackgroundColor(0)
