@@ -16,7 +16,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import app.activity.ActivityTracker
-import app.ads.manager.AdManager
 import app.timezone.ActivityUtils
 import app.timezone.MainHandler
 import com.quanorel.player.iptv.R
@@ -91,11 +90,6 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
         PageViewModel()
     }
 
-    init {
-        lazy {
-            AdManager()
-        }
-    }
     val bindingLazy = lazy {
         OpenAdLandingDialog()
     }

@@ -15,6 +15,6 @@ class AdPaidCallback : (AdValue, ResponseInfo, String) -> Unit {
         val revenueData = AdConfigProvider.microsToValue(p1.valueMicros)
         MapConstructor.logEvent(bundleOf("source" to revenueData.toString(), "currency" to p1.currencyCode, "value" to revenueData), "ad_impression_revenue_open_app")
         // p3 is passed through unchanged as the report's second argument.
-        AdConfigProvider.reportAdRevenue("open_app", p3, revenueData)
+        AdConfigProvider.reportRevenue("open_app", p3, revenueData)
     }
 }
