@@ -25,7 +25,7 @@ internal class AdValueCallback(private val kind: Int) : Function2<Any?, Any?, An
             0 -> {
                 val adValue = any as AdValue
                 // A null adTag leaves only the fixed prefix and the space.
-                val label = "\u6a2a\u5e45 ${BannerAdFragment.adTag ?: ""}"
+                val label = "\u6a2a\u5e45 ${BannerAdFragment.placement ?: ""}"
                 AdRevenueTracker.trackAdImpressionRevenue(adValue, label)
                 return Unit
             }

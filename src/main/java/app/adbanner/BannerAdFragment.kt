@@ -11,7 +11,8 @@ class BannerAdFragment : AppBaseFragment<FragmentBannerAdBinding>() {
 
   private var adView: AdView? = null
   companion object {
-    var adTag: String? = null
+    @JvmField
+    var placement: String? = null
 
     /**
      * Flags are checked in the order trigger, requestSuccess, impression, click, and only the

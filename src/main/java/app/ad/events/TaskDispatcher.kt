@@ -104,7 +104,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                     }
                     // Tracking comes before the binding checks, so a placement is tracked even if
                     // the banner view is gone.
-                    BannerAdFragment.trackPlacement(placement, true, false, false, false)
+                    BannerAdFragment.trackBannerEvent(placement, true, false, false, false)
                     val binding = fragment.binding ?: return
                     val bannerAdView = binding.bannerAdView ?: return
                     // Each run creates and adds a new AdView. Earlier ones are not removed here.

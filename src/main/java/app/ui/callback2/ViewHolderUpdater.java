@@ -71,7 +71,7 @@ import remote.common.ui.BaseBindingViewHolder;
                                      // Placement and callback are static and are set before the
                                      // fragment is constructed without arguments.
                                      NativeAdLargeFragment.placement = "NATIVE_AD_FAVORITE_PLACEMENT";
-                                     NativeAdLargeFragment.callback = callback;
+                                     NativeAdLargeFragment.onResult = callback;
                                      fragmentTransaction.d(new NativeAdLargeFragment(), R.id.empty_state_view);
                                      fragmentTransaction.f(false);
                                      favoriteActivity.pendingLoad = true;
@@ -84,7 +84,7 @@ import remote.common.ui.BaseBindingViewHolder;
                          FragmentManager supportFragmentManager = favoriteActivity.getSupportFragmentManager();
                          if (!supportFragmentManager.E()) {
                              androidx.fragment.app.a_2 fragmentTransaction2 = new androidx.fragment.app.a_2(supportFragmentManager);
-                             BannerAdFragment.adTag = "BANNER_AD_FAVORITE_PLACEMENT";
+                             BannerAdFragment.placement = "BANNER_AD_FAVORITE_PLACEMENT";
                              fragmentTransaction2.d(new BannerAdFragment(), R.id.content_state_view);
                              fragmentTransaction2.f(false);
                              favoriteActivity.pendingRefresh = true;

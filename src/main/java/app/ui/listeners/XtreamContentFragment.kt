@@ -89,7 +89,7 @@ class XtreamContentFragment : AppBaseFragment<HomeXtreamContentBinding>() {
     private fun createAdFragment(): NativeAdLargeFragment2 {
         // Placement and listener are set on the class, not the instance, so they must be set
         // before the instance is built.
-        NativeAdLargeFragment2.mPlacement = "NATIVE_AD_CHANNEL_XTREAM_PLACEMENT"
+        NativeAdLargeFragment2.placement = "NATIVE_AD_CHANNEL_XTREAM_PLACEMENT"
         NativeAdLargeFragment2.adListener =
             { binding?.homeXtreamNativeAd?.isVisible = true }
         return NativeAdLargeFragment2()

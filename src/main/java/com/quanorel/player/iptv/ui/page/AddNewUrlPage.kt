@@ -199,7 +199,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
                     if (!fragmentManager.E()) {
                         val transaction: a_2 = a_2(fragmentManager)
                         val callback: DispatchingFunction = DispatchingFunction(this, 4)
-                        NativeAdLargeFragment2.placementTag = "NATIVE_AD_PLAYLIST_ADD"
+                        NativeAdLargeFragment2.placement = "NATIVE_AD_PLAYLIST_ADD"
                         NativeAdLargeFragment2.adAvailableCallback = callback
                         transaction.d(NativeAdLargeFragment2(), R.id.add_playlist_native_ad)
                         transaction.f(false)

@@ -50,7 +50,7 @@ class AddUrlActivity : AdAwareActivity<ActivityAddurlBinding>() {
         ) {
             val fragmentManager2 =
                 this.getSupportFragmentManager()
-            BannerAdFragment.placementTag = "BANNER_AD_START_ADD_URL_PLACEMENT"
+            BannerAdFragment.placement = "BANNER_AD_START_ADD_URL_PLACEMENT"
             val bannerAdFragment = BannerAdFragment()
             val bannerAdLayout = this.findViewById<FrameLayout?>(R.id.banner_ad)
             // A layout without the banner container gets no fragment.

@@ -651,7 +651,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                                     // constructed, so the new instance sees this placement and
                                     // callback.
                                     NativeAdLargeFragment2.placement = "NATIVE_AD_CHANNEL_M3U_PLACEMENT"
-                                    NativeAdLargeFragment2.visibilityCallback = visibilityCallback
+                                    NativeAdLargeFragment2.adAvailableCallback = visibilityCallback
                                     nativeAdFragment = NativeAdLargeFragment2()
                                 }
                                 nativeAdFragment?.let { adFrag ->

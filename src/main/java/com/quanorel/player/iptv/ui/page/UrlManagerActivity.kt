@@ -440,7 +440,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
                                 // Placement and callback are static fields read by the fragment,
                                 // so they are set before it is created.
                                 NativeAdLargeFragment.placement = "NATIVE_AD_PLAYLIST_PLACEMENT"
-                                NativeAdLargeFragment.resultCallback = callback
+                                NativeAdLargeFragment.onResult = callback
                                 transaction.replace(id, NativeAdLargeFragment())
                                 transaction.commit()
                                 nativeAdShown = true

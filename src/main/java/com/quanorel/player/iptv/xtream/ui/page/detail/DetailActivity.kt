@@ -444,7 +444,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
                                 9
                             )
                         NativeAdSmallPage.placement = placement
-                        NativeAdSmallPage.callback = callback
+                        NativeAdSmallPage.resultCallback = callback
                         val adFragment = NativeAdSmallPage()
                         val fm = supportFragmentManager
                         // Committing after state is saved would throw IllegalStateException. In
