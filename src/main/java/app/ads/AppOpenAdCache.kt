@@ -9,7 +9,6 @@ import app.iptv.FeatureGate
 import app.network.SubscriptionManager
 import app.timezone.ActivityUtils
 import app.transfer.send.UiEventHandler
-import com.quanorel.player.iptv.IPTVApp
 import network.NetworkUtil
 import analytics.Analytics
 
@@ -57,6 +56,11 @@ object AppOpenAdCache {
     var isLoading = false
 
     /**
+     * Set once an app-open ad made its impression; pages then skip the landing open ad.
+     */
+    var loadingFlag = false
+
+    /**
      * 定义广告加载监听器。
      */
     interface LoadCallback {
@@ -93,7 +97,6 @@ object AppOpenAdCache {
         loadCallback: UiEventHandler?
     ) {
         if (FeatureGate.isAllowed()) return
-        IPTVApp.getInstance()
         val needAd = NetworkUtil.isNetworkAvailable() && !SubscriptionManager.isDebugMode()
 
         if (!needAd) return
@@ -112,7 +115,7 @@ object AppOpenAdCache {
                 if (listener != null) {
                     val activity = ActivityTracker.getCurrentActivity()
                     val canShow = ad.ad != null && !ad.isShowing && activity != null &&
-                            ActivityUtils.isValidActivity(activity)
+                            ActivityUtils.isAlive(activity)
 
                     if (canShow && loadCallback != null) {
                         appOpenAd?.let { listener?.onAdLoaded(it) }
@@ -146,7 +149,7 @@ object AppOpenAdCache {
         } catch (e: Throwable) {
             // Any throwable is logged and swallowed, including an access to failedHandler before
             // it has been assigned. loadCallback is not invoked in that case.
-            AdUtils.logDebug("Load App Open Ad Throwable：", e.message)
+            AdUtils.logDebug("Load App Open Ad Throwable：", e.message, "msg")
         }
     }
 
@@ -166,7 +169,7 @@ object AppOpenAdCache {
         val ad = appOpenAd
         if (ad != null) {
             val activity = ActivityTracker.getCurrentActivity()
-            if (ad.ad != null && !ad.isShowing && activity != null && ActivityUtils.isValidActivity(activity)) {
+            if (ad.ad != null && !ad.isShowing && activity != null && ActivityUtils.isAlive(activity)) {
                 appOpenAd?.let { listener.onAdLoaded(it) }
                 return true
             }

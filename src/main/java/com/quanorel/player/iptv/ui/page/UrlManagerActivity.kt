@@ -419,11 +419,11 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
         if (isDebug || FeatureGate.isEnabled()) {
             nativeAdContainer?.visibility = View.GONE
             bannerAdContainer?.visibility = View.GONE
-        } else if (AdConfig2.isFavoriteBannerAdEnabled() || AdConfig2.isPlaylistNativeAdEnabled()) {
+        } else if (AdConfig2.savedBannerAdEnabled || AdConfig2.playlistNativeAdEnabled) {
             // Skip ad loading when the native ad manager stops loading
-            val skipAds = AdConfig2.isPlaylistNativeAdEnabled() && NativeAdManager.isNoLongerLoad()
+            val skipAds = AdConfig2.playlistNativeAdEnabled && NativeAdManager.isNoLongerLoad()
             if (!skipAds) {
-            if (AdConfig2.isPlaylistNativeAdEnabled()) {
+            if (AdConfig2.playlistNativeAdEnabled) {
                 if (!nativeAdShown) {
                     if (NetworkUtil.isNetworkAvailable()) {
                         nativeAdContainer?.let { container ->
@@ -440,7 +440,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
                                 // Placement and callback are static fields read by the fragment,
                                 // so they are set before it is created.
                                 NativeAdLargeFragment.placement = "NATIVE_AD_PLAYLIST_PLACEMENT"
-                                NativeAdLargeFragment.resultCallback = callback
+                                NativeAdLargeFragment.onResult = callback
                                 transaction.replace(id, NativeAdLargeFragment())
                                 transaction.commit()
                                 nativeAdShown = true
