@@ -27,9 +27,13 @@ object AdConfig2 {
      * Master switch. It is read only by the three is...Enabled getters below. All other flags are
      * read as they stand, without consulting it.
      */
+    @JvmField
     var adsEnabled: Boolean = true
 
     var adsOverride: Boolean = false
+
+    /** Set by IPTVApp when the "firebase.test.lab" system setting is "true"; ads are then off. */
+    var firebaseTestLab: Boolean = false
 
     var openAppAdEnabled = true
 
@@ -61,6 +65,7 @@ object AdConfig2 {
 
     var savedBannerAdEnabled = true
 
+    @JvmField
     var favoriteBannerAdEnabled = true
 
     var recentBannerAdEnabled = true
@@ -100,7 +105,7 @@ object AdConfig2 {
         }
 
     val isFavoriteNativeAdEnabled: Boolean
-        get() {
+        @JvmStatic get() {
             if (!adsEnabled) return false
             return favoriteNativeAdEnabled
         }
@@ -119,7 +124,7 @@ object AdConfig2 {
         loadRemoteConfig()
     }
 
-    private fun loadRemoteConfig() {
+    fun loadRemoteConfig() {
         // Each key replaces its default outright, so a key absent from the cache leaves whatever
         // CacheUtils returns rather than the default declared above.
         openAppAdEnabled = CacheUtils.getConfigBoolean("iptv_open_app_ad")

@@ -198,7 +198,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
                     if (!fragmentManager.isStateSaved()) {
                         val transaction = fragmentManager.beginTransaction()
                         val callback: DispatchingFunction = DispatchingFunction(this, 4)
-                        NativeAdLargeFragment2.placementTag = "NATIVE_AD_PLAYLIST_ADD"
+                        NativeAdLargeFragment2.placement = "NATIVE_AD_PLAYLIST_ADD"
                         NativeAdLargeFragment2.adAvailableCallback = callback
                         transaction.add(R.id.add_playlist_native_ad, NativeAdLargeFragment2())
                         transaction.commit()
