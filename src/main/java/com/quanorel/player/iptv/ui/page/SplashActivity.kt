@@ -24,7 +24,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import app.timezone.AppPreferences
 import consent.ConsentInfoUpdateListener
-import event.UiEventHandler
+import app.transfer.send.UiEventHandler
 import app.ui.callback2.DrawableLoadListener
 import app.ui.callback2.SplashCountDownTimer
 import app.ui.callback2.SplashStartHandler
