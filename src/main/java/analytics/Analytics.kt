@@ -52,6 +52,29 @@ object Analytics {
 
     fun report(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)
 
+    /** A page came to the front (again). */
+    fun logPageShow(page: String) = logEvent("page_show", Bundle().apply { putString("page", page) })
+
+    /** A page went to the back. */
+    fun trackPageLeave(page: String) = logEvent("page_leave", Bundle().apply { putString("page", page) })
+
+    /** Whether this start opens a first-run page; every commonParams() copy carries it. */
+    fun setFirstLaunch(first: Boolean) {
+        common.putBoolean("first_launch", first)
+    }
+
+    /** Age in hours (-1.0: none yet) of the install marker found at step index. */
+    fun logSystemFileAge(hours: Double, index: Int) = logEvent(
+        "downloader_system_file_age",
+        Bundle().apply { putDouble("hours", hours); putInt("index", index) }
+    )
+
+    /** Time taken (ms) to create the install marker, and whether it was made. */
+    fun logSystemFileCreate(ms: Long, ok: Boolean) = logEvent(
+        "downloader_system_file_create",
+        Bundle().apply { putLong("ms", ms); putBoolean("ok", ok) }
+    )
+
     /**
      * A copy of the common params, so a caller may add its own keys to it.
      */
