@@ -15,31 +15,29 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.base.AdAwareActivity
-import callback.ActionClickListener
+import app.ui.callback2.ActionClickListener
 import app.ui.callback2.BooleanObserver
-import callback.DisclaimerDismissListener
+import app.ui.callback2.ActionRunner as DisclaimerDismissListener
 import app.ui.callback2.NavigationClickListener
-import clicks.XtreamClickListener
+import app.dispatch3.ActionClickListener as XtreamClickListener
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.databinding.DialogAddSourcePlaylistBinding
-import com.vungle.ads.q_2
 import app.descriptor.DispatchingFunction
 import app.dialog.AddM3uDialog
 import app.dialog.DeleteConfirmDialog
 import app.dialog.DisclaimerDialog
 import app.dispatch.DialogDismissListener
 import handlers.PickedContentHandler
-import handlers.ViewClickHandler
+import app.iptv.callbacks.ClickDispatcher as ViewClickHandler
 import app.iptv.AppStartupState
 import app.iptv.FeatureGate
 import network.NetworkUtil
-import playlist.PlaylistViewModel
 import result.ResultHandler
 import app.network.SubscriptionManager
 import app.activity.ActivityTracker
-import upgrade.ProClickListener
+import app.handlers.ActionClickListener2 as ProClickListener
 
 /**
  * Shows the add-playlist options, hiding some of them when the feature gate is active, and places
@@ -50,7 +48,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
     @JvmField
     var mokController: AddM3uDialog? = null
     @JvmField
-    var viewModel: PlaylistViewModel? = null
+    var viewModel: AddM3uDialog? = null
     @JvmField
     var m3uPicker: ActivityResultLauncher<String>? = null
     @JvmField
@@ -103,7 +101,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
         binding.playlistAddNo.setOnClickListener(NavigationClickListener(this, 0))
         binding.playlistAddLocal.setOnClickListener(ActionClickListener(this, 0))
         binding.playlistAddXtream.setOnClickListener(XtreamClickListener(this, 2))
-        binding.playlistAddBack.setOnClickListener(q_2(this, 1))
+        binding.playlistAddBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.playlistAddPro.setOnClickListener(ProClickListener(this, 2))
         this.arguments().observe(this, BooleanObserver(this, 0))
     }
