@@ -38,7 +38,7 @@ class PermissionRequestCallback(private val target: Any) : Predicate,
     val isAllow = o as Boolean
     val site = target as DetailActivity
 
-    val context = IPTVApp.getInstance().preferences
+    val context = IPTVApp.instance.prefs
     if (isAllow) {
       site.proceedAfterPermission()
     } else {

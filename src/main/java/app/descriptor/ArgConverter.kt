@@ -42,9 +42,9 @@ class ArgConverter(@JvmField val selector: Int) : (Any?) -> Any? {
 				if (item != null) {
 					val addUrlTime = item.addUrlTime
 					val lastUseTime = item.lastUseTime
-					val firstSource = RawResourceDataSource(IPTVApp.getInstance())
+					val firstSource = RawResourceDataSource(IPTVApp.instance)
 					firstSource.open(S2.g_2(RawResourceDataSource.buildRawResourceUri(2131755012)))
-					val secondSource = RawResourceDataSource(IPTVApp.getInstance())
+					val secondSource = RawResourceDataSource(IPTVApp.instance)
 					secondSource.open(S2.g_2(RawResourceDataSource.buildRawResourceUri(2131755013)))
 					// Each uri is read only after its source has been opened, so it is the uri of
 					// the opened source.

@@ -87,7 +87,7 @@ class DispatchingFunction(
                     Analytics.logEvent("cast_active_permission_system", Analytics.params())
                     (target as PlayerActivity).permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
-                    IPTVApp.getInstance().prefs?.putBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", true)
+                    IPTVApp.instance.prefs?.putBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", true)
                     (target as PlayerActivity).onNotificationPermissionDenied()
                 }
                 Unit

@@ -37,7 +37,7 @@ class AddM3uDialog : BaseBindingDialog<DialogAddM3uUrlBinding?>() {
         // screen width in pixels gets multiplied too.
         val isVipUI = FeatureGate.isEnabled()
         return if (isVipUI) {
-            IPTVApp.getInstance().resources.displayMetrics.widthPixels / 4
+            IPTVApp.instance.resources.displayMetrics.widthPixels / 4
         } else {
             64
         }

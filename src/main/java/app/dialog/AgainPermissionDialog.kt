@@ -20,7 +20,7 @@ class AgainPermissionDialog : BaseBindingDialog<DialogAgainRequestNotiPerBinding
         // Any orientation other than portrait, including undefined, uses a sixth of the screen
         // width in pixels; portrait uses 64.
         return if (orientation != Configuration.ORIENTATION_PORTRAIT) {
-            IPTVApp.getInstance().resources.displayMetrics.widthPixels / 6
+            IPTVApp.instance.resources.displayMetrics.widthPixels / 6
         } else {
             64
         }

@@ -125,10 +125,10 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // Only the add view's root starts this flow. Other views in the binding do nothing
                 // here.
                 if (view == (activity.getBinding() as ActivityUrlManagerBinding).inAddView.root) {
-                    IPTVApp.InstanceHolder.getInstance()
+                    IPTVApp.instance
                     if (FeatureGate.isEnabled()) {
                         val callback = ActionCallback(activity, 2)
-                        val prefs = IPTVApp.InstanceHolder.getInstance().prefs
+                        val prefs = IPTVApp.instance.prefs
                         // A stored agreement skips the disclaimer. Missing prefs count as not
                         // agreed.
                         if (prefs != null && prefs.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false)) {

@@ -82,7 +82,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     // a disclaimer.
                     if (content.text.isNullOrEmpty()) return
                     val callback = SearchCallback(activity, 2)
-                    val prefs = IPTVApp.InstanceHolder.getInstance().prefs
+                    val prefs = IPTVApp.instance.prefs
                     // Same disclaimer gate as the add-URL flow, tagged "popup". Missing prefs
                     // count as not agreed.
                     if (prefs != null && prefs.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false)) {

@@ -45,7 +45,7 @@ class ActionClickListener2(
                         }
                         activity.settingsDialog?.dismiss()
                     } else {
-                        val prefs = IPTVApp.getInstance().prefs
+                        val prefs = IPTVApp.instance.prefs
                         // Notification permission is only requested at runtime on API 33+
                         if (prefs != null && prefs.sharedPreferences.getBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", false)
                             || android.os.Build.VERSION.SDK_INT < 33) {

@@ -41,7 +41,7 @@ class MultiClickListener(private val target: Any, private val action: Int) : Vie
                 if (FeatureGate.isEnabled()) {
                     val homeActivity = this.target as HomeActivity
                     val clickCallback = UiEventHandler(homeActivity, 1)
-                    val prefs = IPTVApp.getInstance().prefs
+                    val prefs = IPTVApp.instance.prefs
                     // Missing prefs count as not agreed, so the disclaimer is shown.
                     if (prefs != null && prefs.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false)) {
                         clickCallback.invoke(true)

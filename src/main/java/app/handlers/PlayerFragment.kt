@@ -410,7 +410,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                 }
                 // The ratio is persisted only when a toast is requested and an activity is
                 // attached. onViewCreated reads it back into savedRatio.
-                IPTVApp.getInstance().preferences?.saveInt(ratio, "play_video_ratio")
+                IPTVApp.instance.prefs?.saveInt(ratio, "play_video_ratio")
             }
         }
     }
@@ -629,7 +629,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
             ViewModelProvider(it).get(XtreamDetailViewModel::class.java)
         }
         // With no stored preference, the ratio defaults to 0, "Fit".
-        savedRatio = IPTVApp.getInstance().preferences?.sharedPreferences?.getInt("play_video_ratio", 0) ?: 0
+        savedRatio = IPTVApp.instance.prefs?.sharedPreferences?.getInt("play_video_ratio", 0) ?: 0
         val autoText = context?.resources?.getString(R.string.boost_zoom_autofit_str) ?: ""
         val originalText = context?.resources?.getString(R.string.boost_zoom_original_str) ?: ""
         val fillText = context?.resources?.getString(R.string.boost_zoom_fill_str) ?: ""
@@ -705,7 +705,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
         exoPlayer?.let { ep ->
             ep.addAnalyticsListener(EventLogger())
         }
-        IPTVApp.getInstance()
+        IPTVApp.instance
         if (FeatureGate.isTvMode()) {
             playerView?.findViewById<ImageView>(R.id.iptv_exo_canvas)?.visibility = View.GONE
         } else {

@@ -90,7 +90,7 @@ class PlayerClickListener(
                     AdController.release()
                 } else if (v === target.castButton) {
                     Analytics.trackSource(Analytics.Source.M3U_LIVE)
-                    val preferences = IPTVApp.instance.preferences
+                    val preferences = IPTVApp.instance.prefs
                     val hasPermission = preferences != null &&
                             preferences.sharedPreferences.getBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", false) ||
                             Build.VERSION.SDK_INT < 33

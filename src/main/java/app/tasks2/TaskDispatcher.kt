@@ -233,7 +233,7 @@ class TaskDispatcher(
                         val homeFragment = homeActivity.homeFragment
                         if (homeFragment != null) {
                             val guideAction = GuideAction(same, 2)
-                            val preferences = IPTVApp.getInstance().preferences
+                            val preferences = IPTVApp.instance.prefs
                             if (preferences != null &&
                                 preferences.sharedPreferences.getBoolean("is_show_switch_play_list_guide", false)
                             ) {
@@ -295,7 +295,7 @@ class TaskDispatcher(
                     // Written on every pass that is not orientation-locked. A later run then sees
                     // the flag and takes the guideAction path at once, so the popup is offered at
                     // most once.
-                    IPTVApp.getInstance().preferences?.putBoolean("is_show_switch_play_list_guide", true)
+                    IPTVApp.instance.prefs?.putBoolean("is_show_switch_play_list_guide", true)
                 }
             }
             10 -> {

@@ -82,7 +82,7 @@ class AddXtreamDialog: BaseBindingDialog<DialogAddXtreamUrlBinding>() {
         return if (FeatureGate.isEnabled()) {
             // A quarter of the pixel width, which getWidth treats as dp. For example, 1920 px at
             // density 2.0 gives 480 dp, or a 960 px margin.
-            IPTVApp.getInstance().resources.displayMetrics.widthPixels / 4
+            IPTVApp.instance.resources.displayMetrics.widthPixels / 4
         } else {
             64
         }

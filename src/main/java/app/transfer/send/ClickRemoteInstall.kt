@@ -8,6 +8,6 @@ object ClickRemoteInstall : () -> Unit {
     override fun invoke() {
         // The event is logged before the launch is attempted.
         Analytics.logEvent("click_remote_install", null)
-        RemoteInstallLauncher.launch(IPTVApp.IPTVAppCompanion.getInstance())
+        RemoteInstallLauncher.launch(IPTVApp.instance)
     }
 }

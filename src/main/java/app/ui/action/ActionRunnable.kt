@@ -115,7 +115,7 @@ class ActionRunnable(
                 )
                 // The guide is marked as shown once displayed. If preferences is null, nothing is
                 // recorded.
-                IPTVApp.instance().preferences?.putBoolean("is_show_add_play_list_guide", true)
+                IPTVApp.instance.prefs?.putBoolean("is_show_add_play_list_guide", true)
                 // The dismiss listener receives guideView, which was added to the content view
                 // above.
                 activity.guidePopup?.setOnDismissListener(DismissAction(activity, guideView))

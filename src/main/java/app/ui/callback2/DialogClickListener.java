@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     IPTVApp app = IPTVApp.instance;
                     // Null prefs leave the agreement unsaved, but the dialog is still dismissed.
-                    AppPreferences prefs = IPTVApp.InstanceHolder.getInstance().prefs;
+                    AppPreferences prefs = IPTVApp.instance.prefs;
                     if (prefs != null) {
                         prefs.putBoolean("DISCLAIMER_USER_AGREED", true);
                     }

@@ -52,7 +52,7 @@ class ParseUrlTask(
                 return
             }
         }
-        IPTVApp.getInstance()
+        IPTVApp.instance
         // Only http(s) sources need the network.
         if (NetworkUtil.isNetworkAvailable()) {
             val parser = activityRef.getParserViewModel()

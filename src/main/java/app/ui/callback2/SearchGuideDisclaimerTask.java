@@ -37,7 +37,7 @@ public final class SearchGuideDisclaimerTask implements a_2 {
             case 0:
                 String source = SearchGuideActivity.source;
                 IPTVApp iPTVApp = IPTVApp.instance;
-                AppPreferences appPreferences = IPTVApp.InstanceHolder.getInstance().prefs;
+                AppPreferences appPreferences = IPTVApp.instance.prefs;
                 if (appPreferences != null) {
                     agreed = appPreferences.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false);
                 }

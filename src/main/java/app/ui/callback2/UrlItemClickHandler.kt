@@ -31,7 +31,7 @@ class UrlItemClickHandler(
         val view = any2 as View
         val unused = UrlManagerActivity.dpadKeyHeld
         val item = any3 as UrlListItem
-        val preferences: SharedPreferences? = IPTVApp.getInstance().prefs?.sharedPreferences
+        val preferences: SharedPreferences? = IPTVApp.instance.prefs?.sharedPreferences
         // Null when the preferences are not available.
         val appOpenCount: Int? = preferences?.getInt("app_open_count", 0)
         val firstOpenValue = Pair("distance_first_open_app", appOpenCount)

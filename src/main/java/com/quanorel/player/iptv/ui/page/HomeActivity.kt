@@ -369,7 +369,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             } else {
                 ivRightIcon.visibility = View.VISIBLE
                 btnAdd?.visibility = View.GONE
-                IPTVApp.InstanceHolder.getInstance()
+                IPTVApp.instance
                 val isEnabled =
                     FeatureGate
                         .FeatureGateChecker.isEnabled()
@@ -508,7 +508,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val pendingItems = IPTVApp.InstanceHolder.getInstance().pendingItems
+        val pendingItems = IPTVApp.instance.pendingItems
         // This finishes every tracked activity except HomeActivity instances, compared by class
         // name.
         for (activity in pendingItems) {

@@ -876,7 +876,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             }
             binding.programProgress.run {
                 (layoutParams as LinearLayout.LayoutParams).let {
-                    IPTVApp.getInstance()
+                    IPTVApp.instance
                     it.width =
                         (width * (if (FeatureGate.FeatureGateChecker.isTvMode()) 0.333 else 0.6)).toInt()
                     it.height = (2 * (itemView.context?.resources?.displayMetrics?.density
@@ -891,7 +891,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
          * handling instead of the favorite icons.
          */
         private fun hideUnadaptedTVFunction(): Boolean {
-            IPTVApp.getInstance()
+            IPTVApp.instance
             if (FeatureGate.FeatureGateChecker.isTvMode()) {
                 binding.icFavorite.visibility = View.GONE
                 return true

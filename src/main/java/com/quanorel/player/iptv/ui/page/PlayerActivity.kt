@@ -370,7 +370,7 @@ class PlayerActivity : BaseActivity() {
         )
         // Reads the key applyVideoRatio writes when share is true. Missing storage falls back to
         // 0.
-        ratioIndex = IPTVApp.getInstance().storage?.getInt("play_video_ratio", 0) ?: 0
+        ratioIndex = IPTVApp.instance.storage?.getInt("play_video_ratio", 0) ?: 0
 
         // init view
         this.toastView = findViewById(R.id.view_toast)
@@ -419,7 +419,7 @@ class PlayerActivity : BaseActivity() {
         lockClickView.setOnClickListener(clickListener)
 
         // init tv
-        val currentUiModeType = (IPTVApp.getInstance().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
+        val currentUiModeType = (IPTVApp.instance.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
         if (currentUiModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             // The model name is compared with all whitespace removed. The rotate control is hidden
             // on that model and on TV.
@@ -432,13 +432,13 @@ class PlayerActivity : BaseActivity() {
             rotateGroup.visibility = View.GONE
         }
         pipGroup.visibility = View.INVISIBLE
-        if ((IPTVApp.getInstance().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
+        if ((IPTVApp.instance.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
             backButton.requestFocus()
             backButton.onFocusChangeListener = focusListener
             channelListButton.onFocusChangeListener = focusListener
             channelListButton.nextFocusDownId = R.id.view_exo_prev_click
             backButton.nextFocusDownId = R.id.view_exo_prev_click
-            val isModalMode = IPTVApp.getInstance().isTvDevice()
+            val isModalMode = IPTVApp.instance.isTvDevice()
             // On such devices favorites and scaling are hidden and the controls hide immediately.
             if (isModalMode) {
                 (findCachedView(R.id.iv_favorite) as FavoriteImageView).visibility = View.GONE
@@ -480,7 +480,7 @@ class PlayerActivity : BaseActivity() {
         exoNextView.setOnClickListener(PlayerClickListener(this, 2))
         exoPauseView.setOnClickListener(PlayerClickListener(this, 3))
         exoPlayView.setOnClickListener(PlayerClickListener(this, 4))
-        if ((IPTVApp.getInstance().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
+        if ((IPTVApp.instance.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
             exoPrevView.onFocusChangeListener = focusListener
             exoNextView.onFocusChangeListener = focusListener
             exoPauseView.onFocusChangeListener = focusListener
@@ -508,7 +508,7 @@ class PlayerActivity : BaseActivity() {
         exoProgressView.addListener(timeBarListener)
         // Gestures and aspect-ratio handling are set up only on non-TV devices. On TV the stored
         // ratio is not applied here.
-        if (!IPTVApp.getInstance().isTvDevice()) {
+        if (!IPTVApp.instance.isTvDevice()) {
             volumeTouchListener = PlayerGestureListener(this, volumeControl).apply {
                 callback = VolumeGestureCallback(this@PlayerActivity)
                 // Takes the lock flag's value at creation. Later changes to locked must be passed
@@ -800,7 +800,7 @@ class PlayerActivity : BaseActivity() {
 
     fun setPlayerFocusable(isFocusable: Boolean) {
         val currentUiModeType =
-            (IPTVApp.getInstance().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
+            (IPTVApp.instance.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
         // Focus handling applies only in TV mode. Elsewhere this does nothing.
         if (currentUiModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             return
@@ -814,7 +814,7 @@ class PlayerActivity : BaseActivity() {
 
     fun setButtonsFocusable(isFocusable: Boolean) {
         val currentUiModeType =
-            (IPTVApp.getInstance().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
+            (IPTVApp.instance.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
         if (currentUiModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             return
         }
@@ -956,7 +956,7 @@ class PlayerActivity : BaseActivity() {
             if (share) {
                 if (!isFinishing) TvToast.show(this, ratioLabels?.get(index))
                 PlayAnalytics.onRatioChanged(ratioNames[index], PlayAnalytics.PlayType.M3U_LIVE)
-                IPTVApp.getInstance().storage?.putInt("play_video_ratio", index)
+                IPTVApp.instance.storage?.putInt("play_video_ratio", index)
             }
         }
     }
@@ -1061,7 +1061,7 @@ class PlayerActivity : BaseActivity() {
             exoProgressViewParams.rightMargin = screenWidth / 50 + DisplayUtils.dp2px(this, 10f)
             exoControlPositionViewParams.leftMargin = screenWidth / 50 + DisplayUtils.dp2px(this, 16f)
             rotateImageViewParams.rightMargin = screenWidth / 50 + DisplayUtils.dp2px(this, 16f)
-            val resources: Resources? = IPTVApp.getInstance().resources
+            val resources: Resources? = IPTVApp.instance.resources
             @SuppressLint("DiscouragedApi")
             val resourceId: Int = resources?.getIdentifier("navigation_bar_height", "dimen", "android") ?: 0
             val navHeight = resources?.getDimensionPixelSize(resourceId) ?: 0

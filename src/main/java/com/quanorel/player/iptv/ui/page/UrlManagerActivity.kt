@@ -342,12 +342,12 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
         adapter.addOnViewClickListener(R.id.ll_last_url_item, ListItemClickHandler(this, 1))
         binding.inAddView.root.onFocusChangeListener = FocusHandler(this, 2)
         binding.inAddView.root.setOnClickListener(addClickListener)
-        IPTVApp.getInstance()
+        IPTVApp.instance
         // The add-playlist guide is posted until the preference flag is set. Posting defers it
         // until the view is laid out.
         if (!FeatureGate.isEnabled()) {
             val root = binding.inAddView.root
-            val guide = IPTVApp.getInstance().prefs
+            val guide = IPTVApp.instance.prefs
             if (guide == null || !guide.sharedPreferences.getBoolean("is_show_add_play_list_guide", false)) {
                 root.post(ActionRunnable(11, this, root))
             }
@@ -392,7 +392,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val iptvApp = IPTVApp.getInstance()
+        val iptvApp = IPTVApp.instance
         // Every tracked activity other than this class is finished whenever this page resumes.
         for (activity in iptvApp.pendingItems) {
             if (!activity.javaClass.name.equals(UrlManagerActivity::class.java.name)) {

@@ -149,7 +149,7 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
         val viewModel = viewModel
         // URL, user name and password are required; the playlist name may be empty.
         if (serverUrl.isNotEmpty() && userName.isNotEmpty() && password.isNotEmpty()) {
-            IPTVApp.getInstance()
+            IPTVApp.instance
             if (!NetworkUtil.isConnected()) {
                 // 1001: no network available
                 viewModel.status.value = 1001
