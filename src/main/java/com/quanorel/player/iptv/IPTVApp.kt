@@ -113,6 +113,10 @@ class IPTVApp : Application(), TrimRegistry {
     @JvmField
     val pendingItems = ArrayList<Any>()
 
+    /** The display's width in px (dialogs size themselves from it). */
+    val screenWidth: Int
+        get() = resources.displayMetrics.widthPixels
+
     init {
         instance = this
     }
