@@ -252,4 +252,10 @@ class ShortSessionWsServer(
         listener.onStarted(port)
     }
 
+    /** Ends the session timer and the scheduler once the server has stopped. */
+    fun stopServer() {
+        sessionTimer.cancel()
+        scheduler.shutdownNow()
+    }
+
 }

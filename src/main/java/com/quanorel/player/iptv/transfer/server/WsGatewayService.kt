@@ -35,7 +35,9 @@ class WsGatewayService : Service() {
         fun onInboundMessage(env: MessageEnvelope)
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): WsGatewayService = this@WsGatewayService
+    }
 
     @JvmField
     var server: ShortSessionWsServer? = null
@@ -118,7 +120,7 @@ class WsGatewayService : Service() {
                 if (!running.get()) {
                     val srv = ShortSessionWsServer(
                         pickFreeInRange(10800, 10850),
-                        Singletons.lazyInstance,
+                        Singletons.lazyInstance.value,
                         serverCallback
                     )
                     srv.start()
@@ -138,8 +140,8 @@ class WsGatewayService : Service() {
     fun stopServer() {
         synchronized(lock) {
             server?.let {
-                // Any exception from A is ignored so stopServer still runs.
-                try { it.A(1000, "") } catch (e: Exception) {}
+                // Any exception from stop is ignored so stopServer still runs.
+                try { it.stop(1000, "") } catch (e: Exception) {}
                 it.stopServer()
             }
             // Clearing server makes a second call, from onUnbind and then onDestroy, do nothing.

@@ -44,13 +44,13 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
             // started, onStarted was missed, so the current port is delivered now.
             if (!listeners.contains(this@TransferReceiveActivity)) {
                 listeners.add(this@TransferReceiveActivity)
-                val p = ws.currentPort
+                val p = ws.boundPort
                 if (p > 0) onServerReady(p)
             }
             bound = true
             // The port is posted even when already registered, so a rebind still refreshes the UI.
             boundService?.let {
-                val p = it.currentPort
+                val p = it.boundPort
                 if (p > 0) viewModel.port.postValue(p)
             }
         }
