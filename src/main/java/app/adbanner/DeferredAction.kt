@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import analytics.Analytics
-import app.transfer.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 import app.viewmodel.AddUrlViewModel
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.AddUrlActivity

@@ -6,7 +6,7 @@ import app.home.HomeStateHolder
 import app.callbacks.MiscHelper
 import app.http2.RemoteController
 import app.runtime.Recomposer
-import app.transfer.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelProviderHelper
 import androidx.lifecycle.ViewModelProvider

@@ -9,7 +9,7 @@ import app.transfer.send.onScanError
 import app.transfer.send.onScanSuccess
 import futures.Completers
 import scanner.QrScanState
-import transfer.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -148,7 +148,7 @@ class QrAnalyzerTask(
                 // measured from the last attempt.
                 QrScanState.lastScanTime = currentTime
                 if (result != null && !result.isEmpty()) {
-                    viewModel.qrResult = result
+                    viewModel.scannedLink = result
                     // Reset the scan interval after a successful decode
                     QrScanState.scanIntervalMs = 120L
                     viewModel.onScanSuccess()

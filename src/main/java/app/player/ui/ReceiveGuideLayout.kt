@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
-import transfer.TransferReceiveViewModel
+import viewmodel.TransferReceiveViewModel
 
 @Composable
 fun ReceiveGuideLayout(

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.badge.UpdateBorderedText
-import f6.TransferReceiveViewModel
+import viewmodel.TransferReceiveViewModel
 
 @SuppressLint("LocalContextResourcesRead")
 @Composable

@@ -1,6 +1,6 @@
 package app.player.ui
 
-import f6.TransferReceiveViewModel
+import viewmodel.TransferReceiveViewModel
 
 class ReceivingProgressFinished(
     private val percent: Int,

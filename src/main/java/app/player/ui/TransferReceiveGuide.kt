@@ -40,7 +40,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.os.bundleOf
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
-import com.quanorel.player.iptv.transfer.ui.receive.TransferReceiveViewModel
+import viewmodel.TransferReceiveViewModel
 
 /**
  * Top bar with an optional back icon and a label that cannot take focus. Moving right from the

@@ -10,6 +10,7 @@ import app.iptv.callbacks.ActionRunnable
 import app.search.Runnable3
 import app.transfer.bean.MessageEnvelope
 import app.transfer.viewmodel.TransferSendViewModel
+import protocol.MessageType
 import app.iptv.UrlListManager
 import app.timezone.MainHandler
 import app.dispatch3.VisibilityRunnable
@@ -33,11 +34,11 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val transferSendViewModel = target as TransferSendViewModel
                 // Stays ">7" unless a bucket below matches.
                 var kp7 = ">7"
-                when (msg.msgType.ordinal) {
-                    1 -> {
+                when (msg.msgType) {
+                    MessageType.ACK -> {
                         // Once on page 6, which the failure paths set, a later success message is
                         // ignored.
-                        if (transferSendViewModel.pageState.intValue == 6) {
+                        if (transferSendViewModel.status.intValue == 6) {
                             return Unit
                         }
                         transferSendViewModel.transferSucceeded.value = true
@@ -67,16 +68,16 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         )
                         Analytics.logEvent("p2t_job_success", bundleOf(*pair2KpArr))
                     }
-                    3 -> {
+                    MessageType.ERROR -> {
                         // A failure message after success is ignored, so it cannot overwrite the
                         // success state.
                         if (transferSendViewModel.transferSucceeded.value) {
                             return Unit
                         }
-                        transferSendViewModel.failReason = 5
-                        transferSendViewModel.updatePage(6)
+                        transferSendViewModel.errorType = 5
+                        transferSendViewModel.setStatus(6)
                     }
-                    6 -> {
+                    MessageType.OPEN -> {
                         // Only a payload that contains connection_accepted moves on to page 5. A
                         // null payload or any other payload fails with reason 5.
                         val payload = msg.payload
@@ -96,12 +97,13 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                                 "detail_type" to kp7,
                                 "playlist_type" to transferSendViewModel.playlistType
                             ))
-                            transferSendViewModel.updatePage(5)
+                            transferSendViewModel.setStatus(5)
                         } else {
-                            transferSendViewModel.failReason = 5
-                            transferSendViewModel.updatePage(6)
+                            transferSendViewModel.errorType = 5
+                            transferSendViewModel.setStatus(6)
                         }
                     }
+                    else -> {}
                 }
                 return Unit
             }

@@ -8,7 +8,7 @@ import T.g_2
 import U.j_2
 import androidx.camera.core.impl.t_2
 import app.callbacks.ParseResultConsumer
-import app.transfer.model.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 

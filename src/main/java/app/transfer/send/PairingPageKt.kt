@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer
 import app.R
 import app.toast.LoadingDotsRowKt
 import app.transfer.bean.ConfigReader
-import app.transfer.status.ConnectionStatus
 import app.transfer.viewmodel.TransferSendViewModel
 import app.ui.text.TextStyleHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import okhttp3.Request
+import protocol.MessageType
 
 fun PairingPage(transferSendViewModel: TransferSendViewModel, composer: Composer, changed: Int) {
     val pageComposer = composer.startRestartGroup(1650814622)
@@ -39,16 +39,16 @@ fun PairingPage(transferSendViewModel: TransferSendViewModel, composer: Composer
                     transferSendViewModel.showError(6)
                     return@connect
                 }
-                val callback = PairingConnectionCallback(transferSendViewModel, 0)
+                val callback = ActionDispatcher(transferSendViewModel, 0)
                 val ip = ipAddress.trim()
                 val port = portString.trim()
                 if (ip.isEmpty() || ip.equals("null", ignoreCase = true)) {
-                    callback.invoke(ConfigReader.createMessage(ConnectionStatus.ERROR, "INVALID_LINK"))
+                    callback.invoke(ConfigReader.createMessage(MessageType.ERROR, "INVALID_LINK"))
                     return@connect
                 }
                 val portInt = port.toIntOrNull()
                 if (portInt == null || portInt !in 1..65535) {
-                    callback.invoke(ConfigReader.createMessage(ConnectionStatus.ERROR, "INVALID_LINK"))
+                    callback.invoke(ConfigReader.createMessage(MessageType.ERROR, "INVALID_LINK"))
                     return@connect
                 }
 
@@ -71,7 +71,7 @@ fun PairingPage(transferSendViewModel: TransferSendViewModel, composer: Composer
                     ConfigReader.socket = ConfigReader.client.value.newWebSocket(realRequestObj, ConfigReader.listener)
                 } catch (e: IllegalArgumentException) {
                     Log.e("ConnectManager", "establishConnection: invalid_url '" + e.message + "'", null)
-                    ConfigReader.callback?.invoke(ConfigReader.createMessage(ConnectionStatus.ERROR, "INVALID_LINK"))
+                    ConfigReader.callback?.invoke(ConfigReader.createMessage(MessageType.ERROR, "INVALID_LINK"))
                 }
             }
             connectEffect = effect

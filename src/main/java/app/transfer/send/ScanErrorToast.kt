@@ -12,7 +12,7 @@ internal class ScanErrorToast(
     fun show() {
         val model = viewModel
         // Status 2 is what CameraScanStarter reports when no camera is listed.
-        if (model.transferState.intValue == 6 && model.scanStatus == 2) {
+        if (model.status.intValue == 6 && model.scanStatus == 2) {
             ToastUtil.show(context.getString(R.string.camera_fail))
         }
     }

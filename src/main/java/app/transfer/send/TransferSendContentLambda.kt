@@ -6,7 +6,7 @@ import androidx.compose.runtime.a_2
 import kotlin.jvm.internal.Lambda
 import logging.LogUtils
 import compose.runtime.O0_2
-import viewmodel.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 
 /**
  * Draws the send screen inside layoutScope: the guide, at most one page overlay chosen by

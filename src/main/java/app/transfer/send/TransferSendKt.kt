@@ -8,7 +8,7 @@ import app.toast.ToastHost
 import app.toast.ToastHostState
 import lambdas.ViewModelAction
 import compose.runtime.j0_2
-import viewmodel.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 
 /**
  * Error page shown for errorType 6: illustration, message text, two buttons and a toast host at

@@ -1,6 +1,6 @@
 package app.transfer.send
 
-import f6.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 import qe.PlaySession
 import qe.PlayStateListener
 import compose.runtime.a1_2

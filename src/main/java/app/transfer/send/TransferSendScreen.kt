@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.adbanner.DeferredAction
 import app.callbacks.FunctionHelper
 import e6.TextUtils
-import f6.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 
 /**
  * Connection-error screen: an image, an error title, a message, and a card button whose click is a

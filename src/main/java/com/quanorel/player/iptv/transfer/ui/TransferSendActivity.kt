@@ -22,7 +22,7 @@ import app.guide.SearchAction
 import app.guide.ShowOpenAppPermissionAction
 import app.guide.StartUrlManagerAction
 import app.guide.StartUrlManagerPageAction
-import app.link.DeepLink.IpPort
+import app.iptv.TextDateUtils.IpPort
 import app.log.LogUtils
 import app.openapp.OpenAppResultAction
 import app.permission.CameraPermissionPopup
@@ -31,7 +31,7 @@ import app.transfer.send.GetTvVersionLayout
 import app.transfer.send.OpenAppGuideLayout
 import app.transfer.send.TransferSendGuide
 import app.util.lazySynchronized
-import app.viewmodel.TransferSendViewModel
+import app.transfer.viewmodel.TransferSendViewModel
 import com.quanorel.player.iptv.ui.page.HomeActivity
 
 class TransferSendActivity : ThemedActivity() {
@@ -136,7 +136,7 @@ class TransferSendActivity : ThemedActivity() {
             LogUtils.d("从深度链接获取到 IP 和端口，尝试直接连接: $ip:$port")
 
             // The whole link URI is stored as pairing data, not just ip:port.
-            viewModel.pairingData = data.toString()
+            viewModel.scannedLink = data.toString()
             Analytics.track("p2t_pairing_page_mobile", bundleOf("position" to "launch"))
             // This runs after setContent, so the status effect sees 4 as a change.
             viewModel.setStatus(4)
