@@ -20,7 +20,16 @@ class TransferReceiveViewModel : ViewModel() {
     val qrLink = mutableStateOf("")
     val isImporting = mutableStateOf(false)
     val isImportDone = mutableStateOf(false)
-    var totalPlaylist = 0
+    val progressStatus = mutableIntStateOf(0)
+    val dataReceiveFinished = mutableStateOf(false)
+    val progressAnimFinished = mutableStateOf(false)
+
+    /** Playlists in the last REQUEST, and how many of them were imported or failed. */
+    var totalCount = 0
+    var receivedCount = 0
+    var failedCount = 0
+    var addedCount = 0
+    var repeatedCount = 0
 
     val port: MutableLiveData<Int> = object : MutableLiveData<Int>() {
         override fun setValue(value: Int?) {
@@ -37,6 +46,11 @@ class TransferReceiveViewModel : ViewModel() {
 
     fun setStatus(value: Int) {
         status.intValue = value
+    }
+
+    /** The success page's button: on to the playlist list (status 4). */
+    fun onSuccessConfirm() {
+        setStatus(4)
     }
 
     /** The first IPv4 address of an interface that is up and not loopback. */

@@ -10,7 +10,7 @@ class ReceivingProgressFinished(
     fun run() {
         // Only exactly 99 sets the flag; 100 does not.
         if (percent == 99) {
-            transferReceiveViewModel.progressFinished.value = true
+            transferReceiveViewModel.progressAnimFinished.value = true
         }
     }
 }

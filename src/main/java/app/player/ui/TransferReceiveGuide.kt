@@ -154,13 +154,13 @@ fun TransferReceiveGuide(
             transferReceiveViewModel.status.intValue == 0
         }
         val isConnectError = remember(transferReceiveViewModel.status.intValue) {
-            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.errorType.intValue == 2
+            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.dialog.intValue == 2
         }
         val isEmptyTransfer = remember(transferReceiveViewModel.status.intValue) {
-            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.errorType.intValue == 3
+            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.dialog.intValue == 3
         }
         val isCodeError = remember(transferReceiveViewModel.status.intValue) {
-            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.errorType.intValue == 1
+            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.dialog.intValue == 1
         }
         val isReceiving = remember(transferReceiveViewModel.status.intValue) {
             transferReceiveViewModel.status.intValue == 1
@@ -196,7 +196,7 @@ fun TransferReceiveGuide(
             },
             leftBtnRequester
         )
-        // Status 2 with an errorType other than 1, 2 or 3 reaches this box with no content.
+        // Status 2 with a dialog other than 1, 2 or 3 reaches this box with no content.
         if (!isWaiting && !isCodeError) {
             // The box cannot take focus on success. On a connect error its next focus target is
             // the back icon.

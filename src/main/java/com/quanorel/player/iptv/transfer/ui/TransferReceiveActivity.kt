@@ -163,12 +163,14 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
             }
             var succeeded = 0
             var failed = 0
-            viewModel.totalPlaylist = items.size
+            viewModel.totalCount = items.size
             importNext(
                 items.iterator(),
                 {
                     // Only an all-failed run shows dialog 2. Any success, even partial, counts as
                     // finished.
+                    viewModel.receivedCount = succeeded
+                    viewModel.failedCount = failed
                     if (succeeded == 0 && failed > 0) {
                         viewModel.dialog.intValue = 2
                         viewModel.setStatus(2)

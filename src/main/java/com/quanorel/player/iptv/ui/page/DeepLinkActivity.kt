@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import com.quanorel.player.iptv.transfer.ui.TransferReceiveActivity
 import com.quanorel.player.iptv.transfer.ui.TransferSendActivity
+import util.DeviceInfo
 
 class DeepLinkActivity : androidx.appcompat.app.AppCompatActivity() {
     
@@ -19,7 +20,7 @@ class DeepLinkActivity : androidx.appcompat.app.AppCompatActivity() {
         "App Link Action: $action, Data: $data, jumpToPeerConnect:$jumpToPeerConnect"
 
         val intent: Intent? = intent
-        val targetClass = if (o6.f_2.a()) {
+        val targetClass = if (DeviceInfo.isLandscapeDevice()) {
             TransferReceiveActivity::class.java
         } else {
             TransferSendActivity::class.java
