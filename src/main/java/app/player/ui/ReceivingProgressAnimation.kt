@@ -2,6 +2,7 @@ package app.player.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 class ReceivingProgressAnimation(
@@ -15,7 +16,7 @@ class ReceivingProgressAnimation(
             targetValue = 100f,
             animationSpec = tween(
                 durationMillis = progress,
-                easing = d0.x_2.b
+                easing = LinearEasing
             )
         )
     }
