@@ -1,15 +1,17 @@
 package com.quanorel.player.iptv.transfer
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.player.ui.ReceiveGuideLayout
 import android.net.Uri
 import android.os.Looper
 import app.iptv.UrlListManager
 import app.transfer.bean.ConfigReader
 import app.transfer.bean.MessageEnvelope
 import app.transfer.viewmodel.TransferSendViewModel
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType
-import com.google.zxing.qrcode.QRCodeWriter
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.db.channel.ChannelDB
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import protocol.MessageType
 import scanner.QrScanState
 import tasks.TaskRunner
@@ -155,23 +158,27 @@ class TransferLoopbackTest {
     }
 
     @Test
-    fun scanDecodesTheTvQrCode() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scanDecodesTheQrCodeTheTvDraws() {
         val tv = TransferReceiveViewModel()
         tv.port.value = port
         val link = tv.qrLink.value
         assertTrue(link, link.startsWith("quanorel://iptv?transfer=1&ip=") && link.endsWith("&port=$port"))
-        // the QR as ReceiveGuideLayout draws it (180 dp at density 3, margin 0) on its padding
-        val size = 540
-        val matrix = QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.MARGIN to 0))
-        val pad = 30
-        val width = size + 2 * pad
-        val luminance = ByteArray(width * width) { i ->
-            val x = i % width - pad
-            val y = i / width - pad
-            if (x in 0 until size && y in 0 until size && matrix[x, y]) 0 else -1
+        // the TV's waiting panel, drawn, read back as the camera's luminance plane
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ReceiveGuideLayout(tv) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val luminance = ByteArray(pixels.size) { i ->
+            val p = pixels[i]
+            (((p shr 16 and 0xff) * 299 + (p shr 8 and 0xff) * 587 + (p and 0xff) * 114) / 1000).toByte()
         }
-        assertEquals(link, QrScanState.reader.decode(width, width, 90, luminance))
-        assertEquals(null, QrScanState.reader.decode(width, width, 0, ByteArray(width * width) { -1 }))
+        assertEquals(link, QrScanState.reader.decode(bitmap.width, bitmap.height, 0, luminance))
+        assertEquals(null, QrScanState.reader.decode(64, 64, 0, ByteArray(64 * 64) { -1 }))
     }
 
     /**
