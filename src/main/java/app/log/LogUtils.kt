@@ -6,3 +6,11 @@ import android.util.Log
 fun logDebug(prefix: String, message: String?, label: String) {
     Log.d(label, prefix + message)
 }
+
+/** Debug log lines of the transfer pages. */
+object LogUtils {
+    @JvmStatic
+    fun d(message: String) {
+        Log.d("TransferLog", message)
+    }
+}

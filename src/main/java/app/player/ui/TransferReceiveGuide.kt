@@ -37,6 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import app.log.LogUtils
 import androidx.core.os.bundleOf
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
@@ -117,7 +118,7 @@ fun TransferReceiveGuide(
     // 状态变化时请求焦点
     LaunchedEffect(status) {
         val result = successBtnRequester.requestFocus()
-        PLog.d("Guide: successBtnRequester.requestFocus() result=$result")
+        LogUtils.d("Guide: successBtnRequester.requestFocus() result=$result")
     }
     // The highlighted icon is used only while the back icon holds focus.
     val iconRes = if (leftSelected.value) {
@@ -213,16 +214,16 @@ fun TransferReceiveGuide(
             ) {
                 if (isReceiving) {
                     EventLogger.logEvent("p2t_tv_receiving_start", null)
-                    TransferReceivingContent(transferReceiveViewModel, null, 0)
+                    showTransferProgress(transferReceiveViewModel)
                 }
                 if (isConnectError) {
                     EventLogger.logEvent("p2t_tv_status_error", bundleOf("detail_type" to "connect_error"))
-                    TransferConnectErrorContent(successBtnRequester, leftBtnRequester)
+                    showDialogButtons(successBtnRequester, leftBtnRequester)
                 }
                 if (isEmptyTransfer) {
                     EventLogger.logEvent("p2t_tv_status_error", bundleOf("detail_type" to "empty_transfer"))
                     EventLogger.logEvent("p2t_tv_status_no_playlist", null)
-                    TransferNoPlaylistContent(successBtnRequester, leftBtnRequester)
+                    showResultButtons(successBtnRequester, leftBtnRequester)
                 }
                 if (isSuccess) {
                     EventLogger.logEvent("p2t_tv_data_check_success", null)
@@ -251,7 +252,7 @@ fun TransferReceiveGuide(
                         "p2t_tv_job_success",
                         bundleOf("detail_type" to detailType, "sync_count" to transferCount.toString())
                     )
-                    TransferSuccessContent(transferReceiveViewModel, successBtnRequester, leftBtnRequester)
+                    receivingLayout(transferReceiveViewModel, successBtnRequester, leftBtnRequester)
                 }
             }
         } else {
@@ -267,7 +268,7 @@ fun TransferReceiveGuide(
                     .focusable(),
                 contentAlignment = Alignment.Center
             ) {
-                TransferReceiveWaitingContent(transferReceiveViewModel)
+                ReceiveGuideLayout(transferReceiveViewModel)
             }
         }
     }
