@@ -19,14 +19,16 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.focusTarget
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.badge.UpdateBorderedText
+import app.ui.badge.BorderedText
 import viewmodel.TransferReceiveViewModel
 
 @SuppressLint("LocalContextResourcesRead")
@@ -42,7 +44,7 @@ fun receivingLayout(
     }
     // Focus swaps the palette: the colour used as the fill while unfocused becomes the border once
     // focused.
-    val borderColor = if (!isSuccess.value) N0.J_2.f else colorResource(2131099741)
+    val borderColor = if (!isSuccess.value) Color.Transparent else colorResource(2131099741)
     val background = if (!isSuccess.value) colorResource(2131099741) else colorResource(2131099733)
     val context = LocalContext.current
     Column(
@@ -60,9 +62,9 @@ fun receivingLayout(
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = stringResource(2131821219),
-            color = N0.J_2.c,
+            color = Color.White,
             fontSize = 16.sp,
-            fontWeight = t1.l_2.e,
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -81,10 +83,10 @@ fun receivingLayout(
             },
             color = colorResource(2131099719),
             fontSize = 12.sp,
-            fontWeight = t1.l_2.c
+            fontWeight = FontWeight.Normal
         )
         Spacer(modifier = Modifier.height(20.dp))
-        UpdateBorderedText(
+        BorderedText(
             Modifier
                 .width(230.dp)
                 .focusRequester(successBtnRequester)
@@ -96,7 +98,7 @@ fun receivingLayout(
                     isSuccess.value = it.isFocused
                 }
                 .focusProperties {
-                    e(backBtnRequester)
+                    next = backBtnRequester
                 }
                 .focusTarget(),
             stringResource(2131821080),
