@@ -30,10 +30,10 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.dimens.textSizeResource
-import app.strings.resourceString
 import app.transfer.viewmodel.TransferSendViewModel
 import com.quanorel.player.iptv.R
 import kotlin.math.roundToInt
@@ -155,7 +155,7 @@ fun ProgressRing(
         }
         Spacer(Modifier.height(dimensionResource(2131165428)))
         Text(
-            text = resourceString(R.string.detect_service),
+            text = stringResource(R.string.detect_service),
             color = Color(0xFFF0B51B),
             fontSize = textSizeResource(2131166206),
             fontWeight = FontWeight.W600,
@@ -163,7 +163,7 @@ fun ProgressRing(
         )
         Spacer(Modifier.height(dimensionResource(2131165395)))
         Text(
-            text = resourceString(R.string.admission_gridcn_local_guidance),
+            text = stringResource(R.string.admission_gridcn_local_guidance),
             color = colorResource(2131099719),
             fontSize = textSizeResource(2131166202),
             fontWeight = FontWeight.W500,
