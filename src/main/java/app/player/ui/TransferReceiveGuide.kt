@@ -228,8 +228,8 @@ fun TransferReceiveGuide(
                 if (isSuccess) {
                     EventLogger.logEvent("p2t_tv_data_check_success", null)
                     // 累加传输次数
-                    IPTVApp.instance.preferences?.putInt(
-                        (IPTVApp.instance.preferences?.sharedPreferences?.getInt("transfer_count", 0) ?: 0) + 1,
+                    IPTVApp.instance.prefs?.putInt(
+                        (IPTVApp.instance.prefs?.sharedPreferences?.getInt("transfer_count", 0) ?: 0) + 1,
                         "transfer_count"
                     )
                     val totalCount = transferReceiveViewModel.totalCount
@@ -247,7 +247,7 @@ fun TransferReceiveGuide(
                     // transfer: a stored 4 becomes 5 and "5" is sent. Without preferences the
                     // write is skipped and 0 is read.
                     val transferCount =
-                        IPTVApp.instance.preferences?.sharedPreferences?.getInt("transfer_count", 0) ?: 0
+                        IPTVApp.instance.prefs?.sharedPreferences?.getInt("transfer_count", 0) ?: 0
                     EventLogger.logEvent(
                         "p2t_tv_job_success",
                         bundleOf("detail_type" to detailType, "sync_count" to transferCount.toString())

@@ -42,12 +42,12 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             return Unit
                         }
                         transferSendViewModel.transferSucceeded.value = true
-                        val appPrefs = IPTVApp.IPTVAppCompanion.getInstance().prefs
+                        val appPrefs = IPTVApp.instance.prefs
                         // The count is bumped only when prefs exist, and its stored value is read
                         // again below. sync_count therefore reports the count after this
                         // increment, or 0 without prefs.
                         if (appPrefs != null) {
-                            val appPrefs1 = IPTVApp.IPTVAppCompanion.getInstance().prefs
+                            val appPrefs1 = IPTVApp.instance.prefs
                             val transferCount = if (appPrefs1 != null) appPrefs1.sharedPreferences.getInt("transfer_count", 0) else 0
                             appPrefs.putInt(transferCount + 1, "transfer_count")
                         }
@@ -59,7 +59,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         } else if (5001L <= jCurrentTimeMillis2 && jCurrentTimeMillis2 < 7001L) {
                             kp7 = "5-7"
                         }
-                        val appPrefs2 = IPTVApp.IPTVAppCompanion.getInstance().prefs
+                        val appPrefs2 = IPTVApp.instance.prefs
                         val syncCount = if (appPrefs2 != null) appPrefs2.sharedPreferences.getInt("transfer_count", 0) else 0
                         val pair2KpArr = arrayOf<Pair<String, Any?>>(
                             "detail_type" to kp7,
