@@ -19,7 +19,7 @@ import network.NetworkUtil
 import app.transfer.bean.MessageEnvelope
 import protocol.MessageType
 import app.transfer.bean.PlaylistMessageEnvelope
-import screen.TransferReceiveScreen
+import app.player.ui.TransferReceiveGuide
 import tasks.TaskRunner
 import viewmodel.TransferReceiveViewModel
 
@@ -99,7 +99,7 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
                 if (isImportDone) viewModel.isImporting.value = false
             }
 
-            TransferReceiveScreen(viewModel) { handleBack() }
+            TransferReceiveGuide(viewModel) { handleBack() }
         }
     }
 
