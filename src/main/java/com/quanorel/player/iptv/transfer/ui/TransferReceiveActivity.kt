@@ -19,7 +19,7 @@ import network.NetworkUtil
 import app.transfer.bean.MessageEnvelope
 import protocol.MessageType
 import app.transfer.bean.PlaylistMessageEnvelope
-import screen.TransferReceiveScreen
+import app.player.ui.TransferReceiveGuide
 import tasks.TaskRunner
 import viewmodel.TransferReceiveViewModel
 
@@ -44,13 +44,13 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
             // started, onStarted was missed, so the current port is delivered now.
             if (!listeners.contains(this@TransferReceiveActivity)) {
                 listeners.add(this@TransferReceiveActivity)
-                val p = ws.currentPort
+                val p = ws.boundPort
                 if (p > 0) onServerReady(p)
             }
             bound = true
             // The port is posted even when already registered, so a rebind still refreshes the UI.
             boundService?.let {
-                val p = it.currentPort
+                val p = it.boundPort
                 if (p > 0) viewModel.port.postValue(p)
             }
         }
@@ -99,7 +99,7 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
                 if (isImportDone) viewModel.isImporting.value = false
             }
 
-            TransferReceiveScreen(viewModel) { handleBack() }
+            TransferReceiveGuide(viewModel) { handleBack() }
         }
     }
 
@@ -163,12 +163,14 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
             }
             var succeeded = 0
             var failed = 0
-            viewModel.totalPlaylist = items.size
+            viewModel.totalCount = items.size
             importNext(
                 items.iterator(),
                 {
                     // Only an all-failed run shows dialog 2. Any success, even partial, counts as
                     // finished.
+                    viewModel.receivedCount = succeeded
+                    viewModel.failedCount = failed
                     if (succeeded == 0 && failed > 0) {
                         viewModel.dialog.intValue = 2
                         viewModel.setStatus(2)
