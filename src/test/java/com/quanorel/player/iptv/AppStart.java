@@ -18,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.junit.runners.model.InitializationError;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,16 +34,38 @@ import java.time.Duration;
  * the app starts. For each one that comes to the front it writes NN-Name.txt (the visible views) and
  * NN-Name.png into target/start/. Not a test: surefire runs it only when asked with -Dtest=AppStart.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     static final int MAX_SCREENS = Integer.getInteger("start.screens", 8);
     static final long SECONDS_PER_SCREEN = Long.getLong("start.seconds", 10);
 
+    /** Robolectric's runner, falling back to a plain Application while the manifest's one is not in the build. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+        }
+
+        static Config globalConfig() {
+            try {
+                Class.forName(APPLICATION);
+                return new Config.Builder().build();
+            } catch (ClassNotFoundException e) {
+                return new Config.Builder().setApplication(Application.class).build();
+            }
+        }
+    }
+
+    static final String APPLICATION = "com.quanorel.player.iptv.IPTVApp";
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (!app.getClass().getName().equals(APPLICATION)) {
+            System.out.println("start: " + APPLICATION + " is not in the build yet; stopping at the Application");
+            return;
+        }
         File out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
