@@ -22,8 +22,6 @@ class EpgProgramUtils {
 
             val startTimeStamp = TextDateUtils.parseDateInfo(program.startTime.toString())?.timeStamp ?: -1L
             val showDate = TextDateUtils.parseDateInfo(program.startTime.toString())?.showDate ?: ""
-            // INVALID means the start day-of-month is earlier than today's, as parseDateInfo
-            // decides.
             if (showDate == "INVALID") continue
             // Programs sharing a start timestamp count once. Every program with an unparseable
             // start shares the key "-1".

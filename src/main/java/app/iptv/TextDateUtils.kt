@@ -66,16 +66,14 @@ object TextDateUtils {
                     val time = SimpleDateFormat("HH:mm").format(date)
 
                     val currentDay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        LocalDate.now().dayOfMonth
+                        LocalDate.now().toString()
                     } else {
-                        Calendar.getInstance().get(Calendar.DATE)
+                        SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
                     }
-                    // Only the day-of-month is compared, never the month or year. Example: on the
-                    // 30th, a program on the 2nd of next month becomes INVALID. On the 15th, any
-                    // program dated the 15th becomes Today.
-                    if (currentDay > nowDay) {
-                        showDate = "INVALID"
-                    } else if (currentDay == nowDay) {
+                    // The full date is compared (year, month and day). A start on an earlier day
+                    // stays valid: a program that began yesterday may still be on air, and its
+                    // stop time decides whether it has ended.
+                    if (currentDay == SimpleDateFormat("yyyy-MM-dd").format(date)) {
                         showDate = "Today"
                     }
                     // Epoch milliseconds fixed by the string's offset, independent of the device
@@ -107,7 +105,7 @@ object TextDateUtils {
         var day: String,
         var week: String,
         var time: String,
-        var showDate: String, // "MM-dd" 格式日期；日号等于今天时为 "Today"，小于今天时为 "INVALID"
+        var showDate: String, // "MM-dd" 格式日期；日期等于今天时为 "Today"
         var timeStamp: Long
     )
 
