@@ -8,7 +8,6 @@ import app.ads.manager.AppOpenManager
 import app.iptv.FeatureGate
 import app.network.SubscriptionManager
 import app.timezone.ActivityUtils
-import app.transfer.send.UiEventHandler
 import network.NetworkUtil
 import analytics.Analytics
 
@@ -94,7 +93,7 @@ object AppOpenAdCache {
         loadingFlag: Boolean,
         networkChanged: Boolean,
         repeatedly: Boolean,
-        loadCallback: UiEventHandler?
+        loadCallback: ((Any?) -> Any?)?
     ) {
         if (FeatureGate.isAllowed()) return
         val needAd = NetworkUtil.isNetworkAvailable() && !SubscriptionManager.isDebugMode()

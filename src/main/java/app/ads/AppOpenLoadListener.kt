@@ -3,8 +3,7 @@ package app.ads
 import android.content.Context
 import app.activity.ActivityTracker
 import app.timezone.ActivityUtils
-import app.transfer.send.UiEventHandler
-import compat.util.BundleBuilder
+import androidx.core.os.bundleOf
 import analytics.Analytics
 
 /**
@@ -14,7 +13,7 @@ import analytics.Analytics
 class AppOpenLoadListener(
     private val repeatedly: Boolean,
     private val networkChanged: Boolean,
-    private val loadCallback: UiEventHandler?,
+    private val loadCallback: ((Any?) -> Any?)?,
     private val context: Context
 ) : (Any) -> Unit {
 
@@ -50,7 +49,7 @@ class AppOpenLoadListener(
             if (!repeatedly && !networkChanged) {
                 Analytics.logEvent(
                     "app_open_request_time",
-                    BundleBuilder.build(
+                    bundleOf(
                         "detail_type" to timeBucket
                     )
                 )

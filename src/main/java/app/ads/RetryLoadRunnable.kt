@@ -1,7 +1,6 @@
 package app.ads
 
 import android.content.Context
-import app.transfer.send.UiEventHandler
 
 /**
  * The delayed retry of a failed app-open load in retry mode: the same load again, keeping the
@@ -10,7 +9,7 @@ import app.transfer.send.UiEventHandler
 class RetryLoadRunnable(
     private val context: Context,
     private val networkChanged: Boolean,
-    private val loadCallback: UiEventHandler?
+    private val loadCallback: ((Any?) -> Any?)?
 ) : Runnable {
     override fun run() {
         AppOpenAdCache.loadAd(context, false, networkChanged, true, loadCallback)

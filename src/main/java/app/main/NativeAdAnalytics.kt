@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdAnalytics : NativeAdManager.NativeAdListener {
     override fun onAdLoadStart() = Unit
-    override fun onRevenuePaid(revenue: AdValue) {
+    override fun onPaidEvent(revenue: AdValue) {
         AdRevenueTracker.trackAdImpressionRevenue(revenue, "language")
     }
 
@@ -23,7 +23,7 @@ class NativeAdAnalytics : NativeAdManager.NativeAdListener {
         AdStatistics.lastRequestTime = System.currentTimeMillis()
     }
 
-    override fun onAdFail(errorCode: Int) {
+    override fun onAdLoadFailed(errorCode: Int) {
         // Whole seconds since the last onAdReset, truncated by integer division: 4999 ms gives 4.
         val duration = (System.currentTimeMillis() - AdStatistics.lastRequestTime) / 1000
         // Upper bounds are inclusive: 1 gives "0-1", 5 gives "5-7", 8 gives ">7".

@@ -2,7 +2,7 @@ package com.quanorel.player.iptv
 
 import app.ads.manager.AdConfigProvider
 import app.ads.AdConfig2
-import ads.AdConfigListener
+import app.ads.AdConsentListener
 import app.ads.AdDestination
 import app.ads.AdInitializer
 import app.ads.AdRevenueTracker
@@ -24,14 +24,14 @@ import app.network.BillingListener
 import app.network.ConfigUpdateListener
 import app.network.SubscriptionManager
 import app.callbacks3.ItemCallback
-import app.cast.CastManager
-import cast.CastRunnable
-import cast.PlaybackHolder
-import castsession.CastContextCallback
-import castsession.CastContextFailureListener
-import castsession.CastContextSuccessListener
-import castsession.CastSessionController
-import chromecast.ChromecastControl
+// import app.cast.CastManager
+// import cast.CastRunnable
+// import cast.PlaybackHolder
+// import castsession.CastContextCallback
+// import castsession.CastContextFailureListener
+// import castsession.CastContextSuccessListener
+// import castsession.CastSessionController
+import cast.bridge.CastProvider
 import chromecast.ChromecastReleaseTask
 import com.quanorel.player.iptv.db.FavoriteDB
 import com.quanorel.player.iptv.db.category.XtreamCategoryItemDB
@@ -62,7 +62,7 @@ import app.device.CastInitTask
 import app.device.DeviceManager
 import discovery.DiscoveryProvider
 import com.facebook.cache.disk.DiskCacheConfig
-import features.AdFeatureFlags
+import app.config.AdFeatureFlags
 import firetv.FireTvControl
 import com.facebook.drawee.backends.pipeline.Fresco
 import handlers.AppHook
@@ -81,7 +81,7 @@ import purchase.BillingGatewayHolder
 import remote.market.google.analytics.AnalyticsManagerGP
 import remote.market.google.config.ConfigManagerGP
 import remote.market.google.iap.IAPManagerGP
-import app.main.AdConsentSupplier
+// import app.main.AdConsentSupplier
 import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier
 import com.facebook.imagepipeline.cache.DefaultEncodedMemoryCacheParamsSupplier
 import app.main.NativeAdAnalytics
@@ -196,13 +196,13 @@ class IPTVApp : Application(), TrimRegistry {
         val filter = IntentFilter()
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
         ContextCompat.registerReceiver(this, NetworkMonitor.wifiReceiver, filter, 2)
-        NetworkMonitor.addListener(DeviceManager.networkListener)
+        NetworkMonitor.addListener(DeviceManager.networkReceiver)
 
-        DeviceManager.extras.addAll(extrasList)
-        DeviceManager.devices.putAll(params)
+        DeviceManager.deviceTypes.addAll(extrasList)
+        DeviceManager.extras.putAll(params)
 
-        val extras = DeviceManager.extras
-        val devices = DeviceManager.devices
+        val extras = DeviceManager.deviceTypes
+        val devices = DeviceManager.extras
         if (extras.contains(DeviceBrand.SAMSUNG_TIZEN) ||
             extras.contains(DeviceBrand.SAMSUNG_LEGACY) ||
             extras.contains(DeviceBrand.ROKU) ||
@@ -237,7 +237,7 @@ class IPTVApp : Application(), TrimRegistry {
                 list,
                 discoveryClasses
             )
-            ConnectSdkControl.addListener(DeviceManager.connectSdkListener)
+            ConnectSdkControl.addListener(DeviceManager.dispatcher)
         }
 
         val chromecastItem = devices["PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID"]
@@ -245,10 +245,10 @@ class IPTVApp : Application(), TrimRegistry {
         // non-empty String. An empty or non-String value skips the whole block.
         if (extras.contains(DeviceBrand.CHROMECAST) && chromecastItem is String && chromecastItem.isNotEmpty()
         ) {
-            DeviceManager.addDeviceType(ChromecastControl)
+            DeviceManager.addDeviceType(CastProvider)
             val entries = devices.entries
             for (entry in entries) {
-                ChromecastControl.setParam(
+                CastProvider.setParam(
                     entry.key,
                     entry.value
                 )
@@ -270,7 +270,7 @@ class IPTVApp : Application(), TrimRegistry {
             }
 
             FireTvControl.init(context)
-            FireTvControl.addListener(DeviceManager.fireTvListener)
+            FireTvControl.addListener(DeviceManager.dispatcher)
         }
 
         // apple Airplay Client
@@ -280,7 +280,7 @@ class IPTVApp : Application(), TrimRegistry {
 
             AirplayControl.init(context, listOf(apple))
 
-            val listenerStub = DeviceManager.airplayListener
+            val listenerStub = DeviceManager.listenerStub
             AirplayControl.addListener(listenerStub)
             try {
                 // The AirPlay sender module is optional and loaded by reflection
@@ -295,7 +295,7 @@ class IPTVApp : Application(), TrimRegistry {
                 clazz.getDeclaredMethod("init", Context::class.java).invoke(instance, context)
                 clazz.getDeclaredMethod(
                     "addListener",
-                    DeviceManager.DeviceListener::class.java
+                    DeviceManager.DeviceCallback::class.java
                 ).invoke(instance, listenerStub)
             } catch (e: ClassNotFoundException) {
                 Log.e("UniversalDeviceControl", "AirplayController class not found", e)
@@ -340,7 +340,7 @@ class IPTVApp : Application(), TrimRegistry {
                 clazz.getDeclaredMethod(
                     "addListener",
                     ItemCallback::class.java
-                ).invoke(instance, DeviceManager.itemCallback)
+                ).invoke(instance, DeviceManager.emptyListener)
             } catch (e: ClassNotFoundException) {
                 Log.e(
                     "UniversalDeviceControl",
@@ -362,22 +362,24 @@ class IPTVApp : Application(), TrimRegistry {
             }
         }
 
-        Thread(CastRunnable()).start()
-        val playbackController = PlaybackHolder.controller
-        // CastManager is both the playback controller's listener and the cast session listener.
-        CastManager.playbackController = playbackController
-        val playbackThread = playbackController.thread
-        playbackThread.start()
-        playbackController.handler = Handler(playbackThread.looper)
-        playbackController.listener = CastManager
+        // Waits for app.cast.CastManager (build-excluded), the playback controller's listener, and the
+        // cast/castsession classes around it:
+//         Thread(CastRunnable()).start()
+//         val playbackController = PlaybackHolder.controller
+//         // CastManager is both the playback controller's listener and the cast session listener.
+//         CastManager.playbackController = playbackController
+//         val playbackThread = playbackController.thread
+//         playbackThread.start()
+//         playbackController.handler = Handler(playbackThread.looper)
+//         playbackController.listener = CastManager
 
         // getSharedInstance returns a task, and its listeners run when the task completes.
         // CastContext may therefore not be ready when onCreate returns.
-        val castContextTask = CastContext.getSharedInstance(this, Executors.newSingleThreadExecutor())
-        val castContextCallback = CastContextCallback()
-        castContextTask.addOnSuccessListener(CastContextSuccessListener(castContextCallback))
-            .addOnFailureListener(CastContextFailureListener())
-        CastSessionController.listener = CastManager
+//         val castContextTask = CastContext.getSharedInstance(this, Executors.newSingleThreadExecutor())
+//         val castContextCallback = CastContextCallback()
+//         castContextTask.addOnSuccessListener(CastContextSuccessListener(castContextCallback))
+//             .addOnFailureListener(CastContextFailureListener())
+//         CastSessionController.listener = CastManager
 
         // Any failure here leaves CacheUtils.config null. That silently skips every
         // registerOnFetchResultListener call below and makes the promotion drawer flag false.
@@ -551,9 +553,9 @@ class IPTVApp : Application(), TrimRegistry {
             val testLab = Settings.System.getString(contentResolver, "firebase.test.lab")
             AdConfig2.firebaseTestLab = testLab != null && testLab == "true"
 
-            AdRevenueTracker.preferences = AppPreferences(this, "SP_TAI_CHI")
+            AdRevenueTracker.troasCache = AppPreferences(this, "SP_TAI_CHI")
 
-            CacheUtils.config?.registerOnFetchResultListener(AdConfigListener())
+            CacheUtils.config?.registerOnFetchResultListener(AdConsentListener())
 
             AdConfig2.init()
 
@@ -638,7 +640,7 @@ class IPTVApp : Application(), TrimRegistry {
                     false,
                     "\u8bed\u8a00\u9875\u9884\u52a0\u8f7d",
                     NativeAdAnalytics(),
-                    AdConsentSupplier()
+                    null
                 )
             }
             AdConfigProvider.load(this)
@@ -713,25 +715,26 @@ class IPTVApp : Application(), TrimRegistry {
         FireTvControl.release(this)
         ConnectSdkControl.release()
 
-        val networkListener = DeviceManager.networkListener
+        val networkListener = DeviceManager.networkReceiver
         synchronized(NetworkMonitor) {
             NetworkMonitor.listeners.remove(networkListener)
         }
         NetworkMonitor.connectivityManager?.unregisterNetworkCallback(NetworkMonitor.networkCallback)
         unregisterReceiver(NetworkMonitor.wifiReceiver)
 
-        val castListener = DeviceManager.castListener
-        val castListeners = ChromecastControl.listeners
+        val castListener = DeviceManager.deviceListener
+        val castListeners = CastProvider.listeners
         if (castListeners.contains(castListener)) {
             castListeners.remove(castListener)
         }
         ThreadUtil.execute(ChromecastReleaseTask())
 
-        CastSessionController.sessionManager?.removeSessionManagerListener(
-            CastSessionController.sessionListener,
-            CastSession::class.java
-        )
-        CastSessionController.streamWebServer.httpd.stop()
+        // Waits for app.cast.CastManager (build-excluded) and the castsession classes it listens through:
+//         CastSessionController.sessionManager?.removeSessionManagerListener(
+//             CastSessionController.sessionListener,
+//             CastSession::class.java
+//         )
+//         CastSessionController.streamWebServer.httpd.stop()
     }
 
     override fun onLowMemory() {
