@@ -9,9 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** The manifest's Application: its onCreate registers the Chromecast control, the only brand it lists. */
+// IPTVApp starts the app's single threads (databases, devices), so it needs a sandbox that the tests
+// on android.app.Application have not used; native graphics gives it one, as for AppStart.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppCreateTest {
     @Test
     fun onCreateRegistersOnlyTheChromecastControl() {
