@@ -36,7 +36,7 @@ object PlaybackQueue {
     /**
      * True when an element exists at currentIndex + 1. With 5 items, indices 0 to 3 give true.
      */
-    fun hasPrevious(): Boolean {
+    fun hasNext(): Boolean {
         synchronized(playingList) {
             if (playingList.isNotEmpty()) {
                 val totalCount = playingList.size
@@ -56,7 +56,7 @@ object PlaybackQueue {
     /**
      * True when an element exists at currentIndex - 1. With 5 items, indices 1 to 4 give true.
      */
-    fun hasNext(): Boolean {
+    fun hasPrevious(): Boolean {
         synchronized(playingList) {
             if (playingList.isNotEmpty()) {
                 val totalCount = playingList.size
