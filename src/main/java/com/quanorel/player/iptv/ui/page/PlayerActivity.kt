@@ -40,6 +40,7 @@ import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.GroupM3UItem
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.PlayHistoryItem
+import com.quanorel.player.iptv.databinding.ActivityPlayerBinding
 import com.quanorel.player.iptv.db.FavoriteRepository
 import com.quanorel.player.iptv.ui.view.ConnectDeviceDialog
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar
@@ -47,15 +48,21 @@ import com.quanorel.player.iptv.ui.view.FavoriteImageView
 import com.quanorel.player.iptv.ui.view.ProgressBarView
 import com.quanorel.player.iptv.ui.view.ShadowLayout
 import com.quanorel.player.iptv.ui.view.StyledPlayerView
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.l_2
-import com.google.android.exoplayer2.r_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.ui.TimeBar
 
 import ads.AdManager
 import analytics.Analytics as PlayAnalytics
-import base.ActivityOrientationListener
-import base.BaseActivity
+import app.base.AdAwareActivity
+import app.base.OrientationWatcher
 import callbacks.ControllerVisibilityCallback
 import callbacks.InterstitialAdCallback
 import callbacks.MediaSourceCallback
@@ -71,7 +78,7 @@ import device.DeviceState
 import devicemanager.DeviceManager
 import dialog.CastDeviceDialog
 import dialog.CastHelpDialog
-import history.PlayHistoryRepository
+import com.quanorel.player.iptv.db.history.PlayHistoryDB
 import network.NetworkUtil
 import player.PlayerGestureListener
 import player.SimplePlayerListener
@@ -91,7 +98,11 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.TimeZone
 
-class PlayerActivity : BaseActivity() {
+class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
+    interface OrientationCallback {
+        fun applyOrientation(orientation: Int)
+    }
+
     val viewModel: CastViewModel by lazy {
         ViewModelProvider(this)[CastViewModel::class.java]
     }
@@ -113,7 +124,7 @@ class PlayerActivity : BaseActivity() {
     var playingItem: M3UItem? = null
     var currentGroup: GroupM3UItem? = null
     var channelList: MutableList<M3UItem> = ArrayList()
-    var player: k_2? = null
+    var player: ExoPlayer? = null
     var savedWindowIndex = 0
     var savedPosition = 0L
     var channelViewModel: ChannelViewModel? = null
@@ -242,8 +253,8 @@ class PlayerActivity : BaseActivity() {
     var focusListener: View.OnFocusChangeListener = PlayerFocusChangeListener(this)
     val playerListener = object : SimplePlayerListener() {
 
-        override fun F(error: PlaybackException) {
-            super.F(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
             PlayAnalytics.onPlayError(PlayAnalytics.PlayType.M3U_LIVE)
             hideLoading()
             // With a device connected, the cast controller is also marked as not playing so both
@@ -256,7 +267,7 @@ class PlayerActivity : BaseActivity() {
             PlayStatus.isPlaySuccess = false
         }
 
-        override fun c0() {
+        override fun onRenderedFirstFrame() {
             errorText = null
             hideLoading()
             PlayAnalytics.onPlaySuccess(PlayAnalytics.PlayType.M3U_LIVE)
@@ -278,8 +289,8 @@ class PlayerActivity : BaseActivity() {
             }
         }
 
-        override fun p0(isPlaying: Boolean) {
-            super.p0(isPlaying)
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
             // While casting, the local play/pause toggle is left alone so it keeps following the
             // cast session.
             if (!casting) {
@@ -297,10 +308,10 @@ class PlayerActivity : BaseActivity() {
         }
     }
     val clickListener: View.OnClickListener = PlayerClickListener(this, 0)
-    val timeBarListener = object : hc.h_2.a_2 {
-        override fun H(timeBar: hc.h_2, position: Long) {
+    val timeBarListener = object : TimeBar.OnScrubListener {
+        override fun onScrubStart(timeBar: TimeBar, position: Long) {
             positionView.visibility = View.VISIBLE
-            exoDurationView.text = player?.l0()?.let {
+            exoDurationView.text = player?.duration?.let {
                 // Durations of one hour (3,600,000 ms) or more get an hour field. GMT keeps the
                 // millisecond count from being shifted by the device time zone.
                 if (it >= 3600000L)
@@ -310,7 +321,7 @@ class PlayerActivity : BaseActivity() {
             }
         }
 
-        override fun L(timeBar: hc.h_2, position: Long) {
+        override fun onScrubMove(timeBar: TimeBar, position: Long) {
             // Same formatting for the scrub position. Example: 125,000 ms shows as "02:05".
             exoPositionView.text = if (position >= 3600000L)
                 SimpleDateFormat("hh:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(position))
@@ -318,7 +329,7 @@ class PlayerActivity : BaseActivity() {
                 SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(position))
         }
 
-        override fun R(timeBar: hc.h_2, position: Long, canceled: Boolean) {
+        override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
             positionView.visibility = View.GONE
         }
 
@@ -349,7 +360,7 @@ class PlayerActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_player
+    fun getLayoutId() = R.layout.activity_player
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -494,17 +505,16 @@ class PlayerActivity : BaseActivity() {
         favoriteButton.fillIconRes = R.drawable.icon_home_favorite_yellow
 
         // player
-        val seekParameters = k_2.b_2(this)
-        seekParameters.n = 5000L
-        seekParameters.o = 5000L
-        val renderersFactory = ma.c_2(this)
-        seekParameters.c = ma.f_2(renderersFactory)
-        seekParameters.t = true
-        val exoPlayer = l_2(seekParameters, null)
+        val seekParameters = ExoPlayer.Builder(this)
+        seekParameters.setSeekBackIncrementMs(5000L)
+        seekParameters.setSeekForwardIncrementMs(5000L)
+        val renderersFactory = DefaultRenderersFactory(this)
+        seekParameters.setRenderersFactory(renderersFactory)
+        val exoPlayer = seekParameters.build()
         playerView.setPlayer(exoPlayer)
         playerView.setControllerVisibilityListener(ControllerVisibilityCallback(this))
         this.player = exoPlayer
-        exoPlayer.y(playerListener)
+        exoPlayer.addListener(playerListener)
         exoProgressView.addListener(timeBarListener)
         // Gestures and aspect-ratio handling are set up only on non-TV devices. On TV the stored
         // ratio is not applied here.
@@ -516,7 +526,7 @@ class PlayerActivity : BaseActivity() {
                 this.locked = this@PlayerActivity.locked
             }
             playerView.setOnTouchListener(volumeTouchListener)
-            playerView.setAspectRatioListener(h1.b_2(this))
+            playerView.setAspectRatioListener(StyledPlayerView.AspectRatioListener { applyVideoRatio(it, true) })
             applyVideoRatio(ratioIndex, false)
         }
         // init vm
@@ -532,7 +542,7 @@ class PlayerActivity : BaseActivity() {
         val groupTitle = intent.getStringExtra("groupTitle") ?: ""
         // Defaults to -1 when absent. onResume then matches neither branch and leaves the
         // requested orientation alone.
-        screenOrientation = intent.getIntExtra("orientation", -1)
+        currentOrientation = intent.getIntExtra("orientation", -1)
         playSource = intent.getIntExtra("play_source", 0)
         // start never sets this extra. Only callers that also fill PlayListHolder use it.
         val isFromPlayList = intent.getBooleanExtra("play_list", false)
@@ -621,7 +631,7 @@ class PlayerActivity : BaseActivity() {
         // The loading view appears only when local playback actually has to start.
         if (player?.isPlaying != true) {
             loadingView.visibility = View.VISIBLE
-            player?.d()
+            player?.play()
         }
     }
 
@@ -665,7 +675,7 @@ class PlayerActivity : BaseActivity() {
             extend = item.extend
             plugin = item.plugin
         }
-        PlayHistoryRepository.db.playHistoryDao().insert(historyPlayList)
+        PlayHistoryDB.add(item)
         channelNameView.text = item.channelName
         updateCastingUi()
         updateFavorite(item)
@@ -682,27 +692,27 @@ class PlayerActivity : BaseActivity() {
         // that reports through MediaSourceCallback on mainHandler. Both restore
         // savedWindowIndex/savedPosition, which stay 0 until releasePlayer saves them.
         if (item.isLocalRes) {
-            player?.h(2)
-            player?.b0(r_2.c(item.streamURL))
-            player?.k(savedWindowIndex, savedPosition)
-            player?.B0(true)
-            player?.b()
+            player?.repeatMode = 2
+            player?.setMediaItem(MediaItem.fromUri(item.streamURL!!))
+            player?.seekTo(savedWindowIndex, savedPosition)
+            player?.playWhenReady = true
+            player?.prepare()
             startPlayback()
             playingItem = item
         } else {
-            val url = r_2.c(item.streamURL)
-            val factory = com.google.android.exoplayer2.upstream.f_2(this, packageName)
-            val h1Factory = h1.b_2(ra.f_2())
-            val provider = com.google.android.exoplayer2.drm.a_2()
-            val mediaSourceFactory = com.google.android.exoplayer2.upstream.h_2()
-            val fallback = provider.a(url)
-            val mediaSource = com.google.android.exoplayer2.source.o_2(url, factory, h1Factory, fallback, mediaSourceFactory, 1024 * 1024, null)
-            mediaSource.c(mainHandler, MediaSourceCallback(this, mediaSource))
-            player?.b0(url)
-            player?.c0(mediaSource)
-            player?.B0(true)
-            player?.k(savedWindowIndex, savedPosition)
-            player?.b()
+            val url = MediaItem.fromUri(item.streamURL!!)
+            val factory = DefaultDataSourceFactory(this, packageName)
+            val h1Factory = DefaultExtractorsFactory()
+            val provider = DefaultDrmSessionManagerProvider()
+            val mediaSourceFactory = DefaultLoadErrorHandlingPolicy()
+            val fallback = provider.get(url)
+            val mediaSource = ProgressiveMediaSource.Factory(factory, h1Factory).setDrmSessionManagerProvider { fallback }.setLoadErrorHandlingPolicy(mediaSourceFactory).setContinueLoadingCheckIntervalBytes(1024 * 1024).createMediaSource(url)
+            mediaSource.addEventListener(mainHandler, MediaSourceCallback(this, mediaSource))
+            player?.setMediaItem(url)
+            player?.setMediaSource(mediaSource)
+            player?.playWhenReady = true
+            player?.seekTo(savedWindowIndex, savedPosition)
+            player?.prepare()
             playingItem = item
             startPlayback()
         }
@@ -725,10 +735,10 @@ class PlayerActivity : BaseActivity() {
     fun releasePlayer() {
         player?.let {
             savedPosition = it.currentPosition
-            savedWindowIndex = it.E()
-            it.B0(it.l())
+            savedWindowIndex = it.currentMediaItemIndex
+            it.playWhenReady = it.playWhenReady
             it.isPlaying
-            it.u0()
+            it.release()
         }
         player = null
         viewModel.release()
@@ -897,26 +907,26 @@ class PlayerActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        orientationCallback = object : BaseActivity.OrientationCallback {
-            override fun onOrientationChanged(orientation: Int) {
+        playerCallback = object : PlayerActivity.OrientationCallback {
+            override fun applyOrientation(orientation: Int) {
                 // The orientation callback is applied 500 ms late.
                 ThreadUtils.postDelayed(OrientationChangeTask(this@PlayerActivity, orientation), 500L)
             }
         }
         // A new listener is created on each start. onStop disables it.
-        orientationListener = ActivityOrientationListener(this).also { it.enable() }
+        orientationHelper = OrientationWatcher(this).also { it.enable() }
     }
 
     override fun onStop() {
         super.onStop()
         stopPlayback()
-        orientationListener?.disable()
+        orientationHelper?.disable()
     }
 
     override fun onResume() {
         // Compared against Configuration.ORIENTATION_* values, not ActivityInfo constants. Callers
         // of start must pass those.
-        when (screenOrientation) {
+        when (currentOrientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
