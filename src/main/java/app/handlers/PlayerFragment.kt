@@ -554,7 +554,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                         fullscreen.width
                     }
                 } ?: 0
-                val dpToPx8 = DisplayUtils.dpToPx(getContext(), 8)
+                val dpToPx8 = DisplayUtils.dp2px(getContext(), 8f)
                 if (isPortrait) {
                     playerView?.findViewById<Guideline>(R.id.guideline8)?.setGuidelineBegin(horizontalMargin + (playPauseWidth / 2))
                     playerView?.findViewById<Guideline>(R.id.guideline9)?.setGuidelineBegin(horizontalMargin + playPauseWidth)

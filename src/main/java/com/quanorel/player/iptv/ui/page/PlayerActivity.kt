@@ -83,8 +83,8 @@ import network.NetworkUtil
 import player.PlayerGestureListener
 import player.SimplePlayerListener
 import urllist.UrlListRepository
-import util.DisplayUtils
-import util.ThreadUtils
+import app.display.DisplayUtils
+import app.timezone.MainHandler
 import utils.PlayListHolder
 import utils.PlayStatus
 import utils.TvToast
@@ -537,7 +537,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         // False on TV, for demo items, and when no item was passed (the null falls back to false).
         val canShowAd = currentUiModeType != Configuration.UI_MODE_TYPE_TELEVISION
                 && currentItem?.isDemo?.not() ?: false
-        ThreadUtils.runOnUi(f0_2(this, canShowAd))
+        MainHandler.runOnMain(f0_2(this, canShowAd))
 
         val groupTitle = intent.getStringExtra("groupTitle") ?: ""
         // Defaults to -1 when absent. onResume then matches neither branch and leaves the
@@ -679,7 +679,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         channelNameView.text = item.channelName
         updateCastingUi()
         updateFavorite(item)
-        ThreadUtils.runOnUi(f0_2(this, !item.isLocalRes))
+        MainHandler.runOnMain(f0_2(this, !item.isLocalRes))
 
         // Offline: shows the error and returns before the play URL, player or playingItem change.
         if (NetworkUtil.isConnected().not()) {
@@ -910,7 +910,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         playerCallback = object : PlayerActivity.OrientationCallback {
             override fun applyOrientation(orientation: Int) {
                 // The orientation callback is applied 500 ms late.
-                ThreadUtils.postDelayed(OrientationChangeTask(this@PlayerActivity, orientation), 500L)
+                MainHandler.handler.postDelayed(OrientationChangeTask(this@PlayerActivity, orientation), 500L)
             }
         }
         // A new listener is created on each start. onStop disables it.
@@ -1093,7 +1093,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         rotateImageView.layoutParams = rotateImageViewParams
         // The lock icon's left margin is applied 200 ms after the other params. The lambda
         // captures lockMargin as computed for this orientation.
-        ThreadUtils.mainHandler.postDelayed({
+        MainHandler.handler.postDelayed({
             lockImageViewParams.leftMargin = lockMargin
             lockImageView.layoutParams = lockImageViewParams
         }, 200L)
