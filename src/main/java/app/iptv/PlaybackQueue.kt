@@ -1,6 +1,5 @@
 package app.iptv
 
-import com.quanorel.player.iptv.bean.epg.EPGProgram
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -18,13 +17,13 @@ object PlaybackQueue {
     var currentIndex: Int = 0
 
     // 缓存的节目列表
-    val cachedList: ArrayList<EPGProgram> = arrayListOf()
+    val cachedList: ArrayList<Any> = arrayListOf()
 
     // 当前播放组
-    val playingList: ArrayList<EPGProgram> = arrayListOf()
+    val playingList: ArrayList<Any> = arrayListOf()
 
     // 分组缓存映射
-    val groupMap: LinkedHashMap<String, ArrayList<EPGProgram>> = linkedMapOf()
+    val groupMap: LinkedHashMap<String, ArrayList<Any>> = linkedMapOf()
 
     fun clearAll() {
         synchronized(cachedList) { cachedList.clear() }
@@ -83,7 +82,7 @@ object PlaybackQueue {
      * @param groupName 组名
      * @param playingList 节目列表
      */
-    fun setPlayingGroup(groupName: String, playingList: MutableList<EPGProgram>) {
+    fun setPlayingGroup(groupName: String, playingList: MutableList<Any>) {
         // The map holds only the current group. Its value is playingList itself, so later changes
         // to playingList show through the map.
         synchronized(this.groupMap) {
@@ -104,7 +103,7 @@ object PlaybackQueue {
     /**
      * 设置缓存列表
      */
-    fun setCachedList(list: MutableList<EPGProgram>) {
+    fun setCachedList(list: MutableList<Any>) {
         synchronized(cachedList) {
             cachedList.clear()
             cachedList += list

@@ -85,9 +85,9 @@ import player.SimplePlayerListener
 import urllist.UrlListRepository
 import app.display.DisplayUtils
 import app.timezone.MainHandler
-import utils.PlayListHolder
+import app.iptv.PlaybackQueue
 import utils.PlayStatus
-import utils.TvToast
+import app.iptv.ToastUtils
 import viewmodel.CastViewModel
 import viewmodel.ChannelViewModel
 import viewmodel.ChannelViewModelFactory
@@ -544,11 +544,11 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         // requested orientation alone.
         currentOrientation = intent.getIntExtra("orientation", -1)
         playSource = intent.getIntExtra("play_source", 0)
-        // start never sets this extra. Only callers that also fill PlayListHolder use it.
+        // start never sets this extra. Only callers that also fill PlaybackQueue use it.
         val isFromPlayList = intent.getBooleanExtra("play_list", false)
         if (isFromPlayList) {
             channelList.clear()
-            for (itemI in PlayListHolder.playList) {
+            for (itemI in PlaybackQueue.playingList) {
                 // Entries that aren't M3UItem are dropped from the play list.
                 if (itemI is M3UItem) {
                     channelList.add(itemI)
@@ -964,7 +964,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             playerView.setVideoRatio(index)
             scaleImageView.setImageResource(iconRes)
             if (share) {
-                if (!isFinishing) TvToast.show(this, ratioLabels?.get(index))
+                if (!isFinishing) ToastUtils.showToast(this, ratioLabels?.get(index))
                 PlayAnalytics.onRatioChanged(ratioNames[index], PlayAnalytics.PlayType.M3U_LIVE)
                 IPTVApp.getInstance().storage?.putInt("play_video_ratio", index)
             }

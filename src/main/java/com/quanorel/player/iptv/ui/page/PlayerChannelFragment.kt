@@ -103,7 +103,7 @@ class PlayerChannelFragment : AppBaseFragment<FragmentPlayerChannelBinding>() {
         currentIndex = arguments?.getInt("current_play_index") ?: -1
 
         // Load channels from PlaybackQueue
-        groupedChannels = PlaybackQueue.getGroupMap()
+        groupedChannels = PlaybackQueue.groupMap
 
         // Display the first group from the map.
         val groupKey = if (groupedChannels.isNotEmpty()) {
