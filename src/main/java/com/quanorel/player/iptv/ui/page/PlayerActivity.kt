@@ -41,7 +41,7 @@ import com.quanorel.player.iptv.bean.GroupM3UItem
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.PlayHistoryItem
 import com.quanorel.player.iptv.databinding.ActivityPlayerBinding
-import com.quanorel.player.iptv.db.FavoriteRepository
+import com.quanorel.player.iptv.db.DataBase
 import com.quanorel.player.iptv.ui.view.ConnectDeviceDialog
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar
 import com.quanorel.player.iptv.ui.view.FavoriteImageView
@@ -82,7 +82,6 @@ import com.quanorel.player.iptv.db.history.PlayHistoryDB
 import network.NetworkUtil
 import player.PlayerGestureListener
 import player.SimplePlayerListener
-import urllist.UrlListRepository
 import app.display.DisplayUtils
 import app.timezone.MainHandler
 import app.iptv.PlaybackQueue
@@ -561,7 +560,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         )[ChannelViewModel::class.java]
         val m3uURL = currentItem?.m3uUrl
         val urlItem = if (m3uURL != null) {
-            UrlListRepository.db.urlListDao().find(m3uURL)
+            DataBase.instance(this).urlListDao.getItemByUrl(m3uURL)
         } else {
             null
         }
@@ -764,7 +763,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         // Both the playlist URL and channel name are required. If either is empty, it counts as
         // not a favorite and no lookup is made.
         isFavorite = if (m3uURL.isNotEmpty() && name.isNotEmpty()) {
-            FavoriteRepository.db.favoriteChannelDao().find(m3uURL, name) != null
+            DataBase.instance(this).favoriteDao.getItemByM3uUrlAndChannelNameAndStreamUrl(m3uURL, name, item?.streamURL ?: "") != null
         } else {
             false
         }
