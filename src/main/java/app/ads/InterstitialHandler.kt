@@ -26,18 +26,18 @@ class InterstitialHandler(
         AdUtils.logDebug("interstitial onAdShown type:", placement?.name, "msg")
 
         // Only the slot that is the current interstitial reports the show; a stale slot still gets
-        // its state applied below.
+        // its event recorded below.
         if (adSlot == AdDestination.currentInterstitial) {
-            val application = IPTVApp.getInstance()
+            val application = IPTVApp.instance
             AdDestination.currentInterstitial?.let {
                 AdDestination.onInterstitialShown(application, it)
             }
         }
 
-        AdDestination.applyState(adSlot, false, false, false, true, false)
+        AdDestination.recordEvent(adSlot, false, false, false, true, false)
 
-        // The dialog is notified last, after the state has been applied.
+        // The dialog is notified last, after the event has been recorded.
         if (skipStateUpdate) return
-        AdDestination.dialog?.onAdDisplayed()
+        AdDestination.dialog?.onFailedShow()
     }
 }
