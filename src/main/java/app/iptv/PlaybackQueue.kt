@@ -75,6 +75,7 @@ object PlaybackQueue {
     /**
      * Negative values become 0. There is no upper bound against the list size.
      */
+    @JvmName("setCurrentIndexAtLeastZero")
     fun setCurrentIndex(index: Int) { if (index < 0) currentIndex = 0 else currentIndex = index }
 
     /**
@@ -106,7 +107,7 @@ object PlaybackQueue {
     fun setCachedList(list: MutableList<Any>) {
         synchronized(cachedList) {
             cachedList.clear()
-            cachedList += list
+            cachedList.addAll(list)
         }
     }
 

@@ -1,0 +1,130 @@
+package viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.extractor.DefaultExtractorsFactory
+import app.iptv.PlaybackQueue
+import app.viewmodel.ParserManager
+import com.quanorel.player.iptv.db.channel.ChannelRepo
+import com.quanorel.player.iptv.db.urllist.UrlListDB
+import com.quanorel.player.iptv.ui.view.StyledPlayerView
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Duration
+
+/**
+ * The M3U player's parts that stand without PlayerActivity: the channel list's groups of the
+ * playing playlist, previous/next in the play queue, and a channel stream from 127.0.0.1 on the
+ * player view (a missing stream gives a player error).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerPartsTest {
+    private lateinit var server: HttpServer
+    private lateinit var base: String
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            UrlListDB.init(context)
+            ChannelRepo.init(context)
+        } catch (e: IllegalThreadStateException) {
+            // already started in this class loader
+        }
+        val dir = listOf(File("../stubs/playlist"), File("stubs/playlist")).first { it.isDirectory }
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        base = "http://127.0.0.1:${server.address.port}"
+        server.createContext("/") { exchange ->
+            val file = File(dir, exchange.requestURI.path)
+            if (file.isFile) {
+                val body = if (file.name.endsWith(".m3u")) {
+                    file.readText().replace("http://127.0.0.1:8000", base).toByteArray()
+                } else file.readBytes()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            } else {
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun channelListGroupAndPreviousNext() {
+        val url = "$base/playlist.m3u"
+        val manager = ParserManager(RuntimeEnvironment.getApplication())
+        manager.startParse("Sample", url, 0L)
+        waitFor { manager.parseResult.value }
+
+        val viewModel = ChannelViewModelFactory(url, "News", 0).create(ChannelViewModel::class.java)
+        val group = waitFor { viewModel.groupData.value }
+        assertEquals(listOf("News One", "News Two"), group.list.map { it.channelName })
+        assertEquals(listOf("News", "Sport", "Kids", "Undefined", "Movies_v", "Series_s"),
+            viewModel.channelData.value!!.map { it.groupTitle })
+
+        PlaybackQueue.setPlayingGroup(group.groupTitle, group.list.toMutableList())
+        PlaybackQueue.setCurrentIndex(0)
+        assertEquals(listOf(true, false), listOf(PlaybackQueue.hasNext(), PlaybackQueue.hasPrevious()))
+        PlaybackQueue.setCurrentIndex(1)
+        assertEquals(listOf(false, true), listOf(PlaybackQueue.hasNext(), PlaybackQueue.hasPrevious()))
+    }
+
+    @Test
+    fun streamPreparesAndMissingStreamErrors() {
+        val context = RuntimeEnvironment.getApplication()
+        val player = ExoPlayer.Builder(context).setRenderersFactory(DefaultRenderersFactory(context)).build()
+        val view = StyledPlayerView(context)
+        view.setPlayer(player)
+        view.setVideoRatio(3)
+        val factory = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context, "test"), DefaultExtractorsFactory())
+
+        player.setMediaSource(factory.createMediaSource(MediaItem.fromUri("$base/stream.ts")))
+        player.prepare()
+        waitFor { if (player.playbackState == Player.STATE_READY || player.playerError != null) true else null }
+        assertNull(player.playerError)
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertTrue(view.player === player)
+
+        player.setMediaSource(factory.createMediaSource(MediaItem.fromUri("$base/missing.ts")))
+        player.prepare()
+        assertNotNull(waitFor { player.playerError })
+        assertFalse(player.isPlaying)
+        player.release()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
