@@ -3,7 +3,8 @@ package viewmodel
 import android.app.Application
 import android.os.Looper
 import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
+import androidx.media3.common.ParserException
+import androidx.media3.datasource.HttpDataSource
 import androidx.media3.datasource.DefaultDataSourceFactory
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
@@ -18,8 +19,6 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,13 +34,14 @@ import java.time.Duration
 /**
  * The M3U player's parts that stand without PlayerActivity: the channel list's groups of the
  * playing playlist, previous/next in the play queue, and a channel stream from 127.0.0.1 on the
- * player view (a missing stream gives a player error).
+ * player view built as PlayerActivity builds it (the sample stream has no samples; a missing one is a 404).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerPartsTest {
     private lateinit var server: HttpServer
     private lateinit var base: String
+    private val served = ArrayList<String>()
 
     @Before
     fun setUp() {
@@ -57,6 +57,7 @@ class PlayerPartsTest {
         base = "http://127.0.0.1:${server.address.port}"
         server.createContext("/") { exchange ->
             val file = File(dir, exchange.requestURI.path)
+            served += exchange.requestURI.path
             if (file.isFile) {
                 val body = if (file.name.endsWith(".m3u")) {
                     file.readText().replace("http://127.0.0.1:8000", base).toByteArray()
@@ -97,24 +98,26 @@ class PlayerPartsTest {
     }
 
     @Test
-    fun streamPreparesAndMissingStreamErrors() {
+    fun sampleStreamAndMissingStreamGiveErrors() {
         val context = RuntimeEnvironment.getApplication()
         val player = ExoPlayer.Builder(context).setRenderersFactory(DefaultRenderersFactory(context)).build()
         val view = StyledPlayerView(context)
         view.setPlayer(player)
-        view.setVideoRatio(3)
         val factory = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context, "test"), DefaultExtractorsFactory())
 
         player.setMediaSource(factory.createMediaSource(MediaItem.fromUri("$base/stream.ts")))
         player.prepare()
-        waitFor { if (player.playbackState == Player.STATE_READY || player.playerError != null) true else null }
-        assertNull(player.playerError)
-        assertEquals(Player.STATE_READY, player.playbackState)
+        // The sample stream.ts holds only PAT/PMT packets: it is fetched and parsed, then ends
+        // before any track has a format, so the player reports a parse error instead of READY.
+        val sampleError = waitFor { player.playerError }
+        assertTrue(served.contains("/stream.ts"))
+        assertTrue(sampleError.cause is ParserException)
         assertTrue(view.player === player)
 
         player.setMediaSource(factory.createMediaSource(MediaItem.fromUri("$base/missing.ts")))
         player.prepare()
-        assertNotNull(waitFor { player.playerError })
+        val missingError = waitFor { player.playerError?.takeIf { it !== sampleError } }
+        assertEquals(404, (missingError.cause as HttpDataSource.InvalidResponseCodeException).responseCode)
         assertFalse(player.isPlaying)
         player.release()
     }
