@@ -71,11 +71,11 @@ import callbacks.PlayerClickListener
 import callbacks.PlayerDataObserver
 import callbacks.PlayerFocusChangeListener
 import callbacks.VolumeGestureCallback
-import cast.CastManager
+import app.cast.CastManager
 import castplay.CastMediaPlayer
 import castselect.CastSelectCallback
-import device.DeviceState
-import devicemanager.DeviceManager
+import device.discovery.ConnectState
+import app.device.DeviceManager
 import dialog.CastDeviceDialog
 import dialog.CastHelpDialog
 import com.quanorel.player.iptv.db.history.PlayHistoryDB
@@ -993,7 +993,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
 
     fun updateCastingUi() {
         // Only the first connected device is named.
-        val deviceName = DeviceManager.getDevices(DeviceState.CONNECTED).let {
+        val deviceName = DeviceManager.getDevices(ConnectState.CONNECTED).let {
             if (it.isNotEmpty()) it[0] else null
         }?.name
         val sourceString = resources.getString(R.string.string_casting_to_s, deviceName)
