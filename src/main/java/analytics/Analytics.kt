@@ -87,4 +87,12 @@ object Analytics {
     }
 
     fun setPlayType(params: AnalyticsParams) = track(params)
+
+    /** A player's result and ratio choice, with the content type played. */
+    fun onPlaySuccess(type: AnalyticsParams) = logEvent("play_success", commonParams().apply { putString("type", type.name) })
+
+    fun onPlayError(type: AnalyticsParams) = logEvent("play_failed", commonParams().apply { putString("type", type.name) })
+
+    fun onRatioChanged(ratio: String, type: AnalyticsParams) =
+        logEvent("change_ratio", commonParams().apply { putString("type", type.name); putString("ratio", ratio) })
 }

@@ -254,7 +254,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
 
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
-            PlayAnalytics.onPlayError(PlayAnalytics.PlayType.M3U_LIVE)
+            PlayAnalytics.onPlayError(PlayAnalytics.AnalyticsParams.M3U_LIVE)
             hideLoading()
             // With a device connected, the cast controller is also marked as not playing so both
             // sides agree after the error.
@@ -269,7 +269,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         override fun onRenderedFirstFrame() {
             errorText = null
             hideLoading()
-            PlayAnalytics.onPlaySuccess(PlayAnalytics.PlayType.M3U_LIVE)
+            PlayAnalytics.onPlaySuccess(PlayAnalytics.AnalyticsParams.M3U_LIVE)
             // Demo items log their own event and leave PlayStatus.isPlaySuccess unchanged.
             if (playingItem?.isDemo == true) {
                 PlayAnalytics.logEvent("play_demo_vdieo_successful", PlayAnalytics.commonParams())
@@ -500,8 +500,8 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             exoPauseView.nextFocusUpId = R.id.iv_channel_list
             exoPlayView.nextFocusUpId = R.id.iv_channel_list
         }
-        favoriteButton.emptyIconRes = R.drawable.icon_home_favorite_empty
-        favoriteButton.fillIconRes = R.drawable.icon_home_favorite_yellow
+        favoriteButton.normalIconRes = R.drawable.icon_home_favorite_empty
+        favoriteButton.favoriteIconRes = R.drawable.icon_home_favorite_yellow
 
         // player
         val seekParameters = ExoPlayer.Builder(this)
@@ -964,7 +964,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             scaleImageView.setImageResource(iconRes)
             if (share) {
                 if (!isFinishing) ToastUtils.showToast(this, ratioLabels?.get(index))
-                PlayAnalytics.onRatioChanged(ratioNames[index], PlayAnalytics.PlayType.M3U_LIVE)
+                PlayAnalytics.onRatioChanged(ratioNames[index], PlayAnalytics.AnalyticsParams.M3U_LIVE)
                 IPTVApp.getInstance().storage?.putInt("play_video_ratio", index)
             }
         }
