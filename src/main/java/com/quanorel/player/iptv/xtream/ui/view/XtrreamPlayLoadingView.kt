@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.ui2.NoOpCallback
 import com.quanorel.player.iptv.R
 import com.bumptech.glide.Glide
 
@@ -21,7 +20,7 @@ class XtrreamPlayLoadingView : FrameLayout {
         Glide.with(context)
             .asGif()
             .load(R.drawable.loading_gif)
-            .listener(NoOpCallback())
+            .listener(null)
             .into(imageView)
         addView(imageView)
     }
