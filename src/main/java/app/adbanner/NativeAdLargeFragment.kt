@@ -41,7 +41,7 @@ class NativeAdLargeFragment : AppBaseFragment<FragmentNativeAdPageLargeBinding>(
         countdown.cancel()
 
         // In debug mode, or when pro is enabled, no ad is requested and onResult receives false.
-        if (!SubscriptionManager.isDebugMode() && !SubscriptionManager.isProEnabled) {
+        if (!SubscriptionManager.isDebugMode() && !SubscriptionManager.isProEnabled()) {
             placement?.let { placement ->
                 when (placement) {
                     "NATIVE_AD_PLAYLIST_PLACEMENT" -> Analytics.logEvent("playlist_user_trigger", null)

@@ -37,10 +37,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import app.log.LogUtils
 import androidx.core.os.bundleOf
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
-import com.quanorel.player.iptv.transfer.ui.receive.TransferReceiveViewModel
+import viewmodel.TransferReceiveViewModel
 
 /**
  * Top bar with an optional back icon and a label that cannot take focus. Moving right from the
@@ -117,7 +118,7 @@ fun TransferReceiveGuide(
     // 状态变化时请求焦点
     LaunchedEffect(status) {
         val result = successBtnRequester.requestFocus()
-        PLog.d("Guide: successBtnRequester.requestFocus() result=$result")
+        LogUtils.d("Guide: successBtnRequester.requestFocus() result=$result")
     }
     // The highlighted icon is used only while the back icon holds focus.
     val iconRes = if (leftSelected.value) {
@@ -154,13 +155,13 @@ fun TransferReceiveGuide(
             transferReceiveViewModel.status.intValue == 0
         }
         val isConnectError = remember(transferReceiveViewModel.status.intValue) {
-            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.errorType.intValue == 2
+            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.dialog.intValue == 2
         }
         val isEmptyTransfer = remember(transferReceiveViewModel.status.intValue) {
-            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.errorType.intValue == 3
+            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.dialog.intValue == 3
         }
         val isCodeError = remember(transferReceiveViewModel.status.intValue) {
-            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.errorType.intValue == 1
+            transferReceiveViewModel.status.intValue == 2 && transferReceiveViewModel.dialog.intValue == 1
         }
         val isReceiving = remember(transferReceiveViewModel.status.intValue) {
             transferReceiveViewModel.status.intValue == 1
@@ -196,7 +197,7 @@ fun TransferReceiveGuide(
             },
             leftBtnRequester
         )
-        // Status 2 with an errorType other than 1, 2 or 3 reaches this box with no content.
+        // Status 2 with a dialog other than 1, 2 or 3 reaches this box with no content.
         if (!isWaiting && !isCodeError) {
             // The box cannot take focus on success. On a connect error its next focus target is
             // the back icon.
@@ -213,22 +214,22 @@ fun TransferReceiveGuide(
             ) {
                 if (isReceiving) {
                     EventLogger.logEvent("p2t_tv_receiving_start", null)
-                    TransferReceivingContent(transferReceiveViewModel, null, 0)
+                    showTransferProgress(transferReceiveViewModel)
                 }
                 if (isConnectError) {
                     EventLogger.logEvent("p2t_tv_status_error", bundleOf("detail_type" to "connect_error"))
-                    TransferConnectErrorContent(successBtnRequester, leftBtnRequester)
+                    showDialogButtons(successBtnRequester, leftBtnRequester)
                 }
                 if (isEmptyTransfer) {
                     EventLogger.logEvent("p2t_tv_status_error", bundleOf("detail_type" to "empty_transfer"))
                     EventLogger.logEvent("p2t_tv_status_no_playlist", null)
-                    TransferNoPlaylistContent(successBtnRequester, leftBtnRequester)
+                    showResultButtons(successBtnRequester, leftBtnRequester)
                 }
                 if (isSuccess) {
                     EventLogger.logEvent("p2t_tv_data_check_success", null)
                     // 累加传输次数
-                    IPTVApp.instance.preferences?.putInt(
-                        (IPTVApp.instance.preferences?.sharedPreferences?.getInt("transfer_count", 0) ?: 0) + 1,
+                    IPTVApp.instance.prefs?.putInt(
+                        (IPTVApp.instance.prefs?.sharedPreferences?.getInt("transfer_count", 0) ?: 0) + 1,
                         "transfer_count"
                     )
                     val totalCount = transferReceiveViewModel.totalCount
@@ -246,12 +247,12 @@ fun TransferReceiveGuide(
                     // transfer: a stored 4 becomes 5 and "5" is sent. Without preferences the
                     // write is skipped and 0 is read.
                     val transferCount =
-                        IPTVApp.instance.preferences?.sharedPreferences?.getInt("transfer_count", 0) ?: 0
+                        IPTVApp.instance.prefs?.sharedPreferences?.getInt("transfer_count", 0) ?: 0
                     EventLogger.logEvent(
                         "p2t_tv_job_success",
                         bundleOf("detail_type" to detailType, "sync_count" to transferCount.toString())
                     )
-                    TransferSuccessContent(transferReceiveViewModel, successBtnRequester, leftBtnRequester)
+                    receivingLayout(transferReceiveViewModel, successBtnRequester, leftBtnRequester)
                 }
             }
         } else {
@@ -267,7 +268,7 @@ fun TransferReceiveGuide(
                     .focusable(),
                 contentAlignment = Alignment.Center
             ) {
-                TransferReceiveWaitingContent(transferReceiveViewModel)
+                ReceiveGuideLayout(transferReceiveViewModel)
             }
         }
     }

@@ -8,29 +8,25 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * Image view clipped to a rounded rectangle (logos, flags).
+ * An image clipped to a rectangle with rounded corners (radius in px, 0 = square corners).
  */
-class RoundImageView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr) {
+class RoundImageView(context: Context, attributeSet: AttributeSet?) : AppCompatImageView(context, attributeSet, 0) {
 
-    private var rectRadius = 0f
-    private val clipPath = Path()
-    private val clipRect = RectF()
+    private var radius = 0f
+    private val path = Path()
+    private val rect = RectF()
 
     fun setRectAdius(radius: Int) {
-        rectRadius = radius.toFloat()
+        this.radius = radius.toFloat()
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
-        if (rectRadius > 0f) {
-            clipRect.set(0f, 0f, width.toFloat(), height.toFloat())
-            clipPath.reset()
-            clipPath.addRoundRect(clipRect, rectRadius, rectRadius, Path.Direction.CW)
-            canvas.clipPath(clipPath)
+        if (radius > 0f) {
+            rect.set(0f, 0f, width.toFloat(), height.toFloat())
+            path.reset()
+            path.addRoundRect(rect, radius, radius, Path.Direction.CW)
+            canvas.clipPath(path)
         }
         super.onDraw(canvas)
     }
