@@ -1,6 +1,5 @@
 package app.iptv
 
-import com.quanorel.player.iptv.bean.epg.EPGProgram
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -18,13 +17,13 @@ object PlaybackQueue {
     var currentIndex: Int = 0
 
     // 缓存的节目列表
-    val cachedList: ArrayList<EPGProgram> = arrayListOf()
+    val cachedList: ArrayList<Any> = arrayListOf()
 
     // 当前播放组
-    val playingList: ArrayList<EPGProgram> = arrayListOf()
+    val playingList: ArrayList<Any> = arrayListOf()
 
     // 分组缓存映射
-    val groupMap: LinkedHashMap<String, ArrayList<EPGProgram>> = linkedMapOf()
+    val groupMap: LinkedHashMap<String, ArrayList<Any>> = linkedMapOf()
 
     fun clearAll() {
         synchronized(cachedList) { cachedList.clear() }
@@ -36,7 +35,7 @@ object PlaybackQueue {
     /**
      * True when an element exists at currentIndex + 1. With 5 items, indices 0 to 3 give true.
      */
-    fun hasPrevious(): Boolean {
+    fun hasNext(): Boolean {
         synchronized(playingList) {
             if (playingList.isNotEmpty()) {
                 val totalCount = playingList.size
@@ -56,7 +55,7 @@ object PlaybackQueue {
     /**
      * True when an element exists at currentIndex - 1. With 5 items, indices 1 to 4 give true.
      */
-    fun hasNext(): Boolean {
+    fun hasPrevious(): Boolean {
         synchronized(playingList) {
             if (playingList.isNotEmpty()) {
                 val totalCount = playingList.size
@@ -76,6 +75,7 @@ object PlaybackQueue {
     /**
      * Negative values become 0. There is no upper bound against the list size.
      */
+    @JvmName("setCurrentIndexAtLeastZero")
     fun setCurrentIndex(index: Int) { if (index < 0) currentIndex = 0 else currentIndex = index }
 
     /**
@@ -83,7 +83,7 @@ object PlaybackQueue {
      * @param groupName 组名
      * @param playingList 节目列表
      */
-    fun setPlayingGroup(groupName: String, playingList: MutableList<EPGProgram>) {
+    fun setPlayingGroup(groupName: String, playingList: MutableList<Any>) {
         // The map holds only the current group. Its value is playingList itself, so later changes
         // to playingList show through the map.
         synchronized(this.groupMap) {
@@ -104,10 +104,10 @@ object PlaybackQueue {
     /**
      * 设置缓存列表
      */
-    fun setCachedList(list: MutableList<EPGProgram>) {
+    fun setCachedList(list: MutableList<Any>) {
         synchronized(cachedList) {
             cachedList.clear()
-            cachedList += list
+            cachedList.addAll(list)
         }
     }
 

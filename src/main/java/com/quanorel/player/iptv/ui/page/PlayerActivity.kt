@@ -40,22 +40,29 @@ import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.GroupM3UItem
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.PlayHistoryItem
-import com.quanorel.player.iptv.db.FavoriteRepository
+import com.quanorel.player.iptv.databinding.ActivityPlayerBinding
+import com.quanorel.player.iptv.db.DataBase
 import com.quanorel.player.iptv.ui.view.ConnectDeviceDialog
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar
 import com.quanorel.player.iptv.ui.view.FavoriteImageView
 import com.quanorel.player.iptv.ui.view.ProgressBarView
 import com.quanorel.player.iptv.ui.view.ShadowLayout
 import com.quanorel.player.iptv.ui.view.StyledPlayerView
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.l_2
-import com.google.android.exoplayer2.r_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.ui.TimeBar
 
 import ads.AdManager
 import analytics.Analytics as PlayAnalytics
-import base.ActivityOrientationListener
-import base.BaseActivity
+import app.base.AdAwareActivity
+import app.base.OrientationWatcher
 import callbacks.ControllerVisibilityCallback
 import callbacks.InterstitialAdCallback
 import callbacks.MediaSourceCallback
@@ -64,23 +71,22 @@ import callbacks.PlayerClickListener
 import callbacks.PlayerDataObserver
 import callbacks.PlayerFocusChangeListener
 import callbacks.VolumeGestureCallback
-import cast.CastManager
+import app.cast.CastManager
 import castplay.CastMediaPlayer
 import castselect.CastSelectCallback
-import device.DeviceState
-import devicemanager.DeviceManager
+import device.discovery.ConnectState
+import app.device.DeviceManager
 import dialog.CastDeviceDialog
 import dialog.CastHelpDialog
-import history.PlayHistoryRepository
+import com.quanorel.player.iptv.db.history.PlayHistoryDB
 import network.NetworkUtil
 import player.PlayerGestureListener
 import player.SimplePlayerListener
-import urllist.UrlListRepository
-import util.DisplayUtils
-import util.ThreadUtils
-import utils.PlayListHolder
+import app.display.DisplayUtils
+import app.timezone.MainHandler
+import app.iptv.PlaybackQueue
 import utils.PlayStatus
-import utils.TvToast
+import app.iptv.ToastUtils
 import viewmodel.CastViewModel
 import viewmodel.ChannelViewModel
 import viewmodel.ChannelViewModelFactory
@@ -91,7 +97,11 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.TimeZone
 
-class PlayerActivity : BaseActivity() {
+class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
+    interface OrientationCallback {
+        fun applyOrientation(orientation: Int)
+    }
+
     val viewModel: CastViewModel by lazy {
         ViewModelProvider(this)[CastViewModel::class.java]
     }
@@ -113,7 +123,7 @@ class PlayerActivity : BaseActivity() {
     var playingItem: M3UItem? = null
     var currentGroup: GroupM3UItem? = null
     var channelList: MutableList<M3UItem> = ArrayList()
-    var player: k_2? = null
+    var player: ExoPlayer? = null
     var savedWindowIndex = 0
     var savedPosition = 0L
     var channelViewModel: ChannelViewModel? = null
@@ -242,9 +252,9 @@ class PlayerActivity : BaseActivity() {
     var focusListener: View.OnFocusChangeListener = PlayerFocusChangeListener(this)
     val playerListener = object : SimplePlayerListener() {
 
-        override fun F(error: PlaybackException) {
-            super.F(error)
-            PlayAnalytics.onPlayError(PlayAnalytics.PlayType.M3U_LIVE)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
+            PlayAnalytics.onPlayError(PlayAnalytics.AnalyticsParams.M3U_LIVE)
             hideLoading()
             // With a device connected, the cast controller is also marked as not playing so both
             // sides agree after the error.
@@ -256,10 +266,10 @@ class PlayerActivity : BaseActivity() {
             PlayStatus.isPlaySuccess = false
         }
 
-        override fun c0() {
+        override fun onRenderedFirstFrame() {
             errorText = null
             hideLoading()
-            PlayAnalytics.onPlaySuccess(PlayAnalytics.PlayType.M3U_LIVE)
+            PlayAnalytics.onPlaySuccess(PlayAnalytics.AnalyticsParams.M3U_LIVE)
             // Demo items log their own event and leave PlayStatus.isPlaySuccess unchanged.
             if (playingItem?.isDemo == true) {
                 PlayAnalytics.logEvent("play_demo_vdieo_successful", PlayAnalytics.commonParams())
@@ -278,8 +288,8 @@ class PlayerActivity : BaseActivity() {
             }
         }
 
-        override fun p0(isPlaying: Boolean) {
-            super.p0(isPlaying)
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
             // While casting, the local play/pause toggle is left alone so it keeps following the
             // cast session.
             if (!casting) {
@@ -297,10 +307,10 @@ class PlayerActivity : BaseActivity() {
         }
     }
     val clickListener: View.OnClickListener = PlayerClickListener(this, 0)
-    val timeBarListener = object : hc.h_2.a_2 {
-        override fun H(timeBar: hc.h_2, position: Long) {
+    val timeBarListener = object : TimeBar.OnScrubListener {
+        override fun onScrubStart(timeBar: TimeBar, position: Long) {
             positionView.visibility = View.VISIBLE
-            exoDurationView.text = player?.l0()?.let {
+            exoDurationView.text = player?.duration?.let {
                 // Durations of one hour (3,600,000 ms) or more get an hour field. GMT keeps the
                 // millisecond count from being shifted by the device time zone.
                 if (it >= 3600000L)
@@ -310,7 +320,7 @@ class PlayerActivity : BaseActivity() {
             }
         }
 
-        override fun L(timeBar: hc.h_2, position: Long) {
+        override fun onScrubMove(timeBar: TimeBar, position: Long) {
             // Same formatting for the scrub position. Example: 125,000 ms shows as "02:05".
             exoPositionView.text = if (position >= 3600000L)
                 SimpleDateFormat("hh:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(position))
@@ -318,7 +328,7 @@ class PlayerActivity : BaseActivity() {
                 SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(position))
         }
 
-        override fun R(timeBar: hc.h_2, position: Long, canceled: Boolean) {
+        override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
             positionView.visibility = View.GONE
         }
 
@@ -349,7 +359,7 @@ class PlayerActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_player
+    fun getLayoutId() = R.layout.activity_player
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -490,21 +500,20 @@ class PlayerActivity : BaseActivity() {
             exoPauseView.nextFocusUpId = R.id.iv_channel_list
             exoPlayView.nextFocusUpId = R.id.iv_channel_list
         }
-        favoriteButton.emptyIconRes = R.drawable.icon_home_favorite_empty
-        favoriteButton.fillIconRes = R.drawable.icon_home_favorite_yellow
+        favoriteButton.normalIconRes = R.drawable.icon_home_favorite_empty
+        favoriteButton.favoriteIconRes = R.drawable.icon_home_favorite_yellow
 
         // player
-        val seekParameters = k_2.b_2(this)
-        seekParameters.n = 5000L
-        seekParameters.o = 5000L
-        val renderersFactory = ma.c_2(this)
-        seekParameters.c = ma.f_2(renderersFactory)
-        seekParameters.t = true
-        val exoPlayer = l_2(seekParameters, null)
+        val seekParameters = ExoPlayer.Builder(this)
+        seekParameters.setSeekBackIncrementMs(5000L)
+        seekParameters.setSeekForwardIncrementMs(5000L)
+        val renderersFactory = DefaultRenderersFactory(this)
+        seekParameters.setRenderersFactory(renderersFactory)
+        val exoPlayer = seekParameters.build()
         playerView.setPlayer(exoPlayer)
         playerView.setControllerVisibilityListener(ControllerVisibilityCallback(this))
         this.player = exoPlayer
-        exoPlayer.y(playerListener)
+        exoPlayer.addListener(playerListener)
         exoProgressView.addListener(timeBarListener)
         // Gestures and aspect-ratio handling are set up only on non-TV devices. On TV the stored
         // ratio is not applied here.
@@ -516,7 +525,7 @@ class PlayerActivity : BaseActivity() {
                 this.locked = this@PlayerActivity.locked
             }
             playerView.setOnTouchListener(volumeTouchListener)
-            playerView.setAspectRatioListener(h1.b_2(this))
+            playerView.setAspectRatioListener(StyledPlayerView.AspectRatioListener { applyVideoRatio(it, true) })
             applyVideoRatio(ratioIndex, false)
         }
         // init vm
@@ -527,18 +536,18 @@ class PlayerActivity : BaseActivity() {
         // False on TV, for demo items, and when no item was passed (the null falls back to false).
         val canShowAd = currentUiModeType != Configuration.UI_MODE_TYPE_TELEVISION
                 && currentItem?.isDemo?.not() ?: false
-        ThreadUtils.runOnUi(f0_2(this, canShowAd))
+        MainHandler.runOnMain(f0_2(this, canShowAd))
 
         val groupTitle = intent.getStringExtra("groupTitle") ?: ""
         // Defaults to -1 when absent. onResume then matches neither branch and leaves the
         // requested orientation alone.
-        screenOrientation = intent.getIntExtra("orientation", -1)
+        currentOrientation = intent.getIntExtra("orientation", -1)
         playSource = intent.getIntExtra("play_source", 0)
-        // start never sets this extra. Only callers that also fill PlayListHolder use it.
+        // start never sets this extra. Only callers that also fill PlaybackQueue use it.
         val isFromPlayList = intent.getBooleanExtra("play_list", false)
         if (isFromPlayList) {
             channelList.clear()
-            for (itemI in PlayListHolder.playList) {
+            for (itemI in PlaybackQueue.playingList) {
                 // Entries that aren't M3UItem are dropped from the play list.
                 if (itemI is M3UItem) {
                     channelList.add(itemI)
@@ -551,7 +560,7 @@ class PlayerActivity : BaseActivity() {
         )[ChannelViewModel::class.java]
         val m3uURL = currentItem?.m3uUrl
         val urlItem = if (m3uURL != null) {
-            UrlListRepository.db.urlListDao().find(m3uURL)
+            DataBase.instance(this).urlListDao.getItemByUrl(m3uURL)
         } else {
             null
         }
@@ -621,7 +630,7 @@ class PlayerActivity : BaseActivity() {
         // The loading view appears only when local playback actually has to start.
         if (player?.isPlaying != true) {
             loadingView.visibility = View.VISIBLE
-            player?.d()
+            player?.play()
         }
     }
 
@@ -665,11 +674,11 @@ class PlayerActivity : BaseActivity() {
             extend = item.extend
             plugin = item.plugin
         }
-        PlayHistoryRepository.db.playHistoryDao().insert(historyPlayList)
+        PlayHistoryDB.add(item)
         channelNameView.text = item.channelName
         updateCastingUi()
         updateFavorite(item)
-        ThreadUtils.runOnUi(f0_2(this, !item.isLocalRes))
+        MainHandler.runOnMain(f0_2(this, !item.isLocalRes))
 
         // Offline: shows the error and returns before the play URL, player or playingItem change.
         if (NetworkUtil.isConnected().not()) {
@@ -682,27 +691,27 @@ class PlayerActivity : BaseActivity() {
         // that reports through MediaSourceCallback on mainHandler. Both restore
         // savedWindowIndex/savedPosition, which stay 0 until releasePlayer saves them.
         if (item.isLocalRes) {
-            player?.h(2)
-            player?.b0(r_2.c(item.streamURL))
-            player?.k(savedWindowIndex, savedPosition)
-            player?.B0(true)
-            player?.b()
+            player?.repeatMode = 2
+            player?.setMediaItem(MediaItem.fromUri(item.streamURL!!))
+            player?.seekTo(savedWindowIndex, savedPosition)
+            player?.playWhenReady = true
+            player?.prepare()
             startPlayback()
             playingItem = item
         } else {
-            val url = r_2.c(item.streamURL)
-            val factory = com.google.android.exoplayer2.upstream.f_2(this, packageName)
-            val h1Factory = h1.b_2(ra.f_2())
-            val provider = com.google.android.exoplayer2.drm.a_2()
-            val mediaSourceFactory = com.google.android.exoplayer2.upstream.h_2()
-            val fallback = provider.a(url)
-            val mediaSource = com.google.android.exoplayer2.source.o_2(url, factory, h1Factory, fallback, mediaSourceFactory, 1024 * 1024, null)
-            mediaSource.c(mainHandler, MediaSourceCallback(this, mediaSource))
-            player?.b0(url)
-            player?.c0(mediaSource)
-            player?.B0(true)
-            player?.k(savedWindowIndex, savedPosition)
-            player?.b()
+            val url = MediaItem.fromUri(item.streamURL!!)
+            val factory = DefaultDataSourceFactory(this, packageName)
+            val h1Factory = DefaultExtractorsFactory()
+            val provider = DefaultDrmSessionManagerProvider()
+            val mediaSourceFactory = DefaultLoadErrorHandlingPolicy()
+            val fallback = provider.get(url)
+            val mediaSource = ProgressiveMediaSource.Factory(factory, h1Factory).setDrmSessionManagerProvider { fallback }.setLoadErrorHandlingPolicy(mediaSourceFactory).setContinueLoadingCheckIntervalBytes(1024 * 1024).createMediaSource(url)
+            mediaSource.addEventListener(mainHandler, MediaSourceCallback(this, mediaSource))
+            player?.setMediaItem(url)
+            player?.setMediaSource(mediaSource)
+            player?.playWhenReady = true
+            player?.seekTo(savedWindowIndex, savedPosition)
+            player?.prepare()
             playingItem = item
             startPlayback()
         }
@@ -725,10 +734,10 @@ class PlayerActivity : BaseActivity() {
     fun releasePlayer() {
         player?.let {
             savedPosition = it.currentPosition
-            savedWindowIndex = it.E()
-            it.B0(it.l())
+            savedWindowIndex = it.currentMediaItemIndex
+            it.playWhenReady = it.playWhenReady
             it.isPlaying
-            it.u0()
+            it.release()
         }
         player = null
         viewModel.release()
@@ -754,7 +763,7 @@ class PlayerActivity : BaseActivity() {
         // Both the playlist URL and channel name are required. If either is empty, it counts as
         // not a favorite and no lookup is made.
         isFavorite = if (m3uURL.isNotEmpty() && name.isNotEmpty()) {
-            FavoriteRepository.db.favoriteChannelDao().find(m3uURL, name) != null
+            DataBase.instance(this).favoriteDao.getItemByM3uUrlAndChannelNameAndStreamUrl(m3uURL, name, item?.streamURL ?: "") != null
         } else {
             false
         }
@@ -897,26 +906,26 @@ class PlayerActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        orientationCallback = object : BaseActivity.OrientationCallback {
-            override fun onOrientationChanged(orientation: Int) {
+        playerCallback = object : PlayerActivity.OrientationCallback {
+            override fun applyOrientation(orientation: Int) {
                 // The orientation callback is applied 500 ms late.
-                ThreadUtils.postDelayed(OrientationChangeTask(this@PlayerActivity, orientation), 500L)
+                MainHandler.handler.postDelayed(OrientationChangeTask(this@PlayerActivity, orientation), 500L)
             }
         }
         // A new listener is created on each start. onStop disables it.
-        orientationListener = ActivityOrientationListener(this).also { it.enable() }
+        orientationHelper = OrientationWatcher(this).also { it.enable() }
     }
 
     override fun onStop() {
         super.onStop()
         stopPlayback()
-        orientationListener?.disable()
+        orientationHelper?.disable()
     }
 
     override fun onResume() {
         // Compared against Configuration.ORIENTATION_* values, not ActivityInfo constants. Callers
         // of start must pass those.
-        when (screenOrientation) {
+        when (currentOrientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
@@ -954,8 +963,8 @@ class PlayerActivity : BaseActivity() {
             playerView.setVideoRatio(index)
             scaleImageView.setImageResource(iconRes)
             if (share) {
-                if (!isFinishing) TvToast.show(this, ratioLabels?.get(index))
-                PlayAnalytics.onRatioChanged(ratioNames[index], PlayAnalytics.PlayType.M3U_LIVE)
+                if (!isFinishing) ToastUtils.showToast(this, ratioLabels?.get(index))
+                PlayAnalytics.onRatioChanged(ratioNames[index], PlayAnalytics.AnalyticsParams.M3U_LIVE)
                 IPTVApp.instance.storage?.putInt("play_video_ratio", index)
             }
         }
@@ -984,7 +993,7 @@ class PlayerActivity : BaseActivity() {
 
     fun updateCastingUi() {
         // Only the first connected device is named.
-        val deviceName = DeviceManager.getDevices(DeviceState.CONNECTED).let {
+        val deviceName = DeviceManager.getDevices(ConnectState.CONNECTED).let {
             if (it.isNotEmpty()) it[0] else null
         }?.name
         val sourceString = resources.getString(R.string.string_casting_to_s, deviceName)
@@ -1083,7 +1092,7 @@ class PlayerActivity : BaseActivity() {
         rotateImageView.layoutParams = rotateImageViewParams
         // The lock icon's left margin is applied 200 ms after the other params. The lambda
         // captures lockMargin as computed for this orientation.
-        ThreadUtils.mainHandler.postDelayed({
+        MainHandler.handler.postDelayed({
             lockImageViewParams.leftMargin = lockMargin
             lockImageView.layoutParams = lockImageViewParams
         }, 200L)
