@@ -79,11 +79,9 @@ class DeleteConfirmDialog() : BaseBindingDialog<DialogDeleteBinding>() {
         // Any exception while showing is caught and logged, so a failed show leaves no dialog and
         // no crash.
         try {
-            val fragmentTransaction =
-                androidx.fragment.app
-                    .a_2(manager)
-            fragmentTransaction.i(this)
-            fragmentTransaction.f(false)
+            val fragmentTransaction = manager.beginTransaction()
+            fragmentTransaction.remove(this)
+            fragmentTransaction.commit()
             super.show(manager, tag)
         } catch (ex: Exception) {
             ("PermissionHintDialog show Failed, e:" + ex.message).logDebug()

@@ -144,11 +144,9 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
         fragmentTag: String?,
     ) {
         try {
-            val beginTransaction =
-                androidx.fragment.app
-                    .a_2(manager)
-            beginTransaction.i(this)
-            beginTransaction.f(false)
+            val beginTransaction = manager.beginTransaction()
+            beginTransaction.remove(this)
+            beginTransaction.commit()
             super.show(manager, fragmentTag)
         } catch (e: Exception) {
             ("RateUsDialog show Failed, e:" + e.message).logDebug()

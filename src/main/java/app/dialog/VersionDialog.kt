@@ -44,9 +44,9 @@ class VersionDialog : BaseBindingDialog<DialogVersionBinding>() {
     override fun show(manager: FragmentManager, tag: String?) {
         // Any exception while showing is logged and the dialog simply does not appear.
         try {
-            val transaction = androidx.fragment.app.a_2(manager)
-            transaction.i(this)
-            transaction.f(false)
+            val transaction = manager.beginTransaction()
+            transaction.remove(this)
+            transaction.commit()
             super.show(manager, tag)
         } catch (e: Exception) {
             AdUtils.logDebug("VersionDialog show Failed, e:", e.message, "msg")
