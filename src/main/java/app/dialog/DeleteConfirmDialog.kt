@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.iptv.FeatureGate
+import app.log.logDebug
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.databinding.DialogDeleteBinding
 import com.quanorel.player.iptv.ui.page.AddNewUrlCallback
@@ -84,7 +85,7 @@ class DeleteConfirmDialog() : BaseBindingDialog<DialogDeleteBinding>() {
             fragmentTransaction.commit()
             super.show(manager, tag)
         } catch (ex: Exception) {
-            ("PermissionHintDialog show Failed, e:" + ex.message).logDebug()
+            logDebug("PermissionHintDialog show Failed, e:", ex.message, "msg")
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import app.iptv.FeatureGate
+import app.log.logDebug
 import app.timezone.MainHandler
 import app.ui.callback2.HomeFocusScaleAlphaListener
 import com.quanorel.player.iptv.IPTVApp
@@ -149,8 +150,8 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
             beginTransaction.commit()
             super.show(manager, fragmentTag)
         } catch (e: Exception) {
-            ("RateUsDialog show Failed, e:" + e.message).logDebug()
+            logDebug("RateUsDialog show Failed, e:", e.message, "msg")
         }
-        "----$TAG show".logDebug()
+        logDebug("----$TAG show", "", "msg")
     }
 }

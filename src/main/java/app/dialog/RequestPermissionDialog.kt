@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.databinding.DialogRequestNotiPerBinding
-import common.FragmentResultSetter
-import compat.util.BundleBuilder
+import analytics.Analytics
+import androidx.core.os.bundleOf
 import remote.common.ui.BaseBindingDialog
 
 class RequestPermissionDialog : BaseBindingDialog<DialogRequestNotiPerBinding>() {
@@ -20,7 +20,7 @@ class RequestPermissionDialog : BaseBindingDialog<DialogRequestNotiPerBinding>()
         @JvmStatic
         fun reportPermissionResult(allow: Boolean) {
             val resultBundle =
-                BundleBuilder.bundleOf(
+                bundleOf(
                     "detail_type" to
                         if (allow) {
                             "allow"
@@ -28,8 +28,7 @@ class RequestPermissionDialog : BaseBindingDialog<DialogRequestNotiPerBinding>()
                             "deny"
                         },
                 )
-            FragmentResultSetter.setFragmentResult(
-                resultBundle,
+            Analytics.logEvent(
                 "cast_active_permission_info_results",
                 resultBundle,
             )
@@ -89,11 +88,9 @@ class RequestPermissionDialog : BaseBindingDialog<DialogRequestNotiPerBinding>()
         // Show failures are swallowed silently, and resultCallback then never fires from this
         // dialog.
         try {
-            val beginTransaction =
-                androidx.fragment.app
-                    .a_2(manager)
-            beginTransaction.i(this)
-            beginTransaction.f(false)
+            val beginTransaction = manager.beginTransaction()
+            beginTransaction.remove(this)
+            beginTransaction.commit()
             super.show(manager, tag)
         } catch (_: Exception) {
         }

@@ -25,7 +25,7 @@ class HtmlUrlListDialog : BaseBindingDialog<DialogParserHtmlUrlListBinding>() {
         BaseBindingRcvAdapter(ListViewHolder::class.java)
 
     // dialog style resource
-    override fun getLayoutId(): Int = 2131951879
+    override fun getAnimStyle(): Int = 2131951879
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
