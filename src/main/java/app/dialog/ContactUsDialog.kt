@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.FragmentManager
 import app.iptv.FeatureGate
-import app.iptv.highlightText
+import app.iptv.TextDateUtils
 import app.log.logDebug
 import app.ui.callback2.MultiKeyListener
 import com.quanorel.player.iptv.R
@@ -66,7 +66,7 @@ class ContactUsDialog : BaseBindingDialog<DialogContactUsBinding>() {
                 "https://app.example/privacy"
             ).orEmpty()
             val spannable = SpannableString(
-                text.highlightText("https://app.example/privacy", "#FFF0B51B", null)
+                TextDateUtils.highlightText(text, "https://app.example/privacy", "#FFF0B51B", null)
             )
             item.text = spannable
 

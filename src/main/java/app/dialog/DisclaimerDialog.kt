@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import analytics.Analytics
 import app.dispatch.MultiActionCallback
 import app.iptv.FeatureGate
-import app.iptv.highlightText
+import app.iptv.TextDateUtils
 import app.ui.callback2.ActionClickListener
 import app.ui.callback2.DialogClickListener
 import app.ui.callback2.HomeFocusScaleListener
@@ -52,7 +52,7 @@ class DisclaimerDialog : BaseBindingDialog<DialogDisclaimerBinding>() {
                 )
                 // Highlights only the terms-of-use substring inside the formatted text, passing
                 // MultiActionCallback with code 5 for it.
-                this.text = text.highlightText(termOfUse, "#f0b51b", MultiActionCallback(this@DisclaimerDialog, 5))
+                this.text = TextDateUtils.highlightText(text, termOfUse, "#f0b51b", MultiActionCallback(this@DisclaimerDialog, 5))
                 // LinkMovementMethod lets clickable spans receive taps; a transparent
                 // highlightColor hides the pressed-link background.
                 movementMethod = LinkMovementMethod.getInstance()
