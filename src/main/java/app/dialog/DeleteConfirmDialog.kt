@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.iptv.FeatureGate
+import app.log.logDebug
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.databinding.DialogDeleteBinding
 import com.quanorel.player.iptv.ui.page.AddNewUrlCallback
@@ -79,14 +80,12 @@ class DeleteConfirmDialog() : BaseBindingDialog<DialogDeleteBinding>() {
         // Any exception while showing is caught and logged, so a failed show leaves no dialog and
         // no crash.
         try {
-            val fragmentTransaction =
-                androidx.fragment.app
-                    .a_2(manager)
-            fragmentTransaction.i(this)
-            fragmentTransaction.f(false)
+            val fragmentTransaction = manager.beginTransaction()
+            fragmentTransaction.remove(this)
+            fragmentTransaction.commit()
             super.show(manager, tag)
         } catch (ex: Exception) {
-            ("PermissionHintDialog show Failed, e:" + ex.message).logDebug()
+            logDebug("PermissionHintDialog show Failed, e:", ex.message, "msg")
         }
     }
 }

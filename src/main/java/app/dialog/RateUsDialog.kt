@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import app.iptv.FeatureGate
+import app.log.logDebug
 import app.timezone.MainHandler
 import app.ui.callback2.HomeFocusScaleAlphaListener
 import com.quanorel.player.iptv.IPTVApp
@@ -144,15 +145,13 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
         fragmentTag: String?,
     ) {
         try {
-            val beginTransaction =
-                androidx.fragment.app
-                    .a_2(manager)
-            beginTransaction.i(this)
-            beginTransaction.f(false)
+            val beginTransaction = manager.beginTransaction()
+            beginTransaction.remove(this)
+            beginTransaction.commit()
             super.show(manager, fragmentTag)
         } catch (e: Exception) {
-            ("RateUsDialog show Failed, e:" + e.message).logDebug()
+            logDebug("RateUsDialog show Failed, e:", e.message, "msg")
         }
-        "----$TAG show".logDebug()
+        logDebug("----$TAG show", "", "msg")
     }
 }
