@@ -40,7 +40,7 @@ class DeferredAction<T>(val payload:Any?, private val kind: Int) : () -> T {
                     "p2t_camera_page_mobile",
                     BundleBuilder.of("position" to "retry")
                 )
-                (payload as TransferSendViewModel).updateState(3)
+                (payload as TransferSendViewModel).setStatus(3)
             }
             // A null function payload does nothing and yields Unit.
             2->(payload as (() -> Any?)?)?.invoke()

@@ -6,8 +6,6 @@ import kotlinx.coroutines.Job
 class ToastHostState {
     val message = mutableStateOf<String?>(null)
 
-    /**
-     * Reading job before it is assigned throws UninitializedPropertyAccessException.
-     */
-    internal lateinit var job: Job
+    /** The job that clears the message shown last; null until a message is shown. */
+    internal var job: Job? = null
 }

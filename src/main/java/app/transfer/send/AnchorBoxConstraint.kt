@@ -1,15 +1,19 @@
 package app.transfer.send
 
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.dp
+
 class AnchorBoxConstraint(
-    val refs: H1.h_2,
+    val refs: ConstrainedLayoutReference,
     val startOffset: Float,
     val topOffset: Float,
     val endOffset: Float
-) : (H1.e_2) -> Unit {
-    override fun invoke(constraintScope: H1.e_2) {
-        H1.y_2.a_2.a(constraintScope.e, refs.e, this.startOffset, 4)
-        val anchors = constraintScope.c
-        H1.y_2.a_2.a(constraintScope.g, anchors.e, this.topOffset, 4)
-        H1.D_2.a_2.a(constraintScope.f, anchors.d, this.endOffset, 4)
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) {
+        constraintScope.top.linkTo(refs.bottom, this.startOffset.dp)
+        val anchors = constraintScope.parent
+        constraintScope.bottom.linkTo(anchors.bottom, this.topOffset.dp)
+        constraintScope.end.linkTo(anchors.end, this.endOffset.dp)
     }
 }

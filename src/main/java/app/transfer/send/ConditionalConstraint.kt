@@ -1,20 +1,23 @@
 package app.transfer.send
 
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
 /** Anchors to [refs] when installing on the TV, otherwise to the parent's start and top. */
-class ConditionalConstraint(val installOnTV: Boolean, val refs: H1.h_2) : (H1.e_2) -> Unit {
-    override fun invoke(constraintScope: H1.e_2) {
-        val top = constraintScope.e
-        val start = constraintScope.d
-        // Only the TV branch links the g anchor, to refs.e. The parent branch leaves g unlinked
+class ConditionalConstraint(val installOnTV: Boolean, val refs: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) {
+        val top = constraintScope.top
+        val start = constraintScope.start
+        // Only the TV branch links the bottom, to refs' bottom. The parent branch leaves it unlinked
         // and uses zero margins.
         if (installOnTV) {
-            H1.D_2.a_2.a(start, refs.d, 0.0f, 6)
-            H1.y_2.a_2.a(top, refs.c, 0.0f, 6)
-            H1.y_2.a_2.a(constraintScope.g, refs.e, 0.0f, 6)
+            start.linkTo(refs.end)
+            top.linkTo(refs.top)
+            constraintScope.bottom.linkTo(refs.bottom)
         } else {
-            val parent = constraintScope.c
-            H1.D_2.a_2.a(start, parent.b, 0.0f, 6)
-            H1.y_2.a_2.a(top, parent.c, 0.0f, 6)
+            val parent = constraintScope.parent
+            start.linkTo(parent.start)
+            top.linkTo(parent.top)
         }
     }
 }

@@ -1,28 +1,27 @@
 package app.transfer.send
 
-/**
- * Container constraints: all four edges linked to the parent with zero margin, then two dimension
- * tasks from H1.v_2.d.
- */
-object ConstrainedLayoutLambda : (H1.e_2) -> Unit {
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
-    override fun invoke(constrainScope: H1.e_2) {
+/**
+ * Container constraints: all four edges linked to the parent with zero margin, then width and
+ * height filling those constraints.
+ */
+object ConstrainedLayoutLambda : (ConstrainScope) -> Unit {
+
+    override fun invoke(constrainScope: ConstrainScope) {
         // Links all four edges to the parent reference.
-        val reference = constrainScope.c
-        val parentStart = reference.b
-        H1.D_2.a_2.a(constrainScope.d, parentStart, 0.0f, 6)
-        val parentEnd = reference.d
-        H1.D_2.a_2.a(constrainScope.f, parentEnd, 0.0f, 6)
-        val parentTop = reference.c
-        H1.y_2.a_2.a(constrainScope.e, parentTop, 0.0f, 6)
-        val parentBottom = reference.e
-        H1.y_2.a_2.a(constrainScope.g, parentBottom, 0.0f, 6)
-        val dimension = H1.v_2.d
-        val firstDimension = H1.x_2(dimension)
-        val tasks = constrainScope.b
-        // Added to constrainScope.b after the four links, so they run in that order.
-        tasks.add(H1.g_2(constrainScope, firstDimension))
-        val secondDimension = H1.x_2(dimension)
-        tasks.add(H1.d_2(constrainScope, secondDimension))
+        val reference = constrainScope.parent
+        val parentStart = reference.start
+        constrainScope.start.linkTo(parentStart)
+        val parentEnd = reference.end
+        constrainScope.end.linkTo(parentEnd)
+        val parentTop = reference.top
+        constrainScope.top.linkTo(parentTop)
+        val parentBottom = reference.bottom
+        constrainScope.bottom.linkTo(parentBottom)
+        // Width and height are set after the four links.
+        constrainScope.width = Dimension.fillToConstraints
+        constrainScope.height = Dimension.fillToConstraints
     }
 }

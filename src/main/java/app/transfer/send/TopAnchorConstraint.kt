@@ -1,13 +1,15 @@
 package app.transfer.send
 
+import androidx.constraintlayout.compose.ConstrainScope
+
 /** Links the element to the parent's start and top. */
-object TopAnchorConstraint : (H1.e_2) -> Unit {
-    override fun invoke(constraintScope: H1.e_2) {
-        val parent = constraintScope.c
-        val parentStart = parent.b
+object TopAnchorConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) {
+        val parent = constraintScope.parent
+        val parentStart = parent.start
         // End and bottom are not linked here, and both links use a zero margin.
-        H1.D_2.a_2.a(constraintScope.d, parentStart, 0.0f, 6)
-        val parentTop = parent.c
-        H1.y_2.a_2.a(constraintScope.e, parentTop, 0.0f, 6)
+        constraintScope.start.linkTo(parentStart)
+        val parentTop = parent.top
+        constraintScope.top.linkTo(parentTop)
     }
 }

@@ -25,9 +25,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
-import app.components.AppWrapBuilderMenuItem
 import app.dimens.textSizeResource
-import app.strings.resourceString
+import androidx.compose.ui.res.stringResource
+import app.guide.GuideActionButton
 import app.transfer.viewmodel.TransferSendViewModel
 import com.quanorel.player.iptv.R
 
@@ -59,7 +59,7 @@ fun SendContent(transferSendViewModel: TransferSendViewModel) {
         )
         Spacer(Modifier.height(dimensionResource(2131165428)))
         Text(
-            text = resourceString(R.string.admission_dial_edit),
+            text = stringResource(R.string.admission_dial_edit),
             color = Color.White,
             fontWeight = FontWeight.W500,
             fontSize = textSizeResource(2131166206),
@@ -69,7 +69,7 @@ fun SendContent(transferSendViewModel: TransferSendViewModel) {
         )
         Spacer(Modifier.height(dimensionResource(2131165395)))
         Text(
-            text = resourceString(R.string.admission_dial_edit_detail),
+            text = stringResource(R.string.admission_dial_edit_detail),
             color = Color(0x80FFFFFF),
             fontWeight = FontWeight.W500,
             fontSize = textSizeResource(2131166204),
@@ -78,22 +78,14 @@ fun SendContent(transferSendViewModel: TransferSendViewModel) {
                 .fillMaxWidth()
         )
         Spacer(Modifier.height(dimensionResource(2131165597)))
-        AppWrapBuilderMenuItem(
+        GuideActionButton(
             Modifier.fillMaxWidth().clickable(onClick = { transferSendViewModel.chooseMedia() }),
             null,
-            resourceString(R.string.choose_image),
+            stringResource(R.string.choose_image),
             2131166206,
             colorResource(2131099733),
             Color(0xFFF0B51B),
-            Color(0xFFF0B51B),
-            0,
-            0,
-            0,
-            2131165372,
-            0,
-            0,
-            true,
-            2131165720,
+            Color(0xFFF0B51B)
         )
     }
 }

@@ -45,7 +45,7 @@ public final class PageActionRunnable implements Function0 {
                 // The event is logged before the view model moves to step 3.
                 Analytics.logEvent("p2t_camera_page_mobile", BundleBuilder.of(new Pair<>("position", "normal")));
                 TransferSendActivity transferSendActivity = (TransferSendActivity) obj;
-                transferSendActivity.getViewModel().setStep(3);
+                transferSendActivity.getViewModel().setStatus(3);
                 return Unit.INSTANCE;
             case 1:
                 // Returns the provider's value as is, which may be any type.

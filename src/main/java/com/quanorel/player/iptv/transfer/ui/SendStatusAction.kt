@@ -24,7 +24,7 @@ class SendStatusAction(private val activity: TransferSendActivity) {
                 activity.finish()
             }
             9 -> {
-                SearchGuideActivity.Launcher.start(activity, "send_playlist_failed", null)
+                SearchGuideActivity.start(activity, "send_playlist_failed", null)
                 activity.viewModel.setStatus(0)
                 activity.finish()
             }

@@ -15,24 +15,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.adbanner.SafeInvokeTask
 import analytics.Analytics
 import app.base.ThemedActivity
-import app.camera.StartCameraPageAction
-import app.cancel.CancelOpenAppAction
-import app.dismiss.CameraPopupDismissAction
-import app.guide.SearchAction
-import app.guide.ShowOpenAppPermissionAction
-import app.guide.StartUrlManagerAction
-import app.guide.StartUrlManagerPageAction
 import app.iptv.TextDateUtils.IpPort
+import app.lifecycle.ViewTreeLifecycleUtils
 import app.log.LogUtils
-import app.openapp.OpenAppResultAction
+import app.dispatch2.DispatchingSupplier
 import app.permission.CameraPermissionPopup
-import app.scanner.ShowCameraScannerAction
-import app.transfer.send.GetTvVersionLayout
+import app.text.style.SwitchThunk
 import app.transfer.send.OpenAppGuideLayout
-import app.transfer.send.TransferSendGuide
-import app.util.lazySynchronized
+import app.transfer.send.TransferSendGuideScreen
+import app.ui.callback.PageActionRunnable
 import app.transfer.viewmodel.TransferSendViewModel
 import com.quanorel.player.iptv.ui.page.HomeActivity
+import com.quanorel.player.iptv.ui.page.TroubleshootActivity
 
 class TransferSendActivity : ThemedActivity() {
 
@@ -40,7 +34,7 @@ class TransferSendActivity : ThemedActivity() {
      * Lazily created so the back callback and the action classes, which read activity.viewModel,
      * share the one TransferSendViewModel.
      */
-    val viewModel by lazySynchronized {
+    val viewModel by ViewTreeLifecycleUtils.createSynchronizedLazy {
         ViewModelProvider(this)[TransferSendViewModel::class.java]
     }
 
@@ -48,7 +42,7 @@ class TransferSendActivity : ThemedActivity() {
         super.onCreate(savedInstanceState)
 
         val source = intent?.getStringExtra("source")
-        Analytics.track("p2t_main_page_mobile", bundleOf("position" to source))
+        Analytics.logEvent("p2t_main_page_mobile", bundleOf("position" to source))
 
         // Always enabled, so back never falls through to the default finish. Only status 0
         // finishes; statuses not listed in handleBackPress, such as 4 or 5, ignore back.
@@ -78,36 +72,32 @@ class TransferSendActivity : ThemedActivity() {
             }
 
             Box(modifier = Modifier.fillMaxSize()) {
-                TransferSendGuide(
+                TransferSendGuideScreen(
                     viewModel,
-                    ShowCameraScannerAction(this@TransferSendActivity, 2),
-                    StartUrlManagerPageAction(this@TransferSendActivity, 0),
-                    StartUrlManagerAction(this@TransferSendActivity, 0),
-                    SearchAction(this@TransferSendActivity, 0),
-                    ShowOpenAppPermissionAction(this@TransferSendActivity, 0)
+                    { DispatchingSupplier(this@TransferSendActivity, 2).invoke() },
+                    { TroubleshootActivity.start(this@TransferSendActivity, "p2t_main") },
+                    { PageActionRunnable(this@TransferSendActivity, 0).invoke() },
+                    { viewModel.sendPlaylists() },
+                    { viewModel.setStatus(1) }
                 )
 
                 // Overlays are drawn after TransferSendGuide in the same Box, so they sit on top
                 // of it.
                 if (currentPageStatus == 3) {
-                    OpenAppGuideLayout(
-                        viewModel,
-                        OpenAppResultAction(this@TransferSendActivity, 3),
-                        CancelOpenAppAction(this@TransferSendActivity, 1)
-                    )
+                    OpenAppGuideLayout { handleBackPress() }
                 }
 
                 if (currentPageStatus == 10) {
-                    Analytics.track("camera_permission_popup_added", null)
+                    Analytics.logEvent("camera_permission_popup_added", null)
                     CameraPermissionPopup(
-                        StartCameraPageAction(this@TransferSendActivity, 3),
-                        CameraPopupDismissAction(this@TransferSendActivity, 3)
+                        { openAppSettings() },
+                        { SwitchThunk(this@TransferSendActivity, 3).invoke() }
                     )
                 }
 
                 if (currentPageStatus == 1) {
-                    Analytics.track("p2t_click_get_tv_version", null)
-                    GetTvVersionLayout(SafeInvokeTask(this@TransferSendActivity, 1))
+                    Analytics.logEvent("p2t_click_get_tv_version", null)
+                    OpenAppGuideLayout { SafeInvokeTask(this@TransferSendActivity, 1).invoke() }
                 }
             }
         }
@@ -137,7 +127,7 @@ class TransferSendActivity : ThemedActivity() {
 
             // The whole link URI is stored as pairing data, not just ip:port.
             viewModel.scannedLink = data.toString()
-            Analytics.track("p2t_pairing_page_mobile", bundleOf("position" to "launch"))
+            Analytics.logEvent("p2t_pairing_page_mobile", bundleOf("position" to "launch"))
             // This runs after setContent, so the status effect sees 4 as a change.
             viewModel.setStatus(4)
         }
@@ -146,7 +136,7 @@ class TransferSendActivity : ThemedActivity() {
     /**
      * Status 0 leaves the page, and 7 opens HomeActivity; 1, 2, 3, 6 and 10 return to 0.
      */
-    private fun handleBackPress() {
+    fun handleBackPress() {
         when (viewModel.status.intValue) {
             0 -> {
                 finish()
@@ -159,22 +149,35 @@ class TransferSendActivity : ThemedActivity() {
             }
 
             3 -> {
-                Analytics.track("p2t_camera_click_back", null)
+                Analytics.logEvent("p2t_camera_click_back", null)
                 viewModel.setStatus(0)
             }
 
             6 -> {
-                Analytics.track("p2t_function_click_back", null)
+                Analytics.logEvent("p2t_function_click_back", null)
                 viewModel.setStatus(0)
             }
             7 -> {
                 // Opens HomeActivity without finishing this page. The launcher is cleared before
                 // the start.
                 val intent = Intent(this, HomeActivity::class.java)
-                HomeActivity.pickLauncherForStartingSendPage = null
+                HomeActivity.currentUrlItem = null
                 startActivity(intent)
             }
         }
     }
 
+    /** The camera permission popup's settings link: the app's details page, back to the guide. */
+    private fun openAppSettings() {
+        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            data = Uri.fromParts("package", packageName, null)
+        }
+        startActivity(intent)
+        viewModel.setStatus(0)
+    }
+
+    companion object {
+        fun handleBackPress(activity: TransferSendActivity) = activity.handleBackPress()
+    }
 }
