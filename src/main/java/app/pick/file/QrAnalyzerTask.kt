@@ -1,61 +1,26 @@
 package app.pick.file
 
-import android.graphics.Matrix
-import android.graphics.Rect
-import androidx.camera.core.d_2
-import androidx.core.os.OperationCanceledException
-import app.callbacks.ParseResultConsumer2
+import androidx.annotation.OptIn
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import app.transfer.send.onScanError
 import app.transfer.send.onScanSuccess
-import futures.Completers
 import scanner.QrScanState
 import app.transfer.viewmodel.TransferSendViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Runs one analysis pass for a single camera frame. Each exit after the frame is wrapped closes it
- * and completes the completer.
+ * The camera page's frame analyzer: decodes a QR code from a camera frame. Each exit closes the
+ * frame. isAnalyzing lets one frame be decoded at a time.
  */
 class QrAnalyzerTask(
-    val analysis: MapUtil,
-    val image: d_2,
-    val transform: Matrix,
-    val proxy: d_2,
-    val cropRect: Rect,
-    val callback: TaggedCallback,
-    val completer: Completers.Completer
-) : Runnable {
+    val isAnalyzing: AtomicBoolean,
+    val viewModel: TransferSendViewModel
+) : ImageAnalysis.Analyzer {
 
-    override fun run() {
-        // A detached analysis fails the completer with a cancellation instead of decoding.
-        if (!analysis.active) {
-            completer.setException(
-                OperationCanceledException("ImageAnalysis is detached")
-            )
-            return
-        }
-        val tagBundle = image.C().b()
-        val timestamp = image.C().a()
-        
-        val rotationDegrees = if (analysis.useZeroRotation) {
-            0
-        } else {
-            analysis.sensorRotation
-        }
-        
-        val frameInfo = DeviceInfo(tagBundle, timestamp, rotationDegrees, transform)
-        val imageFrame = FrameSession(proxy, null, frameInfo)
-        
-        // An empty rect means no crop is applied to the frame.
-        if (!cropRect.isEmpty) {
-            imageFrame.crop(cropRect)
-        }
-        
-        // QR detection with frame skipping and rate limiting
-        val callbackPair = callback.target as ParseResultConsumer2
-        val isAnalyzing = callbackPair.first as AtomicBoolean
-        val viewModel = callbackPair.second as TransferSendViewModel
-        
+    @OptIn(ExperimentalGetImage::class)
+    override fun analyze(imageFrame: ImageProxy) {
         val currentTime = System.currentTimeMillis()
         // The counter is static, so skipping is counted across all tasks. Indexes 0, 3, 6 are
         // decoded and the rest are dropped.
@@ -65,14 +30,12 @@ class QrAnalyzerTask(
         // Only every third frame is decoded
         if (frameIndex % 3 != 0) {
             imageFrame.close()
-            completer.set(null)
             return
         }
 
         // Rate limiting: the interval grows while no code is found
         if (currentTime - QrScanState.lastScanTime < QrScanState.scanIntervalMs) {
             imageFrame.close()
-            completer.set(null)
             return
         }
         
@@ -80,12 +43,11 @@ class QrAnalyzerTask(
         // decoding throws.
         if (!isAnalyzing.compareAndSet(false, true)) {
             imageFrame.close()
-            completer.set(null)
             return
         }
         
         try {
-            val mediaImage = imageFrame.frame.Y0()
+            val mediaImage = imageFrame.image
             
             if (mediaImage != null) {
                 val width = mediaImage.width
@@ -140,7 +102,7 @@ class QrAnalyzerTask(
                 }
                 
                 // Adjust rotation for decoder
-                val finalRotation = (360 - imageFrame.rotation.d()) % 360
+                val finalRotation = (360 - imageFrame.imageInfo.rotationDegrees) % 360
                 
                 val result = QrScanState.reader.decode(cropWidth, cropHeight, finalRotation, croppedArray)
                 
@@ -168,7 +130,5 @@ class QrAnalyzerTask(
             isAnalyzing.set(false)
             imageFrame.close()
         }
-        
-        completer.set(null)
     }
 }

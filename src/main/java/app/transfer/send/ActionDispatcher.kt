@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import analytics.Analytics
 import app.camera.control.CameraTaskRunnable
 import app.dialog.AddM3uDialog
-import app.favorite.ActionRunnable2
+import app.iptv.callbacks.ActionRunnable2
 import app.iptv.callbacks.ActionRunnable
 import app.search.Runnable3
 import app.transfer.bean.MessageEnvelope
@@ -111,7 +111,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // A null or false value does nothing.
                 val isPause = p1 as Boolean?
                 if (isPause == true) {
-                    (target as PlayerActivity).onTriggered()
+                    (target as PlayerActivity).pausePlayer()
                 }
                 return Unit
             }
@@ -138,7 +138,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if (urlListItem != null) {
                     // Demo items pass false and all other items pass true. A null item is treated
                     // like a non-demo item.
-                    MainHandler.post(VisibilityRunnable(!urlListItem.isDemo, urlManagerActivity))
+                    MainHandler.post(VisibilityRunnable(!urlListItem.isDemo(), urlManagerActivity))
                 } else {
                     MainHandler.post(VisibilityRunnable(true, urlManagerActivity))
                 }
@@ -146,7 +146,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             4 -> {
                 with(p1 as Placeable.PlacementScope) {
-                    (target as Placeable).x(0, 0)
+                    (target as Placeable).place(0, 0)
                 }
                 return Unit
             }
@@ -199,7 +199,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val allItems = UrlListManager.allItems
                 // Replaces the whole list. A null collection leaves it empty.
                 allItems.clear()
-                allItems.addAll(collection ?: ArrayList<Any?>())
+                allItems.addAll((collection ?: ArrayList<Any?>()) as Collection<UrlListItem>)
                 // The dirty flag is cleared before the callback runs, so the callback sees a list
                 // already marked as synced.
                 UrlListManager.itemsDirty = false
@@ -207,7 +207,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             9 -> {
-                val allContentType = target as BaseListFragment
+                val allContentType = target as BaseListFragment<*>
                 // The panel is collapsed only while a refresh is in progress.
                 if (allContentType.isRefreshing) {
                     allContentType.setPanelExpanded(false)

@@ -35,7 +35,7 @@ internal class CameraScanStarter(
             val decodingFlag = decoding
             val viewModel = transferViewModel
             val state = cameraState
-            val providerCallback = MapUtil(state, 0)
+            val providerCallback = UiEventHandler(state, 0)
             if (value != null) {
                 try {
                     val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -43,7 +43,7 @@ internal class CameraScanStarter(
                     // With an empty camera list, status 2 is reported and the provider is never
                     // requested.
                     if (cameraIdList.isEmpty()) {
-                        reportScanStatus(viewModel, 2)
+                        onScanError(viewModel, 2)
                         return
                     }
                 } catch (e: java.lang.Exception) {
@@ -51,9 +51,9 @@ internal class CameraScanStarter(
                 }
                 viewModel.scanStartTime = System.currentTimeMillis()
                 val future = ProcessCameraProvider.getInstance(context)
-                val capture = CaptureState(future, providerCallback, executor, owner, viewModel, value, decodingFlag)
+                val capture = CameraStarter(future, providerCallback, executor, owner, viewModel, value, decodingFlag)
                 val mainExecutor = ContextCompat.getMainExecutor(context)
-                // CaptureState runs on the main thread once the provider future completes.
+                // CameraStarter runs on the main thread once the provider future completes.
                 future.addListener(capture, mainExecutor)
             }
         }

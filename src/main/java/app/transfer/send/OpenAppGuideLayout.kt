@@ -63,6 +63,6 @@ fun OpenAppGuideLayout(onGuideClick: (() -> Unit)?) {
     )
 
     ConstraintLayout(modifier = clickableModifier) {
-        TvVersionGuideContent(onGuideClick, scrollState, toggleState, interactionSource)
+        TvVersionGuideContent(this, onGuideClick, scrollState, toggleState, interactionSource)()
     }
 }

@@ -1,21 +1,21 @@
 package app.transfer.send
 
 import android.content.Context
-import U.j_2
-import compose.runtime.j0_2
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.MutableState
 
 /**
  * Mode 0 builds a preview view from a Context and stores it in target. Any other mode stores a
  * possibly null list.
  */
-class PreviewSetup(private val target: j0_2<Any?>?, private val mode: Int) : (Any?) -> Any? {
+class PreviewSetup(private val target: MutableState<Any?>?, private val mode: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
                 val context = value as Context
-                val previewView = j_2(context).apply {
-                    scaleType = j_2.d_2.FILL_CENTER
-                    implementationMode = j_2.c_2.COMPATIBLE
+                val previewView = PreviewView(context).apply {
+                    scaleType = PreviewView.ScaleType.FILL_CENTER
+                    implementationMode = PreviewView.ImplementationMode.COMPATIBLE
                 }
                 // Mode 0 requires target, while the other branch skips a null one.
                 target!!.value = previewView

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.R
+import com.quanorel.player.iptv.R
 
 class ScanButtonsContent(
     private val scope: ConstraintLayoutScope,
@@ -44,7 +44,7 @@ class ScanButtonsContent(
         val startModifier = with(scope) { sizeModifier.constrainAs(startRef, startConstraints) }
         val onClick = onFirstClick
         // Keyed on the callback, so a new wrapper is made only when onFirstClick changes.
-        val firstClick = remember(onClick) { ClickWrapper(onClick, 1) }
+        val firstClick = remember(onClick) { { onClick() } }
         Image(painter = painter, contentDescription = "", modifier = startModifier.clickable(onClick = firstClick))
 
         val painter2 = painterResource(R.drawable.ic_flash_off)

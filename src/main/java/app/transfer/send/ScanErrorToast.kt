@@ -1,7 +1,7 @@
 package app.transfer.send
 
 import android.content.Context
-import app.R
+import com.quanorel.player.iptv.R
 import app.timezone.ToastUtil
 import app.transfer.viewmodel.TransferSendViewModel
 

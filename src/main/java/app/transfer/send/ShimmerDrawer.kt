@@ -1,19 +1,20 @@
 package app.transfer.send
 
-import N0.E_2
-import N0.J_2
-import P0.c_2
-import P0.e_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-class ShimmerDrawer(private val wipeWidth: Float, private val startColor: Long, private val endColor: Long, private val progress: player.compose.G_2.a_2) :
+class ShimmerDrawer(private val wipeWidth: Float, private val startColor: Long, private val endColor: Long, private val progress: State<*>) :
     (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
-        val drawScope = value as c_2
-        drawScope.d1()
+        val drawScope = value as ContentDrawScope
+        drawScope.drawContent()
 
-        // The packed size keeps the width in the high 32 bits and the height in the low 32 bits
-        val height = java.lang.Float.intBitsToFloat((drawScope.t() and 0xffffffffL).toInt())
-        val width = java.lang.Float.intBitsToFloat((drawScope.t() shr 32).toInt())
+        val height = drawScope.size.height
+        val width = drawScope.size.width
         val travel = height - wipeWidth
         // If the band is taller than the area, travel is clamped to zero so the band stays at the
         // top instead of going negative.
@@ -22,18 +23,9 @@ class ShimmerDrawer(private val wipeWidth: Float, private val startColor: Long, 
         // y 40 to 60.
         val currentY = (progress.value as Number).toFloat() * clampedTravel
 
-        val shimmerBrush = E_2.a_2.a(listOf(J_2(startColor), J_2(endColor)), currentY, currentY + wipeWidth, 8)
-        val zeroBits = 0.0f.toRawBits().toLong()
+        val shimmerBrush = Brush.verticalGradient(listOf(Color(startColor), Color(endColor)), currentY, currentY + wipeWidth)
         // Top-left is (0, currentY), size is (width, wipeWidth)
-        e_2.L0(
-            drawScope,
-            shimmerBrush,
-            (currentY.toRawBits().toLong() and 0xffffffffL) or (zeroBits shl 32),
-            (width.toRawBits().toLong() shl 32) or (wipeWidth.toRawBits().toLong() and 0xffffffffL),
-            0.0f,
-            null,
-            120
-        )
+        drawScope.drawRect(shimmerBrush, Offset(0.0f, currentY), Size(width, wipeWidth))
         return Unit
     }
 }

@@ -1,7 +1,8 @@
 package app.transfer.send
 
 import E0.F_2
-import T.g_2
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.MutableState
 import a0.I_2
 import app.actions.ActivityRunnable
 import app.ads.AppOpenAdCache
@@ -40,9 +41,9 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
     override fun invoke(value: Any?): Any? {
         when (selector) {
             0 -> {
-                val cameraProvider = value as g_2
+                val cameraProvider = value as ProcessCameraProvider
                 @Suppress("UNCHECKED_CAST")
-                (target as u0.j0_2<Any?>).value = cameraProvider
+                (target as MutableState<Any?>).value = cameraProvider
                 return Unit
             }
             1 -> {
