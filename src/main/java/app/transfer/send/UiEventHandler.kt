@@ -25,7 +25,7 @@ import com.quanorel.player.iptv.ui.page.SplashActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 import com.quanorel.player.iptv.xtream.ui.page.ConnectXtreamServerActivity
 import com.quanorel.player.iptv.xtream.ui.page.VodListFragment
-import compat.util.c_2
+import androidx.core.os.bundleOf
 import e1.i_2
 import g0.n0_2
 import g1.k_2
@@ -63,7 +63,7 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
             }
             2 -> {
                 val urlItems = value as List<*>?
-                val updateCallback = target as d0.j0_2
+                val updateCallback = target as (Boolean) -> Any?
                 // A null or empty list always yields false. Only a non-empty list defers to the
                 // remote flag.
                 val anyItems = urlItems != null && !urlItems.isEmpty()
@@ -76,11 +76,11 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
             }
             3 -> {
                 val selectedUrlItem = value as UrlListItem
-                // The static item is set before lastUrlLoaded is posted, so observers read the new
+                // The static item is set before urlItemReady is posted, so observers read the new
                 // selection.
                 HomeActivity.currentUrlItem = selectedUrlItem
                 val screen = target as HomeActivity
-                screen.getViewModel().lastUrlLoaded.l(true)
+                screen.getViewModel().urlItemReady.l(true)
                 return Unit
             }
             4 -> {
@@ -161,7 +161,7 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
                         else -> eventName = "url_error"
                     }
                     Analytics.setFailReason(eventName)
-                    val params = c_2.a(Pair("position", "operate"))
+                    val params = bundleOf(Pair("position", "operate"))
                     Analytics.logEvent("add_failed_method", params)
                 }
                 return Unit

@@ -809,7 +809,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
         }
 
         companion object {
-            private fun setFavoriteState(itemViewHolder: ChannelListItemViewHolder, z: Boolean) {
+            fun setFavoriteState(itemViewHolder: ChannelListItemViewHolder, z: Boolean) {
                 // The icon state is set through MainHandler.runOnMain, since views may only be
                 // changed on the main thread.
                 MainHandler.runOnMain {
