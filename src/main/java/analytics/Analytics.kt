@@ -99,6 +99,11 @@ object Analytics {
 
     fun logSource(source: AnalyticsSource) = setSource(source)
 
+    /** The reason of the last failed add, sent with the events that follow, like the source. */
+    fun setFailReason(reason: String) {
+        common.putString("fail_reason", reason)
+    }
+
     fun trackSource(source: AnalyticsSource) = setSource(source)
 
     fun setSourceType(source: AnalyticsSource) = setSource(source)
