@@ -1,7 +1,8 @@
 package app.transfer.send
 
 import E0.F_2
-import T.g_2
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.MutableState
 import a0.I_2
 import app.actions.ActivityRunnable
 import app.ads.AppOpenAdCache
@@ -24,7 +25,7 @@ import com.quanorel.player.iptv.ui.page.SplashActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 import com.quanorel.player.iptv.xtream.ui.page.ConnectXtreamServerActivity
 import com.quanorel.player.iptv.xtream.ui.page.VodListFragment
-import compat.util.c_2
+import androidx.core.os.bundleOf
 import e1.i_2
 import g0.n0_2
 import g1.k_2
@@ -40,9 +41,9 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
     override fun invoke(value: Any?): Any? {
         when (selector) {
             0 -> {
-                val cameraProvider = value as g_2
+                val cameraProvider = value as ProcessCameraProvider
                 @Suppress("UNCHECKED_CAST")
-                (target as u0.j0_2<Any?>).value = cameraProvider
+                (target as MutableState<Any?>).value = cameraProvider
                 return Unit
             }
             1 -> {
@@ -62,7 +63,7 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
             }
             2 -> {
                 val urlItems = value as List<*>?
-                val updateCallback = target as d0.j0_2
+                val updateCallback = target as (Boolean) -> Any?
                 // A null or empty list always yields false. Only a non-empty list defers to the
                 // remote flag.
                 val anyItems = urlItems != null && !urlItems.isEmpty()
@@ -75,11 +76,11 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
             }
             3 -> {
                 val selectedUrlItem = value as UrlListItem
-                // The static item is set before lastUrlLoaded is posted, so observers read the new
+                // The static item is set before urlItemReady is posted, so observers read the new
                 // selection.
                 HomeActivity.currentUrlItem = selectedUrlItem
                 val screen = target as HomeActivity
-                screen.getViewModel().lastUrlLoaded.l(true)
+                screen.getViewModel().urlItemReady.l(true)
                 return Unit
             }
             4 -> {
@@ -160,7 +161,7 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
                         else -> eventName = "url_error"
                     }
                     Analytics.setFailReason(eventName)
-                    val params = c_2.a(Pair("position", "operate"))
+                    val params = bundleOf(Pair("position", "operate"))
                     Analytics.logEvent("add_failed_method", params)
                 }
                 return Unit
