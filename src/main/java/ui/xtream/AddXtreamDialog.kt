@@ -51,7 +51,7 @@ class AddXtreamDialog: BaseBindingDialog<DialogAddXtreamUrlBinding>() {
             super.show(manager, tag)
         } catch (e: Exception) {
             // A failed show is only logged, and the dialog stays hidden.
-            AdUtils.logDebug("AddXtreamDialog show Failed, e:", e.message)
+            AdUtils.logDebug("AddXtreamDialog show Failed, e:", e.message, "msg")
         }
     }
 
@@ -59,10 +59,10 @@ class AddXtreamDialog: BaseBindingDialog<DialogAddXtreamUrlBinding>() {
         // Typed text is copied into the properties so that showing this instance again restores it
         // in onViewCreated.
         binding?.run {
-            playlistName = editPlaylistName.text
-            userName = editUserName.text
-            password = editPassword.text
-            serverUrl = editServerUrl.text
+            playlistName = editPlaylistName.getText()
+            userName = editUserName.getText()
+            password = editPassword.getText()
+            serverUrl = editServerUrl.getText()
         }
         super.dismiss()
     }
@@ -70,10 +70,10 @@ class AddXtreamDialog: BaseBindingDialog<DialogAddXtreamUrlBinding>() {
     override fun onCancel(dialog: DialogInterface) {
         // Cancelling does not go through dismiss(), so the text is saved here as well.
         binding?.run {
-            playlistName = editPlaylistName.text
-            userName = editUserName.text
-            password = editPassword.text
-            serverUrl = editServerUrl.text
+            playlistName = editPlaylistName.getText()
+            userName = editUserName.getText()
+            password = editPassword.getText()
+            serverUrl = editServerUrl.getText()
         }
         super.onCancel(dialog)
     }

@@ -4,7 +4,6 @@ import android.view.View
 import analytics.Analytics
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.DialogAddXtreamUrlBinding
-import strings.StringUtils
 import java.util.Locale
 
 class SubmitClickListener(
@@ -14,18 +13,18 @@ class SubmitClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val username = binding.editUserName.text
-        val password = binding.editPassword.text
-        val playName = binding.editPlaylistName.text
-        val splitUrl = binding.editServerUrl.text
+        val username = binding.editUserName.getText()
+        val password = binding.editPassword.getText()
+        val playName = binding.editPlaylistName.getText()
+        val splitUrl = binding.editServerUrl.getText()
         var isEmptyUrl = false
 
         if (splitUrl.isEmpty()) {
             isEmptyUrl = true
         }
         var urlFormatIsRight = false
-        if (StringUtils.startsWith(splitUrl.lowercase(Locale.ROOT), "http://", false)
-            || StringUtils.startsWith(splitUrl.lowercase(Locale.ROOT), "https://", false)
+        if (splitUrl.lowercase(Locale.ROOT).startsWith("http://", false)
+            || splitUrl.lowercase(Locale.ROOT).startsWith("https://", false)
         ) {
             urlFormatIsRight = true
         }

@@ -9,7 +9,7 @@ import com.quanorel.player.iptv.xtream.ui.page.BaseListFragment
 class CollapseAnimatorListener(
     private val expanded: Boolean,
     private val layout: LinearLayout,
-    private val fragment: BaseListFragment
+    private val fragment: BaseListFragment<*>
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
 

@@ -8,7 +8,7 @@ import com.quanorel.player.iptv.xtream.ui.page.BaseListFragment
 /** ValueAnimator update listener: update layout height during expand */
 class ExpandAnimatorUpdateListener(
     private val layout: LinearLayout,
-    private val fragment: BaseListFragment
+    private val fragment: BaseListFragment<*>
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val value = animator.animatedValue as Int

@@ -4,10 +4,9 @@ import android.view.View
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
 import com.quanorel.player.iptv.ui.view.FavoriteImageView
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
-import functions.ThreeArgFunction
 
 /** Refreshes the favorite icon of a live stream item in the clicked view */
-class FavoriteClickHandler : ThreeArgFunction {
+class FavoriteClickHandler : (Any?, Any?, Any?) -> Any {
 
     override fun invoke(position: Any?, target: Any?, data: Any?): Any {
         // The hard cast throws if target is not a View.

@@ -26,7 +26,7 @@ class SeriesListScrollListener(
                     onReceiveData = DetailRefreshAction(fragment, 3),
                     url = urlItem.url,
                     user = urlItem.userName,
-                    page = fragment.pageNumber
+                    page = fragment.pageIndex
                 )
             }
         }

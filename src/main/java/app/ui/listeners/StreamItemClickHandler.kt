@@ -3,12 +3,11 @@ package app.ui.listeners
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
-import functions.TwoArgFunction
 
 /** Fills a clicked live stream item and loads the streams of its category */
 class StreamItemClickHandler(
     private val fragment: LiveListFragment
-) : TwoArgFunction {
+) : (Any?, Any?) -> Any {
 
     override fun invoke(view: Any?, data: Any?): Any {
         // data must be an XteamStreamItem; any other value throws ClassCastException.

@@ -4,18 +4,17 @@ import app.ads.AdDestination
 import app.ui.callback2.ActionRunner
 import coroutines.core.JobBase
 import coroutines.core.ParentHandle
-import coroutines.core.ParentJob
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
 import com.quanorel.player.iptv.xtream.ui.page.BaseListFragment
 import com.quanorel.player.iptv.xtream.ui.page.VodListFragment
 import com.quanorel.player.iptv.ad.page.AdLandingPage
-import execution.ExecutionContext
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import flows.GuardedCollector
-import functions.TwoArgFunction
 import scopes.ScopedTask
 
 /** Shared handler: kind 0 plays a clicked VOD item, other kinds check the context of flow emissions */
-class SwitchingLambda(private val kind: Int, private val target: Any?) : TwoArgFunction {
+class SwitchingLambda(private val kind: Int, private val target: Any?) : (Any?, Any?) -> Any {
 
     /**
      * kind is fixed per instance; target is cast to VodListFragment for kind 0 and to
@@ -48,7 +47,7 @@ class SwitchingLambda(private val kind: Int, private val target: Any?) : TwoArgF
                 val ctx = fragment.context
                 // Without a context the item is still updated but nothing is launched.
                 if (ctx != null) {
-                    AdLandingPage.launch(
+                    AdLandingPage.AdLandingLauncher.launch(
                         fragment.activity,
                         AdDestination.AdPlacement.PLAYER_ACTIVITY,
                         "HOME_VOD_TO_PLAY",
@@ -62,14 +61,14 @@ class SwitchingLambda(private val kind: Int, private val target: Any?) : TwoArgF
                 val count = first as Int
                 val emittedValue = second as Any?
                 val collector = target as GuardedCollector
-                val element = (emittedValue as ExecutionContext.Element).key
+                val element = (emittedValue as CoroutineContext.Element).key
                 val originalElement = collector.collectContext.get(element)
 
                 // The Job element gets a parent-chain check instead of an identity check.
-                if (element === ParentJob.Key.INSTANCE) {
+                if (element === Job.Key) {
                     // This is the Job element for the flow collector — check context integrity
-                    val originalJob = originalElement as ParentJob?
-                    var element2: Any? = emittedValue as ParentJob?
+                    val originalJob = originalElement as Job?
+                    var element2: Any? = emittedValue as Job?
                     var match: Any? = null
                     var matchInner: ParentHandle? = null
                     // Climbs past ScopedTask jobs and stops at the collector's job or the first

@@ -4,21 +4,24 @@ import com.quanorel.player.iptv.databinding.HomeXtreamContentBinding
 import com.google.android.material.tabs.TabLayout
 
 /** Shows the page that matches the selected tab */
-class TabSelectedListener(private val binding: HomeXtreamContentBinding) : TabLayout.d_2 {
+class TabSelectedListener(private val binding: HomeXtreamContentBinding) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab leaves the current page unchanged.
         if (tab != null) {
-            val position = tab.c
+            val position = tab.position
             binding.viewPager.setCurrentItem(position)
         }
     }
 
     /**
-     * Leaves the pager unchanged; only a moves it.
+     * Leaves the pager unchanged; only onTabSelected moves it.
      */
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
 }

@@ -27,7 +27,7 @@ class VodListScrollListener(
                     onReceiveData = FavoriteToggleCallback(fragment, 5),
                     url = urlItem.url,
                     user = urlItem.userName,
-                    page = fragment.pageNumber
+                    page = fragment.currentPage
                 )
             }
         }

@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 class VodSpanSizeLookup(private val manager: GridLayoutManager) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         // Same value for every position, so all items share one span size.
-        return manager.b
+        return manager.spanCount
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.ads.AdConfig2
 import app.ads.NativeAdManager
@@ -60,8 +61,8 @@ class XtreamContentFragment : AppBaseFragment<HomeXtreamContentBinding>() {
         // no-ad value.
         val shouldShow = !isProUpdated
                 && NetworkUtil.isNetworkAvailable()
-                && !SubscriptionManager.isShowAdsForTest
-                && !NativeAdManager.isNoLongerLoad2
+                && !SubscriptionManager.isDebugMode()
+                && !NativeAdManager.isNoLongerLoad2()
                 && AdConfig2.adsEnabled
                 && AdConfig2.homeXtreamNativeAd
 
@@ -90,7 +91,7 @@ class XtreamContentFragment : AppBaseFragment<HomeXtreamContentBinding>() {
         // Placement and listener are set on the class, not the instance, so they must be set
         // before the instance is built.
         NativeAdLargeFragment2.placement = "NATIVE_AD_CHANNEL_XTREAM_PLACEMENT"
-        NativeAdLargeFragment2.adListener =
+        NativeAdLargeFragment2.adAvailableCallback =
             { binding?.homeXtreamNativeAd?.isVisible = true }
         return NativeAdLargeFragment2()
     }
@@ -121,10 +122,10 @@ class XtreamContentFragment : AppBaseFragment<HomeXtreamContentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = (activity as HomeActivity).viewModel
+        viewModel = (activity as HomeActivity).getViewModel()
         viewModel?.tabSwitchState?.value = false
         val fragmentList =
-            mutableListOf(LiveListFragment(), VodListFragment(), SeriesListFragment())
+            arrayListOf<Fragment>(LiveListFragment(), VodListFragment(), SeriesListFragment())
         binding?.viewPager?.apply {
             adapter = FragmentListPagerAdapter(
                 fragmentList,

@@ -47,6 +47,21 @@ open class BaseBindingRcvAdapter<T, VB : ViewBinding>(
     }
 
     /**
+     * The listener gets the clicked row's view and its item.
+     */
+    fun setOnItemClickListener(listener: (View, T) -> Any?) {
+        addOnViewClickListener { _, view, item -> listener(view, item) }
+    }
+
+    /**
+     * Appends items after the shown ones (into a new list, so the caller's list is not changed).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun addAll(items: List<*>) {
+        dataList = dataList + (items as List<T>)
+    }
+
+    /**
      * The callback gets the footer's root view each time the footer row is bound.
      */
     fun setFooterLayout(binding: ViewBinding, callback: ((View) -> Any?)? = null) {

@@ -56,8 +56,8 @@ class EditInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     // 样式配置
     private var hintColorFocused: Int = 0
     private var hintColorUnfocused: Int = 0
-    private var editBgFocused: Int = 0
-    private var editBgUnfocused: Int = 0
+    var editBgFocused: Int = 0
+    var editBgUnfocused: Int = 0
     private var textSize: Float = 0f
     
     init {

@@ -20,13 +20,16 @@ import analytics.Analytics
 import app.base.AppBaseFragment
 import decoration.GridGroupSpacingItemDecoration
 import app.iptv.FeatureGate
-import home.HomeViewModel
+import app.viewmodel.HomeViewModel
+import app.ui.listeners.XtreamContentFragment
 import androidx.viewbinding.ViewBinding
 import app.viewmodel.XtreamListViewModel
 
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.CategoryItem
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import app.task.TaskRunnable
 import com.quanorel.player.iptv.databinding.FragmentLiveBinding
 import com.quanorel.player.iptv.databinding.ItemGroupTagBinding
 import com.quanorel.player.iptv.databinding.ItemXtreamHorizontalGroupTagBinding
@@ -100,13 +103,13 @@ abstract class BaseListFragment<VB : ViewBinding> :
             viewErrorState.visibility = View.GONE
             rcvVerticalList.visibility = View.GONE
         }
-        if (parentFragment is XtreamHomeFragment) {
-            val tabFragment = parentFragment as XtreamHomeFragment
+        if (parentFragment is XtreamContentFragment) {
+            val tabFragment = parentFragment as XtreamContentFragment
         }
         // Expects the host activity to be HomeActivity; this cast throws otherwise.
         liveViewModel = (activity as HomeActivity).getViewModel()
         // urlListItem lives in the companion, so every instance of this fragment shares it.
-        urlListItem = liveViewModel?.urlListItem
+        urlListItem = liveViewModel?.urlItem
         (binding as? FragmentLiveBinding)?.rcvHorizontalGroupTagList?.apply {
             visibility = View.VISIBLE
             adapter = horizontalAdapter
@@ -136,11 +139,11 @@ abstract class BaseListFragment<VB : ViewBinding> :
                 }
             }
         }
-        liveViewModel?.contentEvent?.observe(viewLifecycleOwner) {
-            urlListItem = liveViewModel?.urlListItem
+        liveViewModel?.urlItemData?.observe(viewLifecycleOwner) {
+            urlListItem = liveViewModel?.urlItem
         }
         // Any state event closes an open group panel.
-        liveViewModel?.stateEvent?.observe(viewLifecycleOwner) {
+        liveViewModel?.backPressEvent?.observe(viewLifecycleOwner) {
             if (isExpanded) {
                 setPanelExpanded(false)
             }
@@ -187,6 +190,14 @@ abstract class BaseListFragment<VB : ViewBinding> :
                 visibility = View.GONE
             }
             binding.rcvVerticalList.visibility = View.VISIBLE
+        }
+    }
+
+    /** A page arrived: the first-load spinner is hidden. */
+    fun onLoadFinished() {
+        (binding as? FragmentLiveBinding)?.xstreamBaseViewLoading?.let {
+            it.stopLoading()
+            it.visibility = View.GONE
         }
     }
 
@@ -359,6 +370,11 @@ abstract class BaseListFragment<VB : ViewBinding> :
          * content event.
          */
         var urlListItem: UrlListItem? = null
+
+        /** A chosen movie category's rows replace the Movies tab's list (on the main thread). */
+        fun handleCategoryData(fragment: VodListFragment, list: List<XteamStreamItem>) {
+            TaskRunnable(13, fragment, list).run()
+        }
     }
 
     class GroupListPanelItemViewHolder(binding: ItemGroupTagBinding) :

@@ -1,7 +1,7 @@
 package com.quanorel.player.iptv.xtream.ui.page
 
 import app.activity.ActivityTracker
-import app.ads.manager.InterstitialManager
+import app.ads.AdDestination
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
@@ -21,7 +21,7 @@ import com.quanorel.player.iptv.db.category.XtreamCategoryItemDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
 import app.iptv.FeatureGate
-import membership.RegistrationState
+import app.network.SubscriptionManager
 import network.NetworkUtil
 import parser.ParseTask
 import app.player.ui.ReceiveActionHandler
@@ -49,16 +49,16 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
     val viewModel: XtreamConnectViewModel by lazy {
         ViewModelProvider(this)[XtreamConnectViewModel::class.java]
     }
-    private var playlistName: String = ""
-    private var userName: String = ""
-    private var serverUrl: String = ""
-    private var password: String = ""
+    var playlistName: String = ""
+    var userName: String = ""
+    var serverUrl: String = ""
+    var password: String = ""
     private var sourcePageType: Int = 13
     override fun onForeground() {
         // Screen is tracked only when this activity is the one in front.
         if (ActivityTracker.getCurrentActivity() == this) {
             val str: String = getLocalClassName()
-            Analytics.trackScreen(str)
+            Analytics.logPageShow(str)
         }
     }
 
@@ -77,9 +77,9 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
                     // Remove whatever the interrupted parse already stored for the new playlist
                     val createdItem = parser.urlListItem
                     if (createdItem != null) {
-                        XtreamStreamHomeDB.deleteByUser(createdItem.getUrl(), createdItem.getUserName())
-                        XtreamSeriesHomeDB.deleteByUser(createdItem.getUrl(), createdItem.getUserName())
-                        XtreamCategoryItemDB.deleteByUser(createdItem.getUrl(), createdItem.getUserName())
+                        XtreamStreamHomeDB.deleteByUser(createdItem.url, createdItem.userName)
+                        XtreamSeriesHomeDB.deleteByUser(createdItem.url, createdItem.userName)
+                        XtreamCategoryItemDB.deleteByUser(createdItem.url, createdItem.userName)
                     }
                 }
                 // The callback must be disabled before re-dispatching; otherwise onBackPressed
@@ -88,10 +88,10 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
-        this.getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback)
-        getBinding().ivBack.setOnClickListener(HomeTransferClickListener(this, 1))
-        getBinding().inParserProgress.tvRetry.setOnClickListener(ClickListener(this, 4))
-        getBinding().ivBack.setOnFocusChangeListener(SettingFocusListener(1))
+        this.onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+        binding.ivBack.setOnClickListener(HomeTransferClickListener(this, 1))
+        binding.inParserProgress.tvRetry.setOnClickListener(ClickListener(this, 4))
+        binding.ivBack.setOnFocusChangeListener(SettingFocusListener(1))
         playlistName = getIntent().getStringExtra("playlist_name").toString()
         userName = getIntent().getStringExtra("user_name").toString()
         serverUrl = getIntent().getStringExtra("server_url").toString()
@@ -100,19 +100,19 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
         sourcePageType = getIntent().getIntExtra("xtream_source_page_type", 13)
         // Ad is shown only for an unregistered user adding a playlist while the gate is off, and
         // only if one is already loaded.
-        if (!FeatureGate.isEnabled() && !RegistrationState.isRegistered() && sourcePageType == 13) {
-            val ioad = InterstitialManager.interstitialAd
+        if (!FeatureGate.isEnabled() && !SubscriptionManager.isPurchased() && sourcePageType == 13) {
+            val ioad = AdDestination.analyzeInterstitial
             if (ioad != null) {
-                InterstitialManager.show(this, ioad)
+                AdDestination.showInterstitial(this, ioad)
             }
         }
         viewModel.connectEvents.observe(this, ReceiveActionHandler(
                 this,
                 7
-            )
+            )::invoke
         )
-        viewModel.status.observe(this, UiEventHandler(this, 8))
-        viewModel.urlEvents.observe(this, MultiActionCallback(this, 2))
+        viewModel.status.observe(this, UiEventHandler(this, 8)::invoke)
+        viewModel.urlEvents.observe(this, MultiActionCallback(this, 2)::invoke)
         viewModel.errorEvents.observe(this, KeywordResultCallback(this, 7))
         startConnect()
     }
@@ -120,7 +120,7 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the progress animation so it does not keep running after the activity is gone.
-        getBinding().lvProgress.animator?.cancel()
+        binding.lvProgress.animator?.cancel()
     }
 
     object Launcher {
@@ -131,10 +131,10 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
                 // The whole item is kept in a static field; only its strings go into the intent.
                 // With a null item, the previous pendingItem stays.
                 ConnectXtreamServerActivity.pendingItem = item
-                intent.putExtra("playlist_name", item.getUrlName())
-                intent.putExtra("server_url", item.getUrl())
-                intent.putExtra("user_name", item.getUserName())
-                intent.putExtra("password", item.getPassWord())
+                intent.putExtra("playlist_name", item.urlName)
+                intent.putExtra("server_url", item.url)
+                intent.putExtra("user_name", item.userName)
+                intent.putExtra("password", item.passWord)
             }
             intent.putExtra("xtream_source_page_type", sourcePageType)
             context?.startActivity(intent)
@@ -143,9 +143,9 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
 
     fun startConnect() {
         // Hides any earlier error state and shows loading before each attempt.
-        getBinding().inParserProgress.clParserErrorState.setVisibility(View.GONE)
-        getBinding().groupLoadingState.setVisibility(View.VISIBLE)
-        getBinding().lvProgress.startAnimation()
+        binding.inParserProgress.clParserErrorState.setVisibility(View.GONE)
+        binding.groupLoadingState.setVisibility(View.VISIBLE)
+        binding.lvProgress.startAnimation()
         val viewModel = viewModel
         // URL, user name and password are required; the playlist name may be empty.
         if (serverUrl.isNotEmpty() && userName.isNotEmpty() && password.isNotEmpty()) {

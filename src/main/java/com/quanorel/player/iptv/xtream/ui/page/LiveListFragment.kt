@@ -18,8 +18,9 @@ import com.quanorel.player.iptv.db.category.XtreamCategoryItemDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
 import content.ContentType
 import app.timezone.MainHandler
-import image.loadImageUri
+import app.iptv.ImageLoader.loadImageUri
 import app.ui.listeners.FavoriteClickHandler
+import com.quanorel.player.iptv.ui.view.FavoriteImageView
 import app.ui.listeners.LiveListScrollListener
 import app.ui.listeners.StreamItemClickHandler
 import remote.common.ui.BaseBindingRcvAdapter
@@ -32,6 +33,7 @@ import remote.common.ui.BaseBindingViewHolder
 class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
     var pageNumber: Int = 0
     val liveItems = arrayListOf<Any?>()
+    @JvmField
     var showFavorites: Boolean? = false
     var isAllCategory: Boolean? = true
     var isFirstResume = true
@@ -93,7 +95,7 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
                     Gravity.CENTER_HORIZONTAL
                 )
             listAdapter.setFooterLayout(bindingView)
-            it.h(LiveListScrollListener(this))
+            it.addOnScrollListener(LiveListScrollListener(this))
             (it.itemAnimator as SimpleItemAnimator)
                 .supportsChangeAnimations = false
             it.itemAnimator = null
@@ -123,11 +125,12 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
         if (data.categoryId == "-1") {
             isAllCategory = true
             pageNumber = 0
-            getViewModel().loadLivePage(intoDB = {
+            viewModel.loadLivePage(onReceiveData = {
                 if (isAllCategory != false) {
                     it?.let { list ->
                         liveItems.clear()
                         liveItems.addAll(list)
+                        pageNumber = 1
                         listAdapter.setDatas(list)
                         listAdapter.notifyDataSetChanged()
                     }
@@ -159,11 +162,12 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
         }
 
         BaseListFragment.urlListItem?.let {
-            getViewModel().loadLivePage(intoDB = { result ->
+            viewModel.loadLivePage(onReceiveData = { result ->
                 result?.let { list ->
                     if (isAllCategory != false) {
                         this.liveItems.clear()
                         this.liveItems.addAll(list)
+                        this.pageNumber = 1
                         this.listAdapter.setDatas(list)
                     }
                 }
@@ -205,7 +209,7 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
                 data.playListName = it.urlName
                 data.userName = it.userName
                 data.severUrl = it.url
-                binding.icFavorite.checkFavorite({ isFavorite ->
+                FavoriteImageView.checkFavorite({ isFavorite ->
                     // update the icon on the main thread
                     MainHandler.post {
                         binding.icFavorite.setState(isFavorite)

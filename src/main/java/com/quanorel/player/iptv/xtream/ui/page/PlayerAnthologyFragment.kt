@@ -78,7 +78,7 @@ class PlayerAnthologyFragment : AppBaseFragment<FragmentPlayerSidebarBinding>() 
             )
         )
         // Only records the chosen index. The highlight is not redrawn here.
-        episodeAdapter.setOnItemClickListener { _, position ->
+        episodeAdapter.addOnViewClickListener { position, _, _ ->
             viewModel?.selectedIndex = position
         }
     }

@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.quanorel.player.iptv.bean.xtream.CategoryItem
-import com.quanorel.player.iptv.bean.xtream.SeriesHomeStreamItem
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import com.quanorel.player.iptv.databinding.FragmentLiveBinding
 import com.quanorel.player.iptv.databinding.ItemXtreamVodBinding
@@ -23,6 +22,9 @@ import app.ui.listeners.SeriesListScrollListener
 import remote.common.ui.BaseBindingRcvAdapter
 import remote.common.ui.BaseBindingViewHolder
 import app.iptv.ImageLoader
+import app.timezone.MainHandler
+import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Series grid for the current server. Its category list always starts with a synthetic "All
@@ -43,6 +45,8 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
     var isAllSeries: Boolean? = true
     var isFirstResume: Boolean = true
     val categoryList3 = ArrayList<CategoryItem>()
+    // Set while a tap opens a details page, so rapid taps open one; cleared when it is opened.
+    val isOpeningActivity: AtomicBoolean? = AtomicBoolean(false)
 
     override fun retryLoad(loadState: ContentType) {
         loadCategories()
@@ -71,7 +75,7 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
             allChannelItem.categoryId = "-3"
             allChannelItem.categoryName = allSeriesLabel
             allChannelItem.parentId = 0
-            allChannelItem.checked = true
+            allChannelItem.isChecked = true
             allChannelItem.serverUrl = urlListItem.url
             allChannelItem.userName = urlListItem.userName
             allChannelItem.streamType = "series"
@@ -80,9 +84,10 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
                 "series",
                 urlListItem.url,
                 urlListItem.userName
-            ) {
+            ) { list ->
                 // Publishes categoryList3 with the All series entry first.
-                categoryList.value = categoryList3
+                categoryList3.addAll(list)
+                MainHandler.post { showLoadSuccess(ContentType.SERIES, categoryList3) }
             }
         }
     }
@@ -97,26 +102,20 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
                         it.url,
                         it.userName,
                         pageIndex
-                    ) { }
+                    ) { showSeriesList(it) }
                 } else {
                     isAllSeries = false
                     viewModel.querySeriesListByCategoryId(
                         it.url,
                         it.userName,
                         categoryItem.categoryId
-                    ) {
+                    ) { it ->
                         // A category result replaces the whole list. An empty result switches to
                         // the EMPTY state.
-                        val streamList: ArrayList<Any> = it
-                        bindStreamList(streamList, false)
+                        val streamList: ArrayList<Any> = ArrayList(it)
                         seriesList = streamList
                         seriesAdapter.setDatas(seriesList)
-                        if (streamList.isEmpty()) {
-                            contentType.value = ContentType.EMPTY
-                        } else {
-                            contentType.value = ContentType.SERIES
-                        }
-                        binding?.rcvVerticalList?.e0(0)
+                        binding?.rcvVerticalList?.scrollToPosition(0)
                     }
 
                 }
@@ -132,9 +131,9 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
                     it.url,
                     it.userName,
                     pageIndex
-                ) { }
+                ) { showSeriesList(it) }
             }
-            binding?.rcvVerticalList?.e0(0)
+            binding?.rcvVerticalList?.scrollToPosition(0)
         }
     }
 
@@ -152,13 +151,13 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
         LayoutChannelFooterNoMoreDataBinding.inflate(LayoutInflater.from(context)).also {
             seriesAdapter.setFooterLayout(it)
         }
-        binding.rcvVerticalList.h(SeriesListScrollListener(this))
+        binding.rcvVerticalList.addOnScrollListener(SeriesListScrollListener(this))
         (binding.rcvVerticalList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
         // The animator is removed after change animations are switched off. The cast above
         // requires the default animator to be a SimpleItemAnimator.
         binding.rcvVerticalList.itemAnimator = null
-        binding.rcvVerticalList.g(
+        binding.rcvVerticalList.addItemDecoration(
             GridSpacingDecoration(
                 3,
                 12.dpToPx(context),
@@ -167,12 +166,12 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
         )
         // Ignores positions past the data, such as the footer row, whose position equals
         // seriesList.size.
-        seriesAdapter.setOnItemClickListener { _, _, position ->
+        seriesAdapter.addOnViewClickListener { position, _, _ ->
             if (seriesList.isNullOrEmpty() || seriesList.size <= position) {
-                return@setOnItemClickListener
+                return@addOnViewClickListener Unit
             }
-            val handler = activity as? XstreamHomeActivity ?: return@setOnItemClickListener
-            val seriesStreamItem: Any
+            val handler = this
+            val seriesStreamItem: SeriesStreamItem
             val categoryId: String
             val name: String
             val streamId: String
@@ -181,45 +180,60 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
             val rating5based: Float
             // A row whose type does not match isAllSeries is ignored.
             if (isAllSeries == true) {
-                val listItem = seriesList[position] as? SeriesStreamItem ?: return@setOnItemClickListener
-                categoryId = listItem.categoryId
-                name = listItem.name
-                streamId = listItem.seriesId
-                categoryName = listItem.categoryName
+                val listItem = seriesList[position] as? SeriesStreamItem ?: return@addOnViewClickListener Unit
+                categoryId = listItem.categoryId ?: ""
+                name = listItem.name ?: ""
+                streamId = listItem.seriesId.toString()
+                categoryName = selectedCategory?.categoryName ?: ""
                 imageUrl = listItem.cover
                 rating5based = listItem.rating5based.toFloat()
                 seriesStreamItem = listItem
             } else {
-                val listItem = seriesList[position] as? SeriesHomeStreamItem ?: return@setOnItemClickListener
+                val listItem = seriesList[position] as? SeriesStreamItem ?: return@addOnViewClickListener Unit
                 categoryId = listItem.categoryId.toString()
                 name = listItem.name.toString()
                 streamId = listItem.seriesId.toString()
-                categoryName = listItem.categoryName.toString()
+                categoryName = selectedCategory?.categoryName.toString()
                 imageUrl = listItem.cover.toString()
                 // A missing rating becomes 0.
-                rating5based = listItem.rating5based?.toFloat() ?: 0F
+                rating5based = listItem.rating5based.toFloat()
                 seriesStreamItem = listItem
             }
-            val openingActivity = handler.isOpeningActivity ?: return@setOnItemClickListener
+            val openingActivity = handler.isOpeningActivity ?: return@addOnViewClickListener Unit
             // Only the caller that flips the flag from false to true opens a details page, so
             // rapid taps open one. If the list is hidden, the flag is put back to false.
             if (openingActivity.compareAndSet(false, true)) {
                 seriesStreamItem.let {
-                    if (binding.fragmentLiveList.isVisible) {
-                        handler.startSeriesDetailsPage(
-                            categoryId,
-                            name,
-                            streamId,
-                            categoryName,
-                            imageUrl,
-                            rating5based
-                        )
+                    if (binding.root.isVisible) {
+                        handler.startSeriesDetailsPage(it)
                     } else {
                         openingActivity.compareAndSet(true, false)
                     }
                 }
             }
         }
+    }
+
+    /** A page of the All series list: page 0 replaces the rows, later pages are appended. */
+    fun showSeriesList(list: List<*>) {
+        isRefreshing2 = false
+        if (isAllSeries == false) return
+        if (pageIndex == 0) seriesList.clear()
+        if (list.isEmpty()) return
+        seriesList.addAll(list.filterNotNull())
+        pageIndex++
+        seriesAdapter.setDatas(seriesList)
+    }
+
+    /** Opens the series' detail page for the playlist shown. */
+    fun startSeriesDetailsPage(item: SeriesStreamItem) {
+        urlListItem?.let {
+            item.severUrl = it.url
+            item.userName = it.userName
+            item.playListName = it.urlName
+        }
+        context?.let { DetailActivity.DetailLauncher.start(it, item) }
+        isOpeningActivity?.set(false)
     }
 
     class ListViewHolder(binding: ItemXtreamVodBinding): BaseBindingViewHolder<SeriesStreamItem, ItemXtreamVodBinding>(binding) {

@@ -25,20 +25,20 @@ import remote.common.ui.BaseBindingViewHolder
 class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
 
     // VOD movie 数据
-    private val itemList = ArrayList<Any>()
+    val itemList = ArrayList<Any>()
     // VOD movie 专用适配器：直接使用 XteamStreamItem 数据
-    private val movieAdapter = BaseBindingRcvAdapter(ListViewHolder::class.java)
+    val movieAdapter = BaseBindingRcvAdapter(ListViewHolder::class.java)
 
-    private var currentPage = 0
-    private var isLoadingMore: Boolean? = false
+    var currentPage = 0
+    var isLoadingMore: Boolean? = false
 
     // All 分类（category id -2）使用分页加载
-    private var isAllCategory: Boolean? = true
+    var isAllCategory: Boolean? = true
 
     private var isFirstResume = true
 
     // Category 相关
-    private val categoryItems = mutableListOf<CategoryItem>()
+    val categoryItems = mutableListOf<CategoryItem>()
     private val allMoviesTitle = "All movies"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
         movieAdapter.setFooterLayout(footerBinding)
 
         // 滚动监听
-        binding.rcvVerticalList.h(VodListScrollListener(this))
+        binding.rcvVerticalList.addOnScrollListener(VodListScrollListener(this))
 
         // 关闭动画
         val itemAnimator = binding.rcvVerticalList.itemAnimator
@@ -74,10 +74,10 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
         )
         // Both gaps are 12dp rounded to pixels, e.g. density 2.75 gives 12 × 2.75 + 0.5 = 33.5, so
         // 33; without a context they are 0.
-        binding.rcvVerticalList.g(spacing)
+        binding.rcvVerticalList.addItemDecoration(spacing)
 
         // item 点击
-        movieAdapter.setOnItemClickListener(SwitchingLambda(this, 0))
+        movieAdapter.setOnItemClickListener(SwitchingLambda(0, this))
     }
 
     // ==================== VOD 专用绑定 ====================
@@ -119,7 +119,7 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
             categoryId = "-2"
             categoryName = allMoviesTitle
             parentId = 0
-            checked = true
+            isChecked = true
             serverUrl = urlItem.url
             userName = urlItem.userName
             streamType = "movie"
@@ -138,13 +138,15 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
             // "All movies" 始终使用分页加载
             isAllCategory = true
             currentPage = 0
-            getViewModel().loadMoviePage(
+            itemList.clear()
+            movieAdapter.setDatas(itemList)
+            viewModel.loadMoviePage(
                 { items -> handleVodData(items) },
                 urlItem.url, urlItem.userName, currentPage
             )
         } else {
             isAllCategory = false
-            getViewModel().getListByCategoryId(
+            viewModel.getListByCategoryId(
                 urlItem.url, urlItem.userName, "movie", category.categoryId,
                 { list -> BaseListFragment.handleCategoryData(this@VodListFragment, list) }
             )
@@ -157,13 +159,13 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
         if (contentType != ContentType.VOD) return
         val urlItem = BaseListFragment.urlListItem ?: return
         // Loads the page held in currentPage rather than restarting from 0.
-        getViewModel().loadMoviePage(
+        viewModel.loadMoviePage(
             { items -> handleVodData(items) },
             urlItem.url, urlItem.userName, currentPage
         )
     }
 
-    private fun handleVodData(items: List<XteamStreamItem>) {
+    fun handleVodData(items: List<XteamStreamItem>) {
         onLoadFinished()
         // The loading flag is cleared before the empty check, so an empty page still ends the
         // current load.
@@ -172,10 +174,11 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
 
         val startPosition = itemList.size
         itemList.addAll(items)
+        currentPage++
         movieAdapter.addAll(items)
         // startPosition is read before addAll, so it is the index of the first appended row; with
         // 40 rows already shown it is 40.
-        movieAdapter.notifyItemInserted(startPosition)
+        movieAdapter.notifyItemRangeInserted(startPosition, items.size)
     }
 
     override fun retryLoad(contentType: ContentType) {

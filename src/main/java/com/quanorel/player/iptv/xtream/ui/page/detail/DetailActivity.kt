@@ -778,6 +778,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
     }
 
     object DetailLauncher {
+        @JvmStatic
         fun start(context: Context, item: Any) {
             val intent = Intent(context, DetailActivity::class.java)
             // A non-Parcelable item is stored as null, so handleIntent treats the intent as having
