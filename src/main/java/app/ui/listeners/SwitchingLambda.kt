@@ -51,7 +51,7 @@ class SwitchingLambda(private val kind: Int, private val target: Any?) : (Any?, 
                         fragment.activity,
                         AdDestination.AdPlacement.PLAYER_ACTIVITY,
                         "HOME_VOD_TO_PLAY",
-                        ActionRunner(2, ctx, item)
+                        ActionRunner(2, ctx, item)::invoke
                     )
                 }
                 return Unit

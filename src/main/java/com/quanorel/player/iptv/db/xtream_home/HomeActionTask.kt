@@ -77,7 +77,7 @@ class HomeActionTask : Runnable {
                 val liveListFragment = target as LiveListFragment
 
                 liveListFragment.context?.let { context ->
-                    AdLandingPage.AdLandingCompanion.launch(
+                    AdLandingPage.AdLandingLauncher.launch(
                         liveListFragment.activity,
                         AdDestination.AdPlacement.PLAYER_ACTIVITY,
                         "HOME_LIVE_TO_PLAY",
