@@ -117,6 +117,17 @@ object Analytics {
 
     fun setPlayType(params: AnalyticsParams) = track(params)
 
+    /** The Xtream detail player: why a play failed, and each result or screen mode for the item played. */
+    fun logPlayError(cause: String) = logEvent("play_error", commonParams().apply { putString("cause", cause) })
+
+    fun logPlayFailure(item: Any, session: Any?) = logEvent("play_failed", commonParams().apply { putString("item", item.javaClass.simpleName) })
+
+    fun logPlaySuccess(item: Any, session: Any?) = logEvent("play_success", commonParams().apply { putString("item", item.javaClass.simpleName) })
+
+    fun logLandscape(item: Any) = logEvent("landscape", commonParams().apply { putString("item", item.javaClass.simpleName) })
+
+    fun logPortrait(item: Any) = logEvent("portrait", commonParams().apply { putString("item", item.javaClass.simpleName) })
+
     /** A player's result and ratio choice, with the content type played. */
     fun onPlaySuccess(type: AnalyticsParams) = logEvent("play_success", commonParams().apply { putString("type", type.name) })
 

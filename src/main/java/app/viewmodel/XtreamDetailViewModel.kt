@@ -1,21 +1,22 @@
 package app.viewmodel
 
+import android.content.Context
 import android.util.JsonReader
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.bootstrap.InfoParser
 import app.cast.CastManager
-import app.cast.CastState
+import app.castcontrol.CastState
 import app.device.DeviceManager
 import app.handlers.ContentHolder
 import app.http.HttpGetClient
-import app.http.client.HttpResponse
+import okhttp3.Response
 import app.player.PlayEvent
 import app.player.PlayStateListener
-import app.util.MapUtil
-import app.util.Pair2
 import com.quanorel.player.iptv.bean.xtream.SeriesInfo
 import com.quanorel.player.iptv.bean.xtream.VodInfo
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import com.quanorel.player.iptv.db.favorite.FavoriteStreamDB
 import device.discovery.ConnectEventMessage
 import device.discovery.ConnectState
 import device.discovery.Device
@@ -31,13 +32,17 @@ class XtreamDetailViewModel : ViewModel() {
     val serviceStatus = MutableLiveData<Int>()
     val vodStatus = MutableLiveData<Int>()
     val deviceStatus = MutableLiveData<ConnectState>()
-    val connectionEvents = MutableLiveData<PlayEvent<CastState>>()
+    val castEvent = MutableLiveData<PlayEvent<CastState>>()
+    // Set true (after playContent) to start playing playContent.
+    val connectionEvents = MutableLiveData<Boolean>()
+    var playContent: ContentHolder? = null
+    val cancelRequested = MutableLiveData<Boolean>()
     val serverLoaded = MutableLiveData<Boolean>()
     var selectedIndex = 0
     val refreshing = MutableLiveData<Boolean>()
     val selectedChanged = MutableLiveData<Boolean>()
     var page = 1
-    var cache = LinkedHashMap<Int, Any>()
+    var cache = LinkedHashMap<Int, List<Any>>()
     val timestamp = MutableLiveData<Long>()
     @JvmField
     var position: Long = 0
@@ -50,39 +55,38 @@ class XtreamDetailViewModel : ViewModel() {
     init {
         val playStateListener = object : PlayStateListener.Listener<CastState> {
             override fun onEvent(event: PlayEvent<CastState>) {
-                connectionEvents.l(event)
+                castEvent.postValue(event)
             }
         }
         val deviceListener = object : DeviceListener {
             override fun onDeviceFound(msg: ConnectEventMessage) {
                 when (msg.type) {
-                    ConnectEventMessage.NetworkType.DEVICE_LIST -> deviceStatus.l(msg.payload as ConnectState)
+                    ConnectEventMessage.NetworkType.DEVICE_LIST -> deviceStatus.postValue(msg.data as ConnectState)
                     else -> {}
                 }
             }
         }
-        DeviceManager.listeners.add(deviceListener)
+        DeviceManager.eventListeners.add(deviceListener)
         CastManager.instance.addListener(playStateListener)
     }
 
-    val currentPage: List<Any>
-        get() {
-            return (cache[page] ?: ArrayList<Any>()) as List<Any>
-        }
+    fun currentPage(): List<Any> {
+        return cache[page] ?: ArrayList<Any>()
+    }
 
     fun loadSeriesInfo(url: String, username: String, password: String, id: String) {
-        serviceStatus.l(0)
-        val params: MutableMap<String, String> = MapUtil.paramsOf(
-            Pair2("username", username), Pair2("password", password), Pair2(
+        serviceStatus.postValue(0)
+        val params: MutableMap<String, String> = mutableMapOf(
+            Pair("username", username), Pair("password", password), Pair(
                 "action",
                 "get_series_info"
-            ), Pair2("series_id", id)
+            ), Pair("series_id", id)
         )
         HttpGetClient.sendGet(
             url,
             params,
             object : HttpGetClient.ResponseCallback {
-                override fun onSuccess(response: HttpResponse) {
+                override fun onSuccess(response: Response) {
                     var series: SeriesInfo? = null
                     try {
                         val body = response.body
@@ -95,31 +99,31 @@ class XtreamDetailViewModel : ViewModel() {
                     }
                     if (series != null) {
                         this@XtreamDetailViewModel.series = series
-                        serviceStatus.l(1)
+                        serviceStatus.postValue(1)
                     } else {
-                        serviceStatus.l(2)
+                        serviceStatus.postValue(2)
                     }
                 }
 
-                override fun onFailure(message: String) {
-                    serviceStatus.l(2)
+                override fun onFailure(error: String) {
+                    serviceStatus.postValue(2)
                 }
             })
     }
 
     fun loadVodInfo(url: String, username: String, password: String, id: String) {
-        vodStatus.l(0)
-        val params: MutableMap<String, String> = MapUtil.paramsOf(
-            Pair2("username", username), Pair2("password", password), Pair2(
+        vodStatus.postValue(0)
+        val params: MutableMap<String, String> = mutableMapOf(
+            Pair("username", username), Pair("password", password), Pair(
                 "action",
                 "get_vod_info"
-            ), Pair2("vod_id", id)
+            ), Pair("vod_id", id)
         )
         HttpGetClient.sendGet(
             url,
             params,
             object : HttpGetClient.ResponseCallback {
-                override fun onSuccess(response: HttpResponse) {
+                override fun onSuccess(response: Response) {
                     var vod: VodInfo? = null
                     try {
                         val body = response.body
@@ -132,16 +136,22 @@ class XtreamDetailViewModel : ViewModel() {
                     }
                     if (vod != null) {
                         this@XtreamDetailViewModel.vod = vod
-                        vodStatus.l(1)
+                        vodStatus.postValue(1)
                     } else {
-                        vodStatus.l(2)
+                        vodStatus.postValue(2)
                     }
                 }
 
-                override fun onFailure(message: String) {
-                    vodStatus.l(2)
+                override fun onFailure(error: String) {
+                    vodStatus.postValue(2)
                 }
             })
+    }
+
+    /** Stores or removes the movie as a favourite, as the like button now shows it. */
+    fun markFavorite(context: Context, item: XteamStreamItem, isFavorite: Boolean) {
+        if (isFavorite) FavoriteStreamDB.add(item)
+        else FavoriteStreamDB.deleteByUrlAndNameAndId(item.severUrl, item.userName, item.streamId)
     }
 
     fun getConnectedDevice(): Device? {
@@ -154,26 +164,26 @@ class XtreamDetailViewModel : ViewModel() {
 
     fun setBusy(busy: Boolean) {
         this.busy = busy
-        busyLive.l(busy)
+        busyLive.postValue(busy)
     }
 
     fun setSelected(index: Int) {
         if (index > -1) {
             this.selectedIndex = index
-            selectedChanged.l(true)
+            selectedChanged.postValue(true)
         }
     }
 
     fun setPosition(position: Long) {
         this.position = position
-        positionLive.l(position)
+        positionLive.postValue(position)
     }
 
     companion object {
         @JvmStatic
         fun bindServer(viewModel: XtreamDetailViewModel, server: ContentHolder?) {
             viewModel.server = server
-            viewModel.serverLoaded.l(true)
+            viewModel.serverLoaded.postValue(true)
         }
     }
 }

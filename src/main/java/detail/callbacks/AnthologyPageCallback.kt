@@ -6,9 +6,9 @@ import com.quanorel.player.iptv.databinding.FragmentSeriesDetailBinding
 /**
  * Selects the tab matching the page shown in the anthology pager.
  */
-class AnthologyPageCallback(private val binding: FragmentSeriesDetailBinding) : ViewPager2.e_2() {
-    override fun c(position: Int) {
-        // The ?. skips the step when i(position) returns null, so that position changes nothing.
-        binding.anthologySlideTab.i(position)?.a()
+class AnthologyPageCallback(private val binding: FragmentSeriesDetailBinding) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        // The ?. skips the step when getTabAt(position) returns null, so that position changes nothing.
+        binding.anthologySlideTab.getTabAt(position)?.select()
     }
 }

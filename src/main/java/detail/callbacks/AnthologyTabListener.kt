@@ -7,12 +7,12 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Moves the anthology pager to the selected tab and updates the tab text style.
  */
-class AnthologyTabListener(private val fragment: SeriesDetailFragment) : TabLayout.d_2 {
-    override fun a(tab: TabLayout.g_2?) {
+class AnthologyTabListener(private val fragment: SeriesDetailFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab, or a null binding, skips the pager move. The bold style is still applied.
         if (tab != null) {
-            (fragment.binding as FragmentSeriesDetailBinding?)?.anthologyVp?.setCurrentItem(
-                tab.c
+            fragment.binding?.anthologyVp?.setCurrentItem(
+                tab.position
             )
         }
         SeriesDetailFragment.setTabTextBold(tab, true)
@@ -20,7 +20,10 @@ class AnthologyTabListener(private val fragment: SeriesDetailFragment) : TabLayo
     /**
      * Unselecting returns the tab text to normal weight.
      */
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         SeriesDetailFragment.setTabTextBold(tab, false)
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

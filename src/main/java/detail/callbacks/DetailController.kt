@@ -2,24 +2,22 @@ package detail.callbacks
 
 import analytics.Analytics
 import app.dialog.CastFailedDialog
-import cast.CastState
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
-import listener.DetailDialogCallback
+import app.callback.DetailDialogCallback
 import network.NetworkUtil
-import session.PlaySession
 
 /**
  * Handles player events of the detail page: play results, retries, episode switching and screen mode.
  */
 class DetailController(private val activity: DetailActivity) {
 
-    fun handlePlayResult(failed: Boolean, errorMsg: String, playType: PlaySession<CastState>) {
+    fun handlePlayResult(failed: Boolean, errorMsg: String, playType: Any?) {
         if (failed) {
             // The dialog is created once and reused. The listener is reattached on every failure.
             if (activity.settingsDialog == null) activity.settingsDialog = CastFailedDialog()
             activity.settingsDialog?.listener = object : DetailDialogCallback {
                 override fun onRetry() { retryPlay(true) }
-                override fun onCancel() { activity.playerViewModel.cancelRequested.l(true) }
+                override fun onClick() { activity.getPlayerViewModel().cancelRequested.postValue(true) }
             }
             activity.settingsDialog?.show(activity.supportFragmentManager, "")
             activity.playMoreDialog?.dismiss()
@@ -30,13 +28,13 @@ class DetailController(private val activity: DetailActivity) {
             // The failure is logged only when playSource is non-null.
             activity.playSource?.let { Analytics.logPlayFailure(it, playType) }
         } else {
-            DetailActivity.dismissAllDialogs(activity, 6)
+            activity.dismissDialogs(dismissSettings = false)
             activity.playSource?.let { Analytics.logPlaySuccess(it, playType) }
         }
     }
 
     fun retryPlay(restart: Boolean) {
-        DetailActivity.dismissAllDialogs(activity, 7)
+        activity.dismissDialogs()
         if (restart) activity.playCurrentItem(true)
     }
 
@@ -46,15 +44,15 @@ class DetailController(private val activity: DetailActivity) {
      */
     fun playNextEpisode(pause: Boolean) {
         activity.seekTo(0L)
-        activity.selectEpisode(activity.playerViewModel.playingIndex + 1, false)
-        DetailActivity.dismissAllDialogs(activity, 7)
+        activity.selectEpisode(activity.getPlayerViewModel().selectedIndex + 1, false)
+        activity.dismissDialogs()
         activity.playCurrentItem(pause)
     }
 
     fun playPreviousEpisode(pause: Boolean) {
         activity.seekTo(0L)
-        activity.selectEpisode(activity.playerViewModel.playingIndex - 1, false)
-        DetailActivity.dismissAllDialogs(activity, 7)
+        activity.selectEpisode(activity.getPlayerViewModel().selectedIndex - 1, false)
+        activity.dismissDialogs()
         activity.playCurrentItem(pause)
     }
 

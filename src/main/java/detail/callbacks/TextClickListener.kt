@@ -17,7 +17,7 @@ class TextClickListener : View.OnClickListener {
             val fragment = XStreamDetailFragment.sharedDetailState
             // Nothing happens while no fragment is shared.
             if (fragment != null) {
-                ((fragment.activity as DetailActivity).binding2 as ActivityXtreamDetailCopyBinding).boostPlayMorePanel.visibility = View.VISIBLE
+                fragment.activity.binding.boostPlayMorePanel.visibility = View.VISIBLE
             }
         }
     }

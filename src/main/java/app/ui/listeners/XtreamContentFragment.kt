@@ -122,7 +122,7 @@ class XtreamContentFragment : AppBaseFragment<HomeXtreamContentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = (activity as HomeActivity).getViewModel()
+        viewModel = (activity as HomeActivity).viewModel
         viewModel?.tabSwitchState?.value = false
         val fragmentList =
             arrayListOf<Fragment>(LiveListFragment(), VodListFragment(), SeriesListFragment())

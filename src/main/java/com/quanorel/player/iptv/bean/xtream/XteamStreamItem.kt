@@ -123,9 +123,8 @@ import com.google.gson.annotations.SerializedName
     /**
      * Matches by suffix, so any type ending in "live" counts; a null streamType gives false.
      */
-    fun isLiveStream(): Boolean {
-        return this.streamType?.endsWith("live") == true
-    }
+    val isLiveStream: Boolean
+        get() = this.streamType?.endsWith("live") == true
 
     fun isVodStream(): Boolean {
         return this.streamType?.endsWith("movie") == true
@@ -183,7 +182,7 @@ import com.google.gson.annotations.SerializedName
         if (this.isVodStream()) {
             FavoriteStreamDB.isFavorite(severUrl, name, streamId) { isFavorite.invoke(it) }
         } else {
-            if (this.isLiveStream()) {
+            if (this.isLiveStream) {
                 FavoriteSeriesDB.isFavorite(severUrl, name, streamId) { isFavorite.invoke(it) }
             } else {
                 // Neither movie nor live: answered false without any database query.

@@ -49,7 +49,7 @@ import tasks.ItemResolveTask
 import app.main.AppUpdateResultHandler
 import app.main.AppUpdateStateListener
 import app.main.SeriesFavoriteAction
-import app.viewmodel.HomeViewModel
+import viewmodel.HomeViewModel
 import wrappers.SuccessListenerAdapter
 import app.ui.listeners.XtreamContentFragment
 import com.quanorel.player.iptv.IPTVApp

@@ -34,7 +34,22 @@ class FavoriteImageView(context: Context, attributeSet: AttributeSet?): AppCompa
         }, item)
     }
 
+    // The state last shown.
+    var isFavorite = false
+
+    fun setIcon(normal: Int, selected: Int) {
+        normalIconRes = normal
+        favoriteIconRes = selected
+    }
+
+    /** Shows the state, then tells onShown. */
+    fun setState(isFavorite: Boolean, onShown: (Boolean) -> Unit) {
+        setState(isFavorite)
+        onShown(isFavorite)
+    }
+
     fun setState(isFavorite: Boolean){
+        this.isFavorite = isFavorite
         if(isFavorite){
             setImageResource(favoriteIconRes)
         }else{

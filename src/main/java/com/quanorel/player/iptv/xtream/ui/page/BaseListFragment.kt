@@ -107,9 +107,9 @@ abstract class BaseListFragment<VB : ViewBinding> :
             val tabFragment = parentFragment as XtreamContentFragment
         }
         // Expects the host activity to be HomeActivity; this cast throws otherwise.
-        liveViewModel = (activity as HomeActivity).getViewModel()
+        liveViewModel = (activity as HomeActivity).viewModel
         // urlListItem lives in the companion, so every instance of this fragment shares it.
-        urlListItem = liveViewModel?.urlItem
+        urlListItem = liveViewModel?.selectedItem
         (binding as? FragmentLiveBinding)?.rcvHorizontalGroupTagList?.apply {
             visibility = View.VISIBLE
             adapter = horizontalAdapter
@@ -139,8 +139,8 @@ abstract class BaseListFragment<VB : ViewBinding> :
                 }
             }
         }
-        liveViewModel?.urlItemData?.observe(viewLifecycleOwner) {
-            urlListItem = liveViewModel?.urlItem
+        liveViewModel?.itemLiveData?.observe(viewLifecycleOwner) {
+            urlListItem = liveViewModel?.selectedItem
         }
         // Any state event closes an open group panel.
         liveViewModel?.backPressEvent?.observe(viewLifecycleOwner) {

@@ -23,11 +23,11 @@ import app.viewmodel.XtreamDetailViewModel
  * index.
  */
 class EpisodeItemFragment : DefaultBaseFragment<FragmentTabContentItemBinding>() {
-    private var viewModel: XtreamDetailViewModel? = null
+    var viewModel: XtreamDetailViewModel? = null
     private val adapter: BaseBindingRcvAdapter<AnthologyItem, ItemAnthologyBinding> = BaseBindingRcvAdapter<AnthologyItem, ItemAnthologyBinding>(
         AnthologyDetailViewHolder::class.java
     )
-    private val episodes: MutableList<AnthologyItem> = ArrayList<AnthologyItem>()
+    val episodes: MutableList<AnthologyItem> = ArrayList<AnthologyItem>()
     private var currentIndex: Int? = 0
 
     /**
@@ -36,11 +36,11 @@ class EpisodeItemFragment : DefaultBaseFragment<FragmentTabContentItemBinding>()
      */
     fun updateEpisodes(i: Int, arrayList: ArrayList<AnthologyItem>) {
         for (anthologyItem in arrayList) {
-            anthologyItem.setSelected(false)
+            anthologyItem.isSelected = false
         }
         // Only the page holding the playing episode shows a selection
         if (currentIndex == viewModel?.page && i > -1 && i < arrayList.size) {
-            arrayList[i].setSelected(true)
+            arrayList[i].isSelected = true
         }
         adapter.setDatas(arrayList)
         adapter.notifyDataSetChanged()
@@ -86,7 +86,7 @@ class EpisodeItemFragment : DefaultBaseFragment<FragmentTabContentItemBinding>()
                 }
             }
         }
-        getBinding()?.rcvTabContent?.setLayoutManager(
+        binding?.rcvTabContent?.setLayoutManager(
             LinearLayoutManager(
                 context,
                 LinearLayoutManager.HORIZONTAL,
@@ -95,7 +95,7 @@ class EpisodeItemFragment : DefaultBaseFragment<FragmentTabContentItemBinding>()
         )
         // No adapter is attached when this page has no cached episodes.
         if (episodes.size > 0) {
-            getBinding()?.rcvTabContent?.setAdapter(adapter)
+            binding?.rcvTabContent?.setAdapter(adapter)
         }
         if (viewModel != null) {
             viewModel?.selectedChanged?.observe(getViewLifecycleOwner(), SwitchObserver(this, 1))
@@ -114,7 +114,7 @@ class EpisodeItemFragment : DefaultBaseFragment<FragmentTabContentItemBinding>()
         override fun bindView(anthologyItem: AnthologyItem) {
             // Both branches set every style, so a recycled holder never keeps the previous item's
             // look.
-            if (anthologyItem.isSelected()) {
+            if (anthologyItem.isSelected) {
                 itemView.setSelected(true)
                 binding.btnChooseEpisode.setTextColor(Color.parseColor("#000000"))
                 binding.btnChooseEpisode.setTypeface(null, Typeface.BOLD)
@@ -124,7 +124,7 @@ class EpisodeItemFragment : DefaultBaseFragment<FragmentTabContentItemBinding>()
                 binding.btnChooseEpisode.setTypeface(null, Typeface.NORMAL)
             }
             // Episodes are zero-based; episode 0 shows as "1".
-            binding.btnChooseEpisode.setText((anthologyItem.getEpisode() + 1).toString() + "")
+            binding.btnChooseEpisode.setText((anthologyItem.episode + 1).toString() + "")
         }
     }
 }

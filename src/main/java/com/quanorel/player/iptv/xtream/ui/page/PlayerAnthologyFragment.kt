@@ -40,7 +40,7 @@ class PlayerAnthologyFragment : AppBaseFragment<FragmentPlayerSidebarBinding>() 
         // 创建生命周期所有者范围的 ViewModel
         viewModel = activity?.let { ViewModelProvider(it)[XtreamDetailViewModel::class.java] }
         // 使用 viewModel 获取当前分组的剧集列表
-        val episodeGroups = viewModel?.let { it.currentPageCache?.get(it.selectedGroup) }.orEmpty()
+        val episodeGroups = viewModel?.currentPage().orEmpty()
         this.episodeList = ArrayList()
         // 使用 selectedIndex
         val selectedIndex = viewModel?.selectedIndex
@@ -60,7 +60,7 @@ class PlayerAnthologyFragment : AppBaseFragment<FragmentPlayerSidebarBinding>() 
                         }
                     }
                 }
-                binding?.sidebarRcvChannelList?.e0(selectedIndex)
+                binding?.sidebarRcvChannelList?.scrollToPosition(selectedIndex)
                 showEpisodes(episodeList)
             }
         } else {
@@ -70,7 +70,7 @@ class PlayerAnthologyFragment : AppBaseFragment<FragmentPlayerSidebarBinding>() 
         binding?.sidebarRcvChannelList?.adapter = episodeAdapter
         // Four columns, matching the span count given to the spacing decoration.
         binding?.sidebarRcvChannelList?.layoutManager = GridLayoutManager(context, 4)
-        binding?.sidebarRcvChannelList?.g(
+        binding?.sidebarRcvChannelList?.addItemDecoration(
             GridSpacingDecoration(
                 4,
                 context?.let { (it.resources.displayMetrics.density * 6 + 0.5f).toInt() } ?: 0,

@@ -416,7 +416,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val hasDevice = getPlayerViewModel().connectedDevice() != null
+        val hasDevice = getPlayerViewModel().getConnectedDevice() != null
         // With a device connected, only the play-more dialog is dismissed. Without one, the
         // settings and connect dialogs are dismissed.
         dismissDialogs(
@@ -560,7 +560,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
         if (justSelect) {
             PlaybackQueue.setCurrentIndex(index)
         }
-        getPlayerViewModel().selectIndex(index)
+        getPlayerViewModel().setSelected(index)
     }
 
     fun setItemsByPage(pages: LinkedHashMap<Int, List<Any>>) {
@@ -570,7 +570,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
     }
 
     fun seekTo(position: Long) {
-        getPlayerViewModel().seekTo(position)
+        getPlayerViewModel().setPosition(position)
     }
 
     fun showPlayerIfReady() {

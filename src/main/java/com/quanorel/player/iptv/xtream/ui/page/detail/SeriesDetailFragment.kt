@@ -8,13 +8,20 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AppBaseFragment
-import detail.callbacks.InfoClickListener
+import detail.callbacks.TextClickListener
 import detail.callbacks.ItemClickListener
+import detail.callbacks.AnthologyPageCallback
+import detail.callbacks.AnthologyTabListener
+import androidx.fragment.app.Fragment
+import app.base.AdAwareActivity
+import app.dialog.FragmentListStateAdapter
+import com.quanorel.player.iptv.xtream.ui.page.EpisodeItemFragment
 import detail.callbacks.ViewClickListener
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import com.quanorel.player.iptv.databinding.FragmentSeriesDetailBinding
 import com.quanorel.player.iptv.databinding.ViewMightLikeItemBinding
+import com.quanorel.player.iptv.ui.view.FavoriteImageView
 import com.google.android.material.tabs.TabLayout
 import app.ui2.GridSpacingDecoration
 import handlers.SeriesStatusHandler
@@ -29,10 +36,10 @@ import app.viewmodel.XtreamDetailViewModel
 
 class SeriesDetailFragment : AppBaseFragment<FragmentSeriesDetailBinding>() {
 
-    private val mightLikeAdapter = BaseBindingRcvAdapter(MightLikeChannelViewHolder::class.java)
+    val mightLikeAdapter = BaseBindingRcvAdapter(MightLikeChannelViewHolder::class.java)
     private val mightLikeItems = ArrayList<Any>()
 
-    private var viewModel: XtreamDetailViewModel? = null
+    var viewModel: XtreamDetailViewModel? = null
 
     companion object {
         var selectedSeries: SeriesStreamItem? = null
@@ -68,20 +75,36 @@ class SeriesDetailFragment : AppBaseFragment<FragmentSeriesDetailBinding>() {
             )
             // Gaps are 12dp rounded to pixels, or 0 without a context, over 3 spans matching the
             // grid.
-            it.g(spacing)
+            it.addItemDecoration(spacing)
         }
 
         // Scoped to the activity, so other fragments of it share this ViewModel; stays null
         // without an activity, which skips every observer below.
         viewModel = activity?.let { ViewModelProvider(it).get(XtreamDetailViewModel::class.java) }
-        viewModel?.seriesStatus?.observe(viewLifecycleOwner, Observer(SeriesStatusHandler(this, 10)))
+        viewModel?.serviceStatus?.observe(viewLifecycleOwner, Observer(SeriesStatusHandler(this, 10)))
         // These two observers use the fragment as owner, so they stay registered until the
         // fragment is destroyed, across view recreation, unlike seriesStatus above.
         viewModel?.serverLoaded?.observe(this, BooleanObserver(this, 2))
         viewModel?.timestamp?.observe(this, SwitchObserver(this, 3))
-        binding?.seriesInfoDescription?.setOnClickListener(InfoClickListener())
+        binding?.seriesInfoDescription?.setOnClickListener(TextClickListener())
         mightLikeAdapter.setOnItemClickListener(ItemClickListener(this))
         mightLikeAdapter.addOnViewClickListener(R.id.like_iv_favorite, ViewClickListener())
+        binding?.let {
+            it.anthologySlideTab.addOnTabSelectedListener(AnthologyTabListener(this))
+            it.anthologyVp.registerOnPageChangeCallback(AnthologyPageCallback(it))
+        }
+    }
+
+    /** One tab and one page of episode buttons per season of the view model's page cache. */
+    fun showSeasons() {
+        val binding = binding ?: return
+        val seasons = viewModel?.cache?.keys?.toList() ?: return
+        binding.anthologySlideTab.removeAllTabs()
+        seasons.forEach { binding.anthologySlideTab.addTab(binding.anthologySlideTab.newTab().setText("Season $it")) }
+        val pages = ArrayList<Fragment>(seasons.map { season ->
+            EpisodeItemFragment().apply { arguments = Bundle().apply { putInt("CONSTANTS_CURRENT_PLAYING_INDEX", season) } }
+        })
+        binding.anthologyVp.adapter = FragmentListStateAdapter(pages, requireActivity() as AdAwareActivity)
     }
 
     /**
@@ -103,7 +126,7 @@ class SeriesDetailFragment : AppBaseFragment<FragmentSeriesDetailBinding>() {
                 ImageLoader.loadImageUri(coverUrl, binding.likeInfoLogo)
             }
             // 检查收藏状态，结果在主线程更新图标
-            binding.likeIvFavorite.checkFavorite(
+            FavoriteImageView.checkFavorite(
                 { isFavorite ->
                     MainHandler.post { binding.likeIvFavorite.setState(isFavorite) }
                 },

@@ -21,24 +21,25 @@ import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
 import com.quanorel.player.iptv.databinding.FragmentVodDetailBinding
 import com.quanorel.player.iptv.databinding.ItemActorInfoBinding
 import com.quanorel.player.iptv.databinding.ViewMightLikeItemBinding
+import com.quanorel.player.iptv.ui.view.FavoriteImageView
 import listeners.MightLikeItemClickListener
 import java.text.DecimalFormat
 import remote.common.ui.BaseBindingRcvAdapter
 import remote.common.ui.BaseBindingViewHolder
-import detail.callbacks.DescriptionClickListener
+import detail.callbacks.TextClickListener
 import detail.callbacks.MightLikeViewClickListener
 import favorite.FavoriteStateCallback
 
 class XStreamDetailFragment : AppBaseFragment<FragmentVodDetailBinding>() {
 
-    private val actorAdapter = BaseBindingRcvAdapter(ActorDetailViewHolder::class.java)
+    val actorAdapter = BaseBindingRcvAdapter(ActorDetailViewHolder::class.java)
 
-    private val mightLikeAdapter = BaseBindingRcvAdapter(
+    val mightLikeAdapter = BaseBindingRcvAdapter(
         MightLikeChannelViewHolder::class.java
     )
 
     private var vodInfo: VodInfo? = null
-    private var viewModel: XtreamDetailViewModel? = null
+    var viewModel: XtreamDetailViewModel? = null
 
     class ActorDetailViewHolder(itemView: ItemActorInfoBinding) :
         BaseBindingViewHolder<ActorInfo, ItemActorInfoBinding>(itemView) {
@@ -48,7 +49,7 @@ class XStreamDetailFragment : AppBaseFragment<FragmentVodDetailBinding>() {
             val actorName = if (data.name.isNullOrEmpty() || data.name == "" || data.name == " ") {
                 "Null"
             } else {
-                data.name
+                data.name.toString()
             }
             binding.infoActorName.text = actorName
             binding.infoActorPosition.text = data.position
@@ -81,7 +82,7 @@ class XStreamDetailFragment : AppBaseFragment<FragmentVodDetailBinding>() {
             data.streamIcon?.let { ImageLoader.loadImageUri(it, binding.likeInfoLogo) }
             // The favourite result is applied through MainHandler instead of being set on the view
             // directly.
-            binding.likeIvFavorite.checkFavorite(data) { postLikeState(it) }
+            FavoriteImageView.checkFavorite({ postLikeState(it) }, data)
         }
 
         override fun createView(rootView: View) {
@@ -142,13 +143,13 @@ class XStreamDetailFragment : AppBaseFragment<FragmentVodDetailBinding>() {
             )
         }
 
-        binding?.vodInfoDescription?.setOnClickListener(DescriptionClickListener())
+        binding?.vodInfoDescription?.setOnClickListener(TextClickListener())
         mightLikeAdapter.setOnItemClickListener(MightLikeItemClickListener(this, 1))
         mightLikeAdapter.addOnViewClickListener(R.id.like_cl_info, MightLikeViewClickListener())
         binding?.vodBtnLike?.let {
             it.setIcon(2131231339, 2131231340)
             // The initial favourite state is only checked when a stream is selected.
-            selectedStream?.let { stream -> it.checkFavorite(stream, FavoriteStateCallback(this, 10)) }
+            selectedStream?.let { stream -> FavoriteImageView.checkFavorite(FavoriteStateCallback(this, 10), stream) }
             it.setOnClickListener { _ ->
                 if (selectedStream == null) return@setOnClickListener
                 // The favourite is stored with the toggled state once the button reports it.
