@@ -16,6 +16,8 @@ import com.quanorel.player.iptv.db.xtream_home.HomeActionTask
 import com.quanorel.player.iptv.xtream.ui.page.ConnectXtreamServerActivity
 import com.quanorel.player.iptv.xtream.ui.page.VodListFragment
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
+import app.handlers.UiUpdateObserver
+import detail.callbacks.PageStateObserver
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.media.Ib_2
 import com.inmobi.media.U3_2
@@ -81,7 +83,7 @@ class TaskRunnable(val type: Int, val target: Any?, val payload: Any?) : Runnabl
             12 -> {
                 val activity = target as ConnectXtreamServerActivity
                 
-                val progressBinding = activity.binding as ActivityProgressBinding
+                val progressBinding = activity.binding
                 progressBinding.lvProgress.animator?.cancel()
                 progressBinding.groupLoadingState.visibility = 8
                 progressBinding.inParserProgress.clParserErrorState.visibility = 0
@@ -99,7 +101,7 @@ class TaskRunnable(val type: Int, val target: Any?, val payload: Any?) : Runnabl
                 fragment.itemList.addAll(list!!)
                 fragment.movieAdapter.setDatas(fragment.itemList)
                 fragment.movieAdapter.notifyDataSetChanged()
-                fragment.binding?.rcvVerticalList?.e0(0)
+                fragment.binding?.rcvVerticalList?.scrollToPosition(0)
             }
             14 -> {
                 val error = payload as RewardedRequestError?
@@ -107,7 +109,7 @@ class TaskRunnable(val type: Int, val target: Any?, val payload: Any?) : Runnabl
             }
             15 -> {
                 val activity = target as DetailActivity
-                val item = activity.currentItem
+                val item = activity.playSource
                 val data = payload as UrlListItem?
                 
                 val url = data!!.url
@@ -116,13 +118,19 @@ class TaskRunnable(val type: Int, val target: Any?, val payload: Any?) : Runnabl
                 // Nothing loads unless url, user and pass are all non-empty.
                 if (url != "" && user != "" && pass != "") {
                     if (item is SeriesStreamItem) {
-                        activity.playerViewModel.loadSeriesInfo(url, user, pass, item.seriesId.toString())
+                        // The page shows the series' state (loading, episodes, failure) as it loads.
+                        activity.playlistObserver = UiUpdateObserver(activity, 4).also {
+                            activity.getPlayerViewModel().serviceStatus.observe(activity, it)
+                        }
+                        activity.getPlayerViewModel().loadSeriesInfo(url, user, pass, item.seriesId.toString())
                     } else if (item is XteamStreamItem) {
                         // Live streams show the player directly, with no info request.
                         if (item.isLiveStream) {
                             activity.showPlayerIfReady()
                         } else {
-                            activity.playerViewModel.loadVodInfo(url, user, pass, item.streamId.toString())
+                            // The page shows the movie's state (loading, playing, failure) as it loads.
+                            activity.getPlayerViewModel().vodStatus.observe(activity, PageStateObserver(activity, item))
+                            activity.getPlayerViewModel().loadVodInfo(url, user, pass, item.streamId.toString())
                         }
                     }
                 }

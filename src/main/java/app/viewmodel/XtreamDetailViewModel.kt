@@ -37,6 +37,7 @@ class XtreamDetailViewModel : ViewModel() {
     val connectionEvents = MutableLiveData<Boolean>()
     var playContent: ContentHolder? = null
     val cancelRequested = MutableLiveData<Boolean>()
+    val loadFailed = MutableLiveData<Boolean>()
     val serverLoaded = MutableLiveData<Boolean>()
     var selectedIndex = 0
     val refreshing = MutableLiveData<Boolean>()

@@ -18,7 +18,7 @@ class ItemClickListener(private val fragment: SeriesDetailFragment) : (Any?, Any
         if (p2 is SeriesStreamItem) {
             val activity = fragment.activity
             if (activity != null) {
-                AdLandingPage.Companion.launch(activity, AdDestination.AdPlacement.PLAYER_ACTIVITY, "DETAIL_XTREAM_SERIES_TO_PLAY", AdLaunchTask(4, activity, p2 as SeriesStreamItem))
+                AdLandingPage.AdLandingLauncher.launch(activity, AdDestination.AdPlacement.PLAYER_ACTIVITY, "DETAIL_XTREAM_SERIES_TO_PLAY", AdLaunchTask(4, activity, p2 as SeriesStreamItem))
             }
         }
         return Unit

@@ -3,7 +3,6 @@ package detail.callbacks
 import android.view.View
 import androidx.lifecycle.Observer
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
-import com.quanorel.player.iptv.databinding.ActivityXtreamDetailCopyBinding
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
 
 /**
@@ -19,16 +18,16 @@ class PageStateObserver(
     override fun onChanged(t: Int) {
         when (t) {
             0 -> {
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.visibility = View.VISIBLE
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.startLoading()
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).fragmentDetail.visibility = View.GONE
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).cslXtreamPageFail.visibility = View.GONE
+                activity.binding.detailXtreamViewLoading.visibility = View.VISIBLE
+                activity.binding.detailXtreamViewLoading.startLoading()
+                activity.binding.fragmentDetail.visibility = View.GONE
+                activity.binding.cslXtreamPageFail.visibility = View.GONE
             }
             // A fresh map and list are built for each loaded event, so repeated events never share
             // a playing list.
             1 -> {
-                val detailHolder = activity.playerViewModel.vodInfo
-                val itemsByPageMap = linkedMapOf<Int, ArrayList<XteamStreamItem>>()
+                val detailHolder = activity.getPlayerViewModel().vod
+                val itemsByPageMap = linkedMapOf<Int, List<Any>>()
                 val playList = ArrayList<XteamStreamItem>()
                 // Kind 0 defers its work through MainHandler.post, so the code below does not wait
                 // for the resolved URL.
@@ -39,20 +38,20 @@ class PageStateObserver(
                     0
                 ))
                 activity.bindInfo(detailHolder)
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.stopLoading()
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.visibility = View.GONE
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).cslXtreamPageFail.visibility = View.GONE
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).fragmentDetail.visibility = View.VISIBLE
+                activity.binding.detailXtreamViewLoading.stopLoading()
+                activity.binding.detailXtreamViewLoading.visibility = View.GONE
+                activity.binding.cslXtreamPageFail.visibility = View.GONE
+                activity.binding.fragmentDetail.visibility = View.VISIBLE
                 // playingListIndex is used as a key into itemsByPage. A missing key gives null,
                 // and nothing is played.
-                val tabId = activity.playerViewModel.playingListIndex
+                val tabId = activity.getPlayerViewModel().page
                 if (!activity.itemsByPage.isEmpty()) {
                     val streamList = activity.itemsByPage[tabId]
                     // Only the first item starts playing. The whole list is passed along with it.
                     if (streamList != null && streamList.isNotEmpty() && streamList.size > 0) {
                         val streamItem = streamList[0]
                         if (streamItem is XteamStreamItem) {
-                            DetailActivity.playStream(activity, streamItem.getStreamURL(), streamItem, streamList)
+                            DetailActivity.playStream(activity, streamItem.streamURL, streamItem, streamList)
                         }
                     }
                 }
@@ -60,11 +59,11 @@ class PageStateObserver(
             // On failure, the fail panel replaces the content and the loading view is stopped
             // before loadFailed is raised.
             2 -> {
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).cslXtreamPageFail.visibility = View.VISIBLE
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).fragmentDetail.visibility = View.GONE
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.stopLoading()
-                (activity.binding2 as ActivityXtreamDetailCopyBinding).detailXtreamViewLoading.visibility = View.GONE
-                activity.playerViewModel.loadFailed.l(true)
+                activity.binding.cslXtreamPageFail.visibility = View.VISIBLE
+                activity.binding.fragmentDetail.visibility = View.GONE
+                activity.binding.detailXtreamViewLoading.stopLoading()
+                activity.binding.detailXtreamViewLoading.visibility = View.GONE
+                activity.getPlayerViewModel().loadFailed.postValue(true)
             }
         }
     }

@@ -9,13 +9,13 @@ import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
 class StreamUrlCallback(
     private val streamItem: XteamStreamItem,
     private val playList: ArrayList<XteamStreamItem>,
-    private val playingMap: LinkedHashMap<Int, ArrayList<XteamStreamItem>>,
+    private val playingMap: LinkedHashMap<Int, List<Any>>,
     private val activity: DetailActivity
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         (p1 as String)
         // The URL is set before the item is added, so the list only ever holds a resolved item.
-        streamItem.setStreamURL(p1)
+        streamItem.streamURL = p1
         playList.add(streamItem)
         // The map's single entry is always keyed 1.
         playingMap.put(1, playList)
@@ -23,7 +23,7 @@ class StreamUrlCallback(
         // Clearing before reassigning also empties the previous map for anyone still holding it.
         activity.itemsByPage.clear()
         activity.itemsByPage = playingMap
-        activity.updatePlayingList(playingMap)
+        activity.setItemsByPage(playingMap)
         return Unit
     }
 }

@@ -33,7 +33,7 @@ class UrlItemAction(
             else -> {
                 BaseRcvAdapter.handleItemClick(
                     target as BaseRcvAdapter,
-                    host as BaseViewHolder,
+                    host as BaseViewHolder<*>,
                     callback,
                     p1 as View
                 )

@@ -1,7 +1,7 @@
 package com.quanorel.player.iptv.xtream.ui.page
 
-import K6.u_2
-import T6.d_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import analytics.Analytics
 import android.content.Context
 import android.content.res.Configuration
@@ -65,7 +65,7 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
         // Falls back to an empty list when there is no view model, no cache, or no entry for the
         // current page.
         channelList = sidebarViewModel?.let { viewModel ->
-            viewModel.cache?.get(viewModel.page) as List<Any>?
+            viewModel.cache?.get(viewModel.page)
         } ?: mutableListOf()
 
         val selectedIndex = sidebarViewModel?.selectedIndex
@@ -87,7 +87,7 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
                 }
             }
             // -1 is passed when there is no selected index.
-            binding?.sidebarRcvChannelList?.e0(selectedIndex ?: -1)
+            binding?.sidebarRcvChannelList?.scrollToPosition(selectedIndex ?: -1)
             if (channelList.isNotEmpty()) {
                 channelAdapter.setDatas(channelList)
                 channelAdapter.notifyDataSetChanged()
@@ -99,7 +99,7 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
             if (FeatureGate.isFeatureOn()) {
                 binding?.sidebarRcvChannelList?.let { channelListView ->
                     channelListView.post {
-                        channelListView.e0(selectedIndex ?: -1)
+                        channelListView.scrollToPosition(selectedIndex ?: -1)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
     fun selectChannel(data: XteamStreamItem) {
         val index = channelList.indexOf(data)
         PlaybackQueue.setCurrentIndex(index)
-        sidebarViewModel?.setSelectedIndex(index)
+        sidebarViewModel?.setSelected(index)
         sidebarViewModel?.setPosition(0L)
         sidebarViewModel?.let { xtream_media_item ->
             XtreamDetailViewModel.bindServer(
@@ -176,13 +176,13 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
                 )
             )
             binding.ivLogo.setRectAdius(5.dpToPx(itemView.context))
-            Glide.with(itemView.context).i()
+            Glide.with(itemView.context).asBitmap()
                 .apply(
-                    d_2.u(
-                        u_2(5.dpToPx(itemView.context))
+                    RequestOptions.bitmapTransform(
+                        RoundedCorners(5.dpToPx(itemView.context))
                     )
                 )
-                .i()
+                .centerCrop()
                 .load(data.streamIcon)
                 .into(binding.ivLogo)
             // Focus drives item_bg's selected state, separate from the colour set by
@@ -212,13 +212,13 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
                 )
             )
             binding.ivLogo.setRectAdius(5.dpToPx(itemView.context))
-            Glide.with(itemView.context).i()
+            Glide.with(itemView.context).asBitmap()
                 .apply(
-                    d_2.u(
-                        u_2(5.dpToPx(itemView.context))
+                    RequestOptions.bitmapTransform(
+                        RoundedCorners(5.dpToPx(itemView.context))
                     )
                 )
-                .i()
+                .centerCrop()
                 .load(data.streamIcon)
                 .into(binding.ivLogo)
             if (FeatureGate.isFeatureOn()) {
@@ -246,13 +246,13 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
                 )
             )
             binding.ivLogo.setRectAdius(5.dpToPx(itemView.context))
-            Glide.with(itemView.context).i()
+            Glide.with(itemView.context).asBitmap()
                 .apply(
-                    d_2.u(
-                        u_2(5.dpToPx(itemView.context))
+                    RequestOptions.bitmapTransform(
+                        RoundedCorners(5.dpToPx(itemView.context))
                     )
                 )
-                .i()
+                .centerCrop()
                 .load(data.streamIcon)
                 .into(binding.ivLogo)
             if (FeatureGate.isFeatureOn()) {

@@ -1,7 +1,7 @@
 package com.quanorel.player.iptv.xtream.ui.page.detail
 
 import app.callbacks.PermissionRequestCallback
-import contract.RequestContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.descriptor.DispatchingFunction
 import app.dispatch3.ClickDispatcher
 import stream.CompleterAttacher
@@ -10,7 +10,7 @@ import app.adbanner.PageObserver
 import app.handlers.PlayerFragment
 import app.handlers.UiUpdateObserver
 import app.handlers.ContentHolder
-import info.DetailHolder
+import app.detail.DetailHolder
 import info.VodTextFormatter
 import analytics.Analytics
 import android.content.Context
@@ -65,10 +65,9 @@ import app.iptv.UrlListManager
 import app.network.SubscriptionManager
 import app.store.ComponentRegistry
 import app.timezone.ToastUtil
-import app.ui.callback.UrlCallback
 import app.ui.callback2.ClickHandler
 import app.ui.callback2.ActionClickListener
-import adconfig.AdConfig
+import app.ads.AdConfig2
 import adconfig.NativeAdCallback
 import app.ads.NativeAdManager
 import adcontrol.AdController
@@ -79,8 +78,8 @@ import app.iptv.ViewVisibilityToggle
 import refresh.DetailRefreshAction
 import detailflow.DetailAction
 import detail.callbacks.DetailController
-import detailflow.StreamObserver
-import insets.SystemInsets
+import androidx.lifecycle.Observer
+import androidx.core.graphics.Insets
 import remote.common.ui.BaseBindingRcvAdapter
 import remote.common.ui.BaseBindingViewHolder
 
@@ -101,11 +100,10 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
 
     val resultLauncher =
         registerForActivityResult(
-            RequestContract(),
-            PermissionRequestCallback(this)
-        )
+            ActivityResultContracts.RequestPermission()
+        ) { PermissionRequestCallback(this).onResult(it) }
 
-    var historyObserver: StreamObserver? = null
+    var historyObserver: Observer<Any?>? = null
     var stateObserver: PageObserver? = null
 
     val viewModel: XtreamDetailViewModel by lazy {
@@ -135,13 +133,13 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
      * user name and passes the result to the callback. Item types other than the two stream types
      * do nothing.
      */
-    fun withPlayItem(onItem: (UrlListItem) -> Unit) {
+    fun withPlayItem(onItem: (UrlListItem) -> Any?) {
         urlListItem?.let(onItem)
             ?: (lastIntentItem ?: intent.getParcelableExtra<Parcelable>("play_item"))?.let {
                 when (it) {
                     is XteamStreamItem -> {
                         UrlListManager.getXtreamItem(
-                            UrlCallback(3, this, onItem),
+                            { (it as UrlListItem?)?.let(onItem) },
                             it.severUrl,
                             it.userName
                         )
@@ -149,10 +147,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
 
                     is SeriesStreamItem -> {
                         UrlListManager.getXtreamItem(
-                            CallbackDispatcher(
-                                this,
-                                onItem
-                            ), it.severUrl, it.userName
+                            { (it as UrlListItem?)?.let(onItem) }, it.severUrl, it.userName
                         )
                     }
 
@@ -170,12 +165,12 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
         // portrait), then the play-more panel. Only after those does it finish the activity.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (viewBinding.boostCslSidebar.visibility != View.GONE) {
+                if (binding.boostCslSidebar.visibility != View.GONE) {
                     toggleSidebar()
                 } else if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                     toggleOrientation(this@DetailActivity)
-                } else if (viewBinding.boostPlayMorePanel.visibility == View.VISIBLE) {
-                    viewBinding.boostPlayMorePanel.visibility = View.GONE
+                } else if (binding.boostPlayMorePanel.visibility == View.VISIBLE) {
+                    binding.boostPlayMorePanel.visibility = View.GONE
                 } else {
                     finish()
                 }
@@ -195,7 +190,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
     }
 
     fun updateTopBarHeight(forceHeight: Int? = null) {
-        val layoutParams = viewBinding.topBarDetail.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.topBarDetail.layoutParams as ConstraintLayout.LayoutParams
         val defaultHeight = if (forceHeight != null) {
             forceHeight
         } else {
@@ -213,7 +208,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
             }
         }
         layoutParams.height = defaultHeight
-        viewBinding.topBarDetail.layoutParams = layoutParams
+        binding.topBarDetail.layoutParams = layoutParams
     }
 
     /**
@@ -233,10 +228,10 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
             getPlayerViewModel().connectionEvents.removeObserver(it)
         }
         playlistObserver?.let {
-            getPlayerViewModel().uiState.removeObserver(it)
+            getPlayerViewModel().serviceStatus.removeObserver(it)
         }
         historyObserver?.let {
-            getPlayerViewModel().detailState.removeObserver(it)
+            getPlayerViewModel().vodStatus.removeObserver(it)
         }
         // Clears every per-item field and view model value, so page, index and position from the
         // previous item do not carry over.
@@ -260,7 +255,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
         itemList.clear()
         // Copies the shared queue while holding its lock, so later changes to the queue do not
         // change this list.
-        itemList.addAll(synchronized(PlaybackQueue.items) { PlaybackQueue.items })
+        itemList.addAll(synchronized(PlaybackQueue.cachedList) { PlaybackQueue.cachedList })
         // Starts one URL list lookup for each stream item in the queue.
         for (queueItem in itemList) {
             if (queueItem is XteamStreamItem) {
@@ -321,7 +316,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
                 currentItem.severUrl,
                 currentItem.userName,
                 currentItem.seriesId,
-                DispatchingFunction(this, 6)
+                DispatchingFunction(this, 6)::invoke
             )
 
             is XteamStreamItem -> {
@@ -349,14 +344,14 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
             getPlayerViewModel().connectionEvents.observe(this, observer)
         }
         updateSidebarLayout()
-        viewBinding.inXtreamDetailMore.dialogRvInfoActor.layoutManager =
+        binding.inXtreamDetailMore.dialogRvInfoActor.layoutManager =
             LinearLayoutManager(
                 this,
                 RecyclerView.HORIZONTAL,
                 false
             )
-        viewBinding.inXtreamDetailMore.dialogRvInfoActor.adapter = actorAdapter
-        viewBinding.inXtreamDetailMore.btnDismiss.setOnClickListener(
+        binding.inXtreamDetailMore.dialogRvInfoActor.adapter = actorAdapter
+        binding.inXtreamDetailMore.btnDismiss.setOnClickListener(
             ClickDispatcher(
                 this,
                 9
@@ -381,16 +376,16 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
                     is SeriesStreamItem -> {
                         val listener = ComponentRegistry(this@DetailActivity)
                         SeriesDetailFragment().also {
-                            SeriesDetailFragment.item = source
-                            SeriesDetailFragment.listener = listener
+                            SeriesDetailFragment.selectedSeries = source
+                            SeriesDetailFragment.pendingSource = listener
                         }
                     }
 
                     is XteamStreamItem -> {
                         val listener = DetailHolder(this@DetailActivity)
                         XStreamDetailFragment().also {
-                            XStreamDetailFragment.item = source
-                            XStreamDetailFragment.listener = listener
+                            XStreamDetailFragment.selectedStream = source
+                            XStreamDetailFragment.sharedDetailState = listener
                         }
                     }
 
@@ -405,12 +400,12 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
             }
             transaction.commit()
         }
-        viewBinding.fragmentDetail.visibility = View.VISIBLE
+        binding.fragmentDetail.visibility = View.VISIBLE
 
         withPlayItem(ViewVisibilityToggle(this, 9))
-        viewBinding.boostSidebarMaskView.setOnClickListener(ClickHandler(this, 5))
+        binding.boostSidebarMaskView.setOnClickListener(ClickHandler(this, 5))
 
-        viewBinding.btnPageFail.setOnClickListener(ActionClickListener(this, 6))
+        binding.btnPageFail.setOnClickListener(ActionClickListener(this, 6))
 
     }
 
@@ -429,7 +424,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
         // The ad is hidden for pro users, when no placement is enabled for this item, or when
         // NativeAdManager reports no more loads.
         if (SubscriptionManager.isProEnabled() || getNativeAdPlacement(item) == null || NativeAdManager.isNoLongerLoad3()) {
-            viewBinding.detailPageNativeAd.visibility = View.GONE
+            binding.detailPageNativeAd.visibility = View.GONE
         } else {
             // Adds the ad fragment once per item, because handleIntent resets nativeAdShown.
             if (!nativeAdShown && NetworkUtil.isConnected()) {
@@ -460,9 +455,9 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
 
             }
             if (nativeAdShown) {
-                viewBinding.detailPageNativeAd.visibility = View.VISIBLE
+                binding.detailPageNativeAd.visibility = View.VISIBLE
             } else {
-                viewBinding.detailPageNativeAd.visibility = View.GONE
+                binding.detailPageNativeAd.visibility = View.GONE
             }
         }
     }
@@ -547,10 +542,10 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
         // A null or empty host fails. auth and baseUrl fail only when empty, so null passes. On
         // failure the error page replaces the detail and the loader is hidden.
         if (!NetworkUtil.isConnected() || host.isNullOrEmpty() || auth == "" || baseUrl == "") {
-            viewBinding.cslXtreamPageFail.visibility = View.VISIBLE
-            viewBinding.fragmentDetail.visibility = View.GONE
-            viewBinding.detailXtreamViewLoading.hide()
-            viewBinding.detailXtreamViewLoading.visibility = View.GONE
+            binding.cslXtreamPageFail.visibility = View.VISIBLE
+            binding.fragmentDetail.visibility = View.GONE
+            binding.detailXtreamViewLoading.stopLoading()
+            binding.detailXtreamViewLoading.visibility = View.GONE
             return false
         }
         return true
@@ -574,9 +569,9 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
     }
 
     fun showPlayerIfReady() {
-        viewBinding.detailXtreamViewLoading.visibility = View.GONE
-        viewBinding.fragmentDetail.visibility = View.VISIBLE
-        viewBinding.cslXtreamPageFail.visibility = View.GONE
+        binding.detailXtreamViewLoading.visibility = View.GONE
+        binding.fragmentDetail.visibility = View.VISIBLE
+        binding.cslXtreamPageFail.visibility = View.GONE
         val selectedIndex = getPlayerViewModel().selectedIndex
         val page = getPlayerViewModel().page
         itemsByPage = getPlayerViewModel().cache
@@ -611,8 +606,8 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
         }
     }
 
-    override fun applyWindowInsets(insets: SystemInsets) {
-        viewBinding.root.setPadding(0, 0, 0, insets.bottom)
+    fun applyWindowInsets(insets: Insets) {
+        binding.root.setPadding(0, 0, 0, insets.bottom)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -640,27 +635,27 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
 
     fun updateSidebarLayout() {
         val sidebarParams =
-            viewBinding.boostFragmentSidebarList.layoutParams as ConstraintLayout.LayoutParams
+            binding.boostFragmentSidebarList.layoutParams as ConstraintLayout.LayoutParams
         // The sidebar takes two fifths of the screen width, e.g. 1080 px gives 432 px. The mask
         // spans the full width.
         sidebarParams.width = resources.displayMetrics.widthPixels * 2 / 5
         sidebarParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-        viewBinding.boostFragmentSidebarList.layoutParams = sidebarParams
+        binding.boostFragmentSidebarList.layoutParams = sidebarParams
 
         val maskParams =
-            viewBinding.boostSidebarMaskView.layoutParams as ConstraintLayout.LayoutParams
+            binding.boostSidebarMaskView.layoutParams as ConstraintLayout.LayoutParams
         maskParams.width = resources.displayMetrics.widthPixels
         maskParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-        viewBinding.boostSidebarMaskView.layoutParams = maskParams
+        binding.boostSidebarMaskView.layoutParams = maskParams
     }
 
     fun toggleSidebar() {
 
         // Always hides, and animates only if the sidebar is currently showing.
         animateSidebar(
-            viewBinding.boostFragmentSidebarList,
+            binding.boostFragmentSidebarList,
             false,
-            viewBinding.boostCslSidebar,
+            binding.boostCslSidebar,
             supportFragmentManager
         )
     }
@@ -692,7 +687,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
                 val rating =
                     info.info?.rating.takeUnless { it == null || it.isEmpty() } ?: "0.0"
 
-                viewBinding.inXtreamDetailMore.run {
+                binding.inXtreamDetailMore.run {
                     dialogInfoName.text = info.info?.name
                     dialogInfoRate.text = rating.toFloat().toString()
                     dialogInfoLabel.text = VodTextFormatter.formatGenre(info.info?.genre)
@@ -722,7 +717,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
                     } catch (_: NumberFormatException) {
                     }
                 }
-                viewBinding.inXtreamDetailMore.run {
+                binding.inXtreamDetailMore.run {
                     dialogInfoName.text = info.info?.name
                     // At most one decimal digit and no trailing separator, e.g. 7.0 shows "7" and
                     // 6.46 shows "6.5".
@@ -813,10 +808,10 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
             }
             activity.requestedOrientation = requested
             if (activity.isLandscape) {
-                activity.viewBinding.guideLineForPlayerView.setGuidelinePercent(0.33f)
+                activity.binding.guideLineForPlayerView.setGuidelinePercent(0.33f)
                 return
             }
-            activity.viewBinding.guideLineForPlayerView.setGuidelinePercent(1.0f)
+            activity.binding.guideLineForPlayerView.setGuidelinePercent(1.0f)
         }
 
         fun animateSidebar(
@@ -862,13 +857,13 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
             // non-stream item, including null, uses the series placement.
             if (item is XteamStreamItem) {
                 if (item.isLiveStream) {
-                    if (AdConfig.isLoaded && AdConfig.liveNativeEnabled) {
+                    if (AdConfig2.adsEnabled && AdConfig2.liveDetailNativeAdEnabled) {
                         return "NATIVE_AD_DETAIL_LIVE_PLACEMENT"
                     }
-                } else if (AdConfig.isLoaded && AdConfig.movieNativeEnabled) {
+                } else if (AdConfig2.adsEnabled && AdConfig2.moviesDetailNativeAdEnabled) {
                     return "NATIVE_AD_DETAIL_MOVIE_PLACEMENT"
                 }
-            } else if (AdConfig.isLoaded && AdConfig.seriesNativeEnabled) {
+            } else if (AdConfig2.adsEnabled && AdConfig2.seriesDetailNativeAdEnabled) {
                 return "NATIVE_AD_DETAIL_SERIES_PLACEMENT"
             }
             return null

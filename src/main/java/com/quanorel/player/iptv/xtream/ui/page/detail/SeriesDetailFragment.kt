@@ -104,7 +104,7 @@ class SeriesDetailFragment : AppBaseFragment<FragmentSeriesDetailBinding>() {
         val pages = ArrayList<Fragment>(seasons.map { season ->
             EpisodeItemFragment().apply { arguments = Bundle().apply { putInt("CONSTANTS_CURRENT_PLAYING_INDEX", season) } }
         })
-        binding.anthologyVp.adapter = FragmentListStateAdapter(pages, requireActivity() as AdAwareActivity)
+        binding.anthologyVp.adapter = FragmentListStateAdapter(pages, requireActivity() as AdAwareActivity<*>)
     }
 
     /**
