@@ -31,7 +31,8 @@ class XtreamDetailViewModel : ViewModel() {
     var vod: VodInfo? = null
     val serviceStatus = MutableLiveData<Int>()
     val vodStatus = MutableLiveData<Int>()
-    val deviceStatus = MutableLiveData<ConnectState>()
+    // A device list state from discovery, or true while the connect dialog is asked for.
+    val deviceStatus = MutableLiveData<Any>()
     val castEvent = MutableLiveData<PlayEvent<CastState>>()
     // Set true (after playContent) to start playing playContent.
     val connectionEvents = MutableLiveData<Boolean>()

@@ -360,16 +360,16 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
         val itemFragment = supportFragmentManager
         itemFragment.run {
             val bundle = Bundle().apply {
-                putString("PLAY_SOURCE_BURIES", analyticsParams?.value ?: "")
+                putString("PLAY_SOURCE_BURIES", analyticsParams?.name ?: "")
             }
             val source = playSource
             val controller = DetailController(this@DetailActivity)
             val playFragmentPlayer = PlayerFragment()
             // These fragments read their inputs from companion fields, so the fields are set
             // before the transaction adds the fragments.
-            PlayerFragment.controller = controller
-            PlayerFragment.sourceType = analyticsParams
-            PlayerFragment.playItem = source
+            PlayerFragment.playbackCallback = controller
+            PlayerFragment.castAnalyticsParams = analyticsParams
+            PlayerFragment.streamItem = source
             playFragmentPlayer.arguments = bundle
             val infoFragment: Fragment? =
                 when (source) {
