@@ -7,7 +7,7 @@ import androidx.room.q_2
 import app.callback.TaskCallbacks
 import app.camera.CameraManagerHelper
 import app.http2.RemoteController
-import app.media.AudioCounters
+import androidx.media3.exoplayer.DecoderCounters
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
@@ -59,7 +59,7 @@ class TaskRunnable(val type: Int, val target: Any?, val payload: Any?) : Runnabl
             6 -> we_2.a(target as we_2?, payload as Yd_2?)
             7 -> {
                 val manager = target as androidx.media3.exoplayer.audio.a_2
-                val content = payload as AudioCounters
+                val content = payload as DecoderCounters
                 synchronized(content) {}
                 manager.b.`this$0`.r.B(content)
             }

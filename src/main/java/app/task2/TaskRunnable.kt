@@ -1,5 +1,8 @@
 package app.task2
 
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSourceEventListener
 import com.quanorel.player.iptv.bean.UrlListItem
 import java.util.Locale
 import listener.PlaylistUpdateListener
@@ -24,12 +27,12 @@ class TaskRunnable : Runnable {
         // Flag 0 forwards a media load event. Any other value starts a playlist parse.
         when(flag) {
             0-> {
-                val dispatcher = owner as androidx.media3.exoplayer.source.i_2.a_2
-                val windowIndex = dispatcher.a
-                val listener = target as androidx.media3.exoplayer.source.i_2
-                val loadInfo = data as LoadInfo
-                val mediaInfo = extra as MediaInfo
-                listener.o(windowIndex, dispatcher.b, loadInfo, mediaInfo)
+                val dispatcher = owner as MediaSourceEventListener.EventDispatcher
+                val windowIndex = dispatcher.windowIndex
+                val listener = target as MediaSourceEventListener
+                val loadInfo = data as LoadEventInfo
+                val mediaInfo = extra as MediaLoadData
+                listener.onLoadStarted(windowIndex, dispatcher.mediaPeriodId, loadInfo, mediaInfo)
             }
             else-> {
                 val urls = data as ArrayList<UrlListItem>?

@@ -38,8 +38,8 @@ class HomeActionTask : Runnable {
     }
 
     constructor(
-        ip: String,
-        token: String,
+        ip: String?,
+        token: String?,
         queryUserInfo: u_2
     ) {
         // Always sets type 3: target is the host, secondary the token key, data the response

@@ -1,0 +1,9 @@
+// Stand-in for a library internal that R8 renamed in the built app (its library is not identified); only
+// the members that the SDK branch of app/callbacks2/TaskRunner2 calls. No app code posts that kind.
+package Y3;
+
+public class l_2 {
+    public static class c_2 {
+        public int n;
+    }
+}
