@@ -4,8 +4,6 @@ import android.os.HandlerThread;
 
 import app.player.ui.HttpsConnectCallback;
 
-import text.UrlBuilder;
-
 import device.discovery.ConnectEventMessage;
 import device.discovery.ConnectState;
 
@@ -37,16 +35,16 @@ public final class CategoryActionRunnable implements Runnable {
         // connection to the host given by first.
         switch (this.mode) {
             case 0:
-                XtreamCategoryItemDB.removeByUser(first, second);
+                XtreamCategoryItemDB.INSTANCE.deleteByUser(first, second);
                 return;
             default:
-                HandlerThread handlerThread = RemoteController.workerThread;
+                HandlerThread handlerThread = RemoteController.INSTANCE.getWorkerThread();
                 // The CONNECTING event is queued before the request is sent, so it comes ahead of
                 // anything the callback reports.
-                RemoteController.enqueueEvent(first, ConnectEventMessage.NetworkType.DEVICE_STATUS, ConnectState.CONNECTING, null);
+                RemoteController.INSTANCE.enqueueEvent(first, ConnectEventMessage.NetworkType.DEVICE_STATUS, ConnectState.CONNECTING, null);
                 // The request goes over plain HTTP to port 8009 on first.
-                String url = UrlBuilder.build(new StringBuilder("http://"), first, ":8009/apps/FireTVRemote");
-                HttpClientHolder.instance.request(false, url, null, null, new HttpsConnectCallback(first, second));
+                String url = "http://" + first + ":8009/apps/FireTVRemote";
+                HttpClientHolder.Companion.getInstance().request(false, url, null, null, new HttpsConnectCallback(first, second));
                 return;
         }
     }

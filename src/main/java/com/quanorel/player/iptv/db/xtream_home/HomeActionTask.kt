@@ -102,7 +102,7 @@ class HomeActionTask : Runnable {
                     url,
                     headers,
                     null,
-                    TransferActionHandler(data as u_2?, 2)
+                    TransferActionHandler(data as u_2, 2)
                 )
                 return
             }
