@@ -55,6 +55,12 @@ object Analytics {
     /** A page came to the front (again). */
     fun logPageShow(page: String) = logEvent("page_show", Bundle().apply { putString("page", page) })
 
+    /** A field of an add-playlist dialog was left empty or wrong. */
+    fun reportInputError(source: AnalyticsSource) = logEvent("input_error", Bundle().apply { putString("source", source.name) })
+
+    /** Time (ms) a page stayed in front. */
+    fun logPageStay(ms: Long) = logEvent("page_stay", Bundle().apply { putLong("duration", ms) })
+
     /** A page went to the back. */
     fun trackPageLeave(page: String) = logEvent("page_leave", Bundle().apply { putString("page", page) })
 
@@ -115,6 +121,17 @@ object Analytics {
     }
 
     fun setPlayType(params: AnalyticsParams) = track(params)
+
+    /** The Xtream detail player: why a play failed, and each result or screen mode for the item played. */
+    fun logPlayError(cause: String) = logEvent("play_error", commonParams().apply { putString("cause", cause) })
+
+    fun logPlayFailure(item: Any, session: Any?) = logEvent("play_failed", commonParams().apply { putString("item", item.javaClass.simpleName) })
+
+    fun logPlaySuccess(item: Any, session: Any?) = logEvent("play_success", commonParams().apply { putString("item", item.javaClass.simpleName) })
+
+    fun logLandscape(item: Any) = logEvent("landscape", commonParams().apply { putString("item", item.javaClass.simpleName) })
+
+    fun logPortrait(item: Any) = logEvent("portrait", commonParams().apply { putString("item", item.javaClass.simpleName) })
 
     /** A player's result and ratio choice, with the content type played. */
     fun onPlaySuccess(type: AnalyticsParams) = logEvent("play_success", commonParams().apply { putString("type", type.name) })

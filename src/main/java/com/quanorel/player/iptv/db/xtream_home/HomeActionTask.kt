@@ -38,8 +38,8 @@ class HomeActionTask : Runnable {
     }
 
     constructor(
-        ip: String,
-        token: String,
+        ip: String?,
+        token: String?,
         queryUserInfo: u_2
     ) {
         // Always sets type 3: target is the host, secondary the token key, data the response
@@ -77,7 +77,7 @@ class HomeActionTask : Runnable {
                 val liveListFragment = target as LiveListFragment
 
                 liveListFragment.context?.let { context ->
-                    AdLandingPage.AdLandingCompanion.launch(
+                    AdLandingPage.AdLandingLauncher.launch(
                         liveListFragment.activity,
                         AdDestination.AdPlacement.PLAYER_ACTIVITY,
                         "HOME_LIVE_TO_PLAY",
@@ -102,7 +102,7 @@ class HomeActionTask : Runnable {
                     url,
                     headers,
                     null,
-                    TransferActionHandler(data as u_2?, 2)
+                    TransferActionHandler(data as u_2, 2)
                 )
                 return
             }
