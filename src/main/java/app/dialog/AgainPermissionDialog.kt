@@ -6,13 +6,13 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.databinding.DialogAgainRequestNotiPerBinding
-import compat.util.BundleBuilder
-import results.FragmentResultSetter
+import androidx.core.os.bundleOf
+import analytics.Analytics
 import remote.common.ui.BaseBindingDialog
 import app.handlers.MultiClickListener
 import app.ui.callback2.ClickHandler
 
-class AgainPermissionDialog : BaseBindingDialog<DialogAgainRequestNotiPerBinding?>() {
+class AgainPermissionDialog : BaseBindingDialog<DialogAgainRequestNotiPerBinding>() {
     var resultCallback: ((Boolean) -> Unit)? = null
 
     override fun getHorizontalMarginDp(): Int {
@@ -64,10 +64,9 @@ class AgainPermissionDialog : BaseBindingDialog<DialogAgainRequestNotiPerBinding
             val detailType = if (allow)
                 "allow" else "deny"
 
-            val params = BundleBuilder.build(Pair("detail_type", detailType))
+            val params = bundleOf(Pair("detail_type", detailType))
 
-            // The same bundle is passed as both the first and last argument.
-            FragmentResultSetter.report(params, "cast_active_permission_backup_results", params)
+            Analytics.logEvent("cast_active_permission_backup_results", params)
         }
     }
 }

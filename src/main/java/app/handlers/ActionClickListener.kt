@@ -38,9 +38,9 @@ class ActionClickListener(private val target: Any, private val action: Int) : Vi
                 val isPortrait = resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
 
                 if (isPortrait) {
-                    PlayerFragment.current?.activity?.onBackPressed()
+                    playerFragment.activity?.onBackPressed()
                 } else {
-                    PlayerFragment.current?.closeDetail()
+                    PlayerFragment.playbackCallback?.closeDetail()
                 }
             }
 

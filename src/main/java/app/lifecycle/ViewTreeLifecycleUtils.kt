@@ -2,7 +2,6 @@ package app.lifecycle
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.views.ViewParentUtils
 
 /** View-tree lifecycle owner lookup and lazy value helpers. */
 public open class ViewTreeLifecycleUtils {
@@ -29,9 +28,8 @@ public open class ViewTreeLifecycleUtils {
                     androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner
                 ) as? LifecycleOwner
                 if (lifecycleOwner != null) return lifecycleOwner
-                // Follows getParentOrDisjointParent rather than the plain parent. A parent that is
-                // not a View ends the walk.
-                val parent = ViewParentUtils.getParentOrDisjointParent(currentView)
+                // A parent that is not a View ends the walk.
+                val parent = currentView.parent
                 currentView = parent as? View
             }
             // No view up the chain has an owner.

@@ -1,9 +1,9 @@
 package app.main
 
 import app.cache.CacheConfig
-import da.FormError
-import da.OnConsentFormLoadFailureListener
-import n8.Supplier
+import com.facebook.common.internal.Supplier
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener
 
 class AdConsentSupplier : Supplier<CacheConfig>, OnConsentFormLoadFailureListener {
     /**

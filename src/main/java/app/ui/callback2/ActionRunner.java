@@ -10,15 +10,15 @@ import com.quanorel.player.iptv.bean.xtream.XteamStreamItem;
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage;
 import com.quanorel.player.iptv.ui.page.HomeFragment;
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity;
-import common.Unit;
-import functions.BooleanCallback;
-import functions.Factory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
  /**
   * Zero-argument action. Kind 0 reports disclaimer agreement, kind 1 plays a channel, and every
   * other kind opens the detail page.
   */
- public final class ActionRunner implements Factory {
+ public final class ActionRunner implements Function0<Unit> {
      public final int kind;
      public final Object owner;
      public final Object argument;
@@ -30,7 +30,7 @@ import functions.Factory;
      }
 
      @Override
-     public final Object invoke() {
+     public final Unit invoke() {
          Object argument = this.argument;
          Object owner = this.owner;
          switch (this.kind) {
@@ -46,7 +46,7 @@ import functions.Factory;
                  if (appPreferences != null && appPreferences.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false) == true) {
                      result = true;
                  }
-                 ((BooleanCallback) owner).invoke(Boolean.valueOf(result));
+                 ((Function1<Boolean, Unit>) owner).invoke(Boolean.valueOf(result));
                  return Unit.INSTANCE;
              }
              case 1: {
@@ -55,11 +55,11 @@ import functions.Factory;
                  return Unit.INSTANCE;
              }
              default: {
-                 int mode = DetailActivity.mode;
+                 DetailActivity.Companion mode = DetailActivity.Companion;
                  XteamStreamItem item = (XteamStreamItem) argument;
                  Context context = (Context) owner;
                  // For kinds above 1, owner must be a Context that can start DetailActivity.
-                 DetailActivity.DetailLauncher.start(context, item);
+                 DetailActivity.DetailLauncher.INSTANCE.start(context, item);
                  return Unit.INSTANCE;
              }
          }

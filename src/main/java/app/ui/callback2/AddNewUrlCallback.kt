@@ -17,8 +17,8 @@ class AddNewUrlCallback(private val activity: AddNewUrlPage) : AddM3uDialog.OnAd
             UrlListManager.getXtreamItem(
                 UrlItemHandler(
                     activity,
-                    url,
-                    name
+                    name,
+                    url
                 ), baseUrl, username
             )
         }

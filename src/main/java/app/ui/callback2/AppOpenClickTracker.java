@@ -1,15 +1,15 @@
 package app.ui.callback2;
 
 import analytics.Analytics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the click with no parameters and returns Unit.
  */
 public final class AppOpenClickTracker
-        implements functions.Factory {
+        implements kotlin.jvm.functions.Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Analytics.logEvent("app_open_user_click", null);
         return Unit.INSTANCE;
     }

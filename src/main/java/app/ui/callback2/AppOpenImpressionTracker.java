@@ -1,17 +1,17 @@
 package app.ui.callback2;
 
 import analytics.Analytics;
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.ads.AppOpenAdCache;
-import compat.util.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-public final class AppOpenImpressionTracker implements functions.Factory {
+public final class AppOpenImpressionTracker implements kotlin.jvm.functions.Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Sets the cache flag before logging the event with position=default.
-        AppOpenAdCache.loadingFlag = true;
-        Analytics.logEvent("app_open_user_impression", BundleBuilder.toBundle(new Pair2<>("position", "default")));
+        AppOpenAdCache.INSTANCE.setLoadingFlag(true);
+        Analytics.logEvent("app_open_user_impression", BundleKt.bundleOf(new Pair<>("position", "default")));
         return Unit.INSTANCE;
     }
 }

@@ -255,8 +255,9 @@ class IPTVApp : Application(), TrimRegistry {
             }
 
             val discoveryTask = CastInitTask(context, chromecastItem)
-            // Cast setup runs off the main thread and receives the application id.
-            ThreadUtil.execute(discoveryTask)
+            // Cast setup receives the application id; CastContext.getSharedInstance must be called on
+            // the main thread (it loads the context on its own executor).
+            discoveryTask.run()
         }
 
         if (extras.contains(DeviceBrand.AMAZON)) {

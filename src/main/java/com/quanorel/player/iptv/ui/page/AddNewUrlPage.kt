@@ -1,7 +1,7 @@
 package com.quanorel.player.iptv.ui.page
 
 import app.adbanner.NativeAdLargeFragment2
-import ads.AdConfig
+import app.ads.AdConfig2
 import app.ads.NativeAdManager
 import analytics.Analytics
 import android.content.Context
@@ -133,7 +133,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
             val dialog = this.disclaimerDialog
             if (dialog != null) {
                 val supportFragmentManager = this.supportFragmentManager
-                dialog.disclaimerTypeString = disclaimerTypeString
+                dialog.detailType = disclaimerTypeString
                 dialog.show(supportFragmentManager, "DisclaimerDialog")
             }
             val dismissTarget = this.disclaimerDialog
@@ -178,10 +178,10 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
         binding.playlistAddXtream.visibility = if (fgActive) GONE else VISIBLE
         binding.playlistAddNo.visibility = if (fgActive) GONE else VISIBLE
 
-        if (!SubscriptionManager.isDebugMode() && !FeatureGate.isTv() && (if (!AdConfig.ADS_ENABLED) false else AdConfig.NATIVE_AD_PLAYLIST_ADD)) {
-            if (if (!AdConfig.ADS_ENABLED) false else AdConfig.NATIVE_AD_PLAYLIST_ADD) {
+        if (!SubscriptionManager.isDebugMode() && !FeatureGate.isTv() && (if (!AdConfig2.adsEnabled) false else AdConfig2.chooseNativeAd)) {
+            if (if (!AdConfig2.adsEnabled) false else AdConfig2.chooseNativeAd) {
                 // A globally hidden native ad hides the container and skips loading.
-                if (NativeAdManager.isNativeAdHidden()) {
+                if (NativeAdManager.isNoLongerLoad3()) {
                     binding.addPlaylistNativeAd.visibility = GONE
                     return
                 }

@@ -3,7 +3,7 @@ package com.quanorel.player.iptv.ui.page
 import app.adbanner.DeferredAction
 import app.adbanner.BannerAdFragment
 import app.viewmodel.AddUrlViewModel
-import ads.AdConfig
+import app.ads.AdConfig2
 import analytics.Analytics
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -45,7 +45,7 @@ class AddUrlActivity : AdAwareActivity<ActivityAddurlBinding>() {
         viewModel.value.events.observe(this, Observer(eventHandler))
 
         //ad banner
-        if (!SubscriptionManager.isDebugMode() && NetworkUtil.isNetworkAvailable() && !AdAwareActivity.orientationLocked && (if (!AdConfig.ADS_ENABLED) false else AdConfig.START_BANNER_AD)
+        if (!SubscriptionManager.isDebugMode() && NetworkUtil.isNetworkAvailable() && !AdAwareActivity.orientationLocked && (if (!AdConfig2.adsEnabled) false else AdConfig2.startBannerAdEnabled)
         ) {
             val fragmentManager2 =
                 this.getSupportFragmentManager()

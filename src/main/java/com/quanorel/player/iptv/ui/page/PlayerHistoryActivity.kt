@@ -43,7 +43,7 @@ import viewmodel.M3uViewModel
 
 class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
     private var bannerAdShown = false
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private var nativeAdContainer: FrameLayout? = null
     private var bannerAdContainer: FrameLayout? = null
     private var nativeAdAdded = false

@@ -93,7 +93,7 @@ class SplashActivity :
                         // The intro is shown only while no exit is pending. markExitPending makes
                         // later starts go straight to HomeActivity.
                         if (!AdAwareActivity.isExitPending()) {
-                            ProActivity.Launcher.launch(activity, "open_app")
+                            ProActivity.Launcher.start(activity, "open_app")
                             AdAwareActivity.markExitPending()
                             activity.finish()
                             return
@@ -133,7 +133,7 @@ class SplashActivity :
         InterstitialAdStats.skipCount = 0
         InterstitialAdStats.showInterval = 3000L
         InterstitialAdStats.retryCount = 0
-        InterstitialAdManager.clearCounters()
+        InterstitialAdManager.resetFailCount()
         NativeAdStats.isLoading = false
         NativeAdStats.isLoaded = false
         NativeAdStats.isShowing = false
