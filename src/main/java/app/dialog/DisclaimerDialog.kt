@@ -80,7 +80,7 @@ class DisclaimerDialog : BaseBindingDialog<DialogDisclaimerBinding>() {
                 // On TV only: checkbox key handling and button focus scaling are installed, and
                 // the button takes the initial focus.
                 if (FeatureGate.isTv()) {
-                    item.disclaimerCheckbox.setOnKeyListener(PlayerViewModel(item, this@DisclaimerDialog))
+                    item.disclaimerCheckbox.setOnKeyListener(DisclaimerKeyListener(item, this@DisclaimerDialog))
                     onFocusChangeListener =
                         HomeFocusScaleListener(1)
                     requestFocus()

@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (this.mode) {
             case 0:
-                boolean keyHeld = UrlManagerActivity.dpadKeyHeld;
+                boolean keyHeld = UrlManagerActivity.Companion.getDpadKeyHeld();
                 UrlListItem item = (UrlListItem) first;
                 // Xtream items open the Xtream edit dialog and others the rename dialog; the same
                 // event is logged for both.
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 Analytics.logEvent("rename_playlist", Analytics.defaultParams());
                 // The menu is closed after the dialog opens; a null menu is skipped.
-                PopupWindow popupWindow = ((UrlManagerActivity) second).deleteMenu;
+                PopupWindow popupWindow = ((UrlManagerActivity) second).getDeleteMenu();
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     return;
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Continue needs the checkbox selected; otherwise the dialog stays open and the
                 // disclaimer is spoken.
                 if (((DialogDisclaimerBinding) first).disclaimerCheckbox.isSelected()) {
-                    FeatureGate.FeatureGateChecker featureGateChecker = FeatureGate.instance;
+                    FeatureGate.FeatureGateChecker featureGateChecker = FeatureGate.FeatureGateChecker;
                     featureGateChecker.getClass();
                     if (FeatureGate.FeatureGateChecker.isTv()) {
                         Analytics.logEvent("disclaimer_tv_user_click_continue", null);

@@ -152,7 +152,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
         }
         val deleteConfirmDialog: DeleteConfirmDialog = DeleteConfirmDialog()
         deleteConfirmDialog.title = this.resources.getString(2131821073)
-        deleteConfirmDialog.content = this.resources.getString(2131821072)
+        deleteConfirmDialog.message = this.resources.getString(2131821072)
         deleteConfirmDialog.confirmText = this.resources.getString(2131820708)
         val supportFragmentManager = this.supportFragmentManager
         if (!supportFragmentManager.isStateSaved()) {
@@ -197,7 +197,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
                         val transaction = fragmentManager.beginTransaction()
                         val callback: DispatchingFunction = DispatchingFunction(this, 4)
                         NativeAdLargeFragment2.placement = "NATIVE_AD_PLAYLIST_ADD"
-                        NativeAdLargeFragment2.adAvailableCallback = callback
+                        NativeAdLargeFragment2.adAvailableCallback = { callback(it) }
                         transaction.add(R.id.add_playlist_native_ad, NativeAdLargeFragment2())
                         transaction.commit()
                         this.nativeAdLoaded = true
