@@ -14,11 +14,9 @@ import app.dialog.DisclaimerDialog
 import app.dialog.RequestPermissionDialog
 import app.handlers.ActionClickListener as HandlerClickListener
 import app.dispatch2.DispatchingSupplier
-import app.fragment.FragmentResultSetter
 import app.iptv.FeatureGate
 import app.timezone.ToastUtil
-import compat.util.BundleBuilder
-import app.util.Pair2
+import androidx.core.os.bundleOf
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.ActivityRecentlyViewedBinding
@@ -63,10 +61,10 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val activity = target as PlayerHistoryActivity
                 // Both the back icon and the more button use this listener. Clicks from any other
                 // view are ignored.
-                if (view == (activity.getBinding() as ActivityRecentlyViewedBinding).ivLeftIcon) {
+                if (view == (activity.binding as ActivityRecentlyViewedBinding).ivLeftIcon) {
                     activity.finish()
-                } else if (view == (activity.getBinding() as ActivityRecentlyViewedBinding).ivMore.moireView) {
-                    val anchor = (activity.getBinding() as ActivityRecentlyViewedBinding).ivMore.moireView
+                } else if (view == (activity.binding as ActivityRecentlyViewedBinding).ivMore.moireView) {
+                    val anchor = (activity.binding as ActivityRecentlyViewedBinding).ivMore.moireView
                     val contentView =
                         View.inflate(anchor.context, R.layout.layout_rv_search_pop, null)
                     val layoutStrip = contentView.findViewById<ConstraintLayout>(R.id.layout_strip)
@@ -124,7 +122,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val activity = target as UrlManagerActivity
                 // Only the add view's root starts this flow. Other views in the binding do nothing
                 // here.
-                if (view == (activity.getBinding() as ActivityUrlManagerBinding).inAddView.root) {
+                if (view == (activity.binding as ActivityUrlManagerBinding).inAddView.root) {
                     IPTVApp.instance
                     if (FeatureGate.isEnabled()) {
                         val callback = ActionCallback(activity, 2)
@@ -134,28 +132,28 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         if (prefs != null && prefs.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false)) {
                             callback.invoke(true)
                         } else {
-                            if (activity.disclaimerDialog == null) activity.disclaimerDialog = DisclaimerDialog()
+                            if (activity.pendingDialog == null) activity.pendingDialog = DisclaimerDialog()
                             // The isAdded guard stops repeated taps from adding the dialog twice.
                             // The result listener is set only when the dialog is shown.
-                            if (activity.disclaimerDialog?.isAdded != true) {
-                                activity.disclaimerDialog?.let {
-                                    it.source = "add_m3u_url"
+                            if (activity.pendingDialog?.isAdded != true) {
+                                activity.pendingDialog?.let {
+                                    it.detailType = "add_m3u_url"
                                     it.show(activity.supportFragmentManager, "DisclaimerDialog")
                                 }
-                                activity.disclaimerDialog?.resultListener = DispatchingSupplier(callback, activity)
+                                activity.pendingDialog?.dismissListener = { DispatchingSupplier(callback, activity).invoke() }
                             }
                         }
                     } else {
-                        val bundle = BundleBuilder.create(Pair2("position", "playlist_manage_page"))
-                        FragmentResultSetter.setFragmentResult(bundle, "add_playlist_source", bundle)
+                        val bundle = bundleOf(Pair("position", "playlist_manage_page"))
+                        Analytics.logEvent("add_playlist_source", bundle)
                         val item = activity.currentItem
                         val callback = AddUrlCallback()
                         val intent = Intent(activity, AddNewUrlPage::class.java)
                         // These static fields hand the callback and item to AddNewUrlPage. They
                         // must be set before startActivity so the new page can read them.
-                        AddNewUrlPage.PENDING_RESPONSE = callback
+                        AddNewUrlPage.sCallback = callback
                         AddNewUrlPage.pendingItem = item
-                        AddNewUrlPage.KEEP_ALIVE = false
+                        AddNewUrlPage.sNeedsRefresh = false
                         activity.startActivity(intent)
                     }
                 }
@@ -166,10 +164,9 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             else -> {
                 val dialog = target as RequestPermissionDialog
                 dialog.dismiss()
-                // The shown flag is set before the result callback runs, so the callback already
-                // sees it.
-                RequestPermissionDialog.setHasShown(true)
-                dialog.onResult?.invoke(true)
+                // The result is reported before the caller's callback receives true.
+                RequestPermissionDialog.reportPermissionResult(true)
+                dialog.resultCallback?.invoke(true)
             }
         }
     }

@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import analytics.Analytics;
-import app.billing3.BillingGateway;
+import remote.market.iap.IAPManagerBase;
 import app.dispatch2.DispatchingFunction1;
 import app.network.SubscriptionManager;
 import app.player.ui.PlayerUiCallback;
-import billing.BillingHolder;
+import purchase.BillingGatewayHolder;
 import com.quanorel.player.iptv.bean.M3UItem;
 import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.databinding.ActivityProBinding;
@@ -22,7 +22,8 @@ import com.quanorel.player.iptv.ui.page.ProActivity;
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity;
 import network.NetworkUtil;
 import app.dialog.RequestPermissionDialog;
-import functions.BooleanCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
  /**
   * Click handler. The target type follows kind: 0 AddNewUrlPage, 1 HomeActivity, 2 PlayerActivity,
@@ -85,8 +86,8 @@ import functions.BooleanCallback;
                  }
                  Analytics.logEvent("iptv_click_restore", null);
                  proActivity.getBillingHelper().getClass();
-                 boolean allProEnabled = SubscriptionManager.allProEnabled;
-                 BillingGateway billingGateway = BillingHolder.gateway;
+                 boolean allProEnabled = SubscriptionManager.INSTANCE.getAllProEnabled();
+                 IAPManagerBase billingGateway = BillingGatewayHolder.INSTANCE.getGateway();
                  // With no billing gateway, nothing is refreshed, but the click is still logged.
                  if (billingGateway != null) {
                      billingGateway.refreshPurchases();
@@ -103,21 +104,21 @@ import functions.BooleanCallback;
                  // callback, if any, receives false.
                  requestPermissionDialog.dismiss();
                  RequestPermissionDialog.reportPermissionResult(false);
-                 BooleanCallback booleanCallback = requestPermissionDialog.resultCallback;
+                 Function1<Boolean, Unit> booleanCallback = requestPermissionDialog.getResultCallback();
                  if (booleanCallback != null) {
                      booleanCallback.invoke(Boolean.FALSE);
                  }
                  return;
              }
              default: {
-                 int mode = DetailActivity.mode;
+                 DetailActivity.Companion mode = DetailActivity.Companion;
                  DetailActivity detailActivity = (DetailActivity) target;
                  detailActivity.getClass();
                  NetworkUtil.INSTANCE.getClass();
                  // When offline the tap does nothing. Playback is requested only while a network
                  // is available.
                  if (NetworkUtil.isNetworkAvailable()) {
-                     detailActivity.withPlayItem(new DispatchingFunction1(detailActivity, 10));
+                     detailActivity.withPlayItem((Function1) new DispatchingFunction1(detailActivity, 10));
                  }
                  return;
              }

@@ -47,7 +47,7 @@ import com.quanorel.player.iptv.xtream.ui.page.detail.SeriesDetailFragment;
                  // Tab work is posted only when suggested items exist and the binding and tab view
                  // are present. View.post queues it to run later on the view's thread.
                  if (seriesDetailFragment.mightLikeItems.size() > 0) {
-                     FragmentSeriesDetailBinding fragmentSeriesDetailBinding = seriesDetailFragment.binding;
+                     FragmentSeriesDetailBinding fragmentSeriesDetailBinding = seriesDetailFragment.getBinding();
                      if (fragmentSeriesDetailBinding != null) {
                          View view = fragmentSeriesDetailBinding.anthologySlideTab;
                          if (view != null) {

@@ -6,10 +6,10 @@ import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.ui.page.HomeActivity;
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OpenHomeActivityAction
-        implements functions.Factory {
+        implements kotlin.jvm.functions.Function0<Unit> {
     public final UrlManagerActivity activity;
     public final Object item;
 
@@ -19,14 +19,14 @@ public final class OpenHomeActivityAction
     }
 
     @Override
-    public final Object invoke() {
-        boolean keyHeld = UrlManagerActivity.dpadKeyHeld;
+    public final Unit invoke() {
+        boolean keyHeld = UrlManagerActivity.Companion.getDpadKeyHeld();
         UrlListItem item = (UrlListItem) this.item;
         UrlManagerActivity activity = this.activity;
         Intent intent = new Intent(activity, HomeActivity.class);
         // The item is handed over through a static set before startActivity; the shared callback
         // is cleared. item must be a UrlListItem.
-        HomeActivity.currentUrlItem = item;
+        HomeActivity.Companion.setCurrentUrlItem(item);
         HomeActivity.sharedUrlItemCallback = null;
         activity.startActivity(intent);
         return Unit.INSTANCE;
