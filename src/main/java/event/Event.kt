@@ -1,0 +1,4 @@
+package event
+
+/** An event handed to a callback.Listener. */
+open class Event
