@@ -146,7 +146,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     } else {
                         val bundle = bundleOf(Pair("position", "playlist_manage_page"))
                         Analytics.logEvent("add_playlist_source", bundle)
-                        val item = activity.currentItem
+                        val item = activity.firstItem
                         val callback = AddUrlCallback()
                         val intent = Intent(activity, AddNewUrlPage::class.java)
                         // These static fields hand the callback and item to AddNewUrlPage. They

@@ -17,8 +17,8 @@ class AddNewUrlCallback(private val activity: AddNewUrlPage) : AddM3uDialog.OnAd
             UrlListManager.getXtreamItem(
                 UrlItemHandler(
                     activity,
-                    name,
-                    url
+                    url,
+                    name
                 ), baseUrl, username
             )
         }

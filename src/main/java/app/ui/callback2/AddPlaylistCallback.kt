@@ -11,9 +11,9 @@ class AddPlaylistCallback(private val activity: AddNewUrlPage) : AddXtreamDialog
         UrlListManager.getXtreamItem(
             UrlItemForwarder(activity,
                 playlistName,
-                serverUrl,
                 userName,
-                password
+                password,
+                serverUrl
             ), serverUrl, userName
         )
     }

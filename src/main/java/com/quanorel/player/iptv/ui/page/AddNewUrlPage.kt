@@ -152,7 +152,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
         }
         val deleteConfirmDialog: DeleteConfirmDialog = DeleteConfirmDialog()
         deleteConfirmDialog.title = this.resources.getString(2131821073)
-        deleteConfirmDialog.message = this.resources.getString(2131821072)
+        deleteConfirmDialog.content = this.resources.getString(2131821072)
         deleteConfirmDialog.confirmText = this.resources.getString(2131820708)
         val supportFragmentManager = this.supportFragmentManager
         if (!supportFragmentManager.isStateSaved()) {
