@@ -72,7 +72,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             8 -> (target as EventsListDialog).dismiss()
             else -> {
-                ((target as DetailActivity).getBinding() as ActivityXtreamDetailCopyBinding)
+                ((target as DetailActivity).binding as ActivityXtreamDetailCopyBinding)
                     .boostPlayMorePanel.visibility = View.GONE
             }
         }

@@ -5,6 +5,7 @@ import analytics.Analytics
 import android.content.Intent
 import android.view.View
 import app.ads.AdDestination
+import app.dispatch.DialogDismissListener
 import app.dialog.DisconnectDeviceDialog
 import app.dialog.RequestPermissionDialog
 import app.ui.listeners.XtreamContentFragment
@@ -15,7 +16,6 @@ import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.HomeFragment
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity
 import com.quanorel.player.iptv.ui.page.ProActivity
-import navigation.NavigationCallback
 import permission.RequestDialogCallback
 
 /**
@@ -32,7 +32,7 @@ class ActionClickListener2(
                 // Clicks are ignored while the autoplay countdown runs. Analytics below are
                 // skipped too.
                 if (fragment.isAutoPlayCounting) return
-                PlayerFragment.current?.let { controller ->
+                PlayerFragment.playbackCallback?.let { controller ->
                     val activity = controller.activity
                     // A selected view opens the disconnect dialog, creating it once and reusing
                     // it, and closes the settings dialog.
@@ -94,15 +94,15 @@ class ActionClickListener2(
             6 -> {
                 val dialog = target as DisconnectDeviceDialog
                 // The confirm callback runs before ads refresh and before the dialog closes.
-                dialog.disconnectListener?.onConfirm()
+                dialog.disconnectListener?.onButtonClick(v)
                 AdController.refresh()
                 dialog.dismiss()
             }
             else -> {
                 (target as XtreamContentFragment).getActivity()?.let { ctx ->
-                    AdLandingPage.open(
+                    AdLandingPage.AdLandingLauncher.launch(
                         ctx, AdDestination.AdPlacement.FIRST_VISIT_PLAYLIST_PAGE, "HOME_TO_PLAYLIST",
-                        NavigationCallback(ctx, 3)
+                        DialogDismissListener(ctx, 7)
                     )
                 }
             }

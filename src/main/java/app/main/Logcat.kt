@@ -2,7 +2,6 @@ package app.main
 
 import android.util.Log
 
-/** Log lines of app.main (update and consent callbacks); the message is built only when logged. */
 object Logcat {
     private const val TAG = "IPTV"
 
