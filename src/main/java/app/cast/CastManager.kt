@@ -12,8 +12,10 @@ import app.player.SessionCallbacks
 import app.stream.StreamServerHandle
 import app.tasks.SessionTask
 import app.timezone.MainHandler
+import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.caster.entity.CastMediaItem
 import com.google.android.gms.cast.MediaLoadRequestData
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManager
@@ -26,9 +28,11 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 object CastManager: SessionCallbacks<String> {
     @SuppressLint("StaticFieldLeak")
     var sessionManager: SessionManager? =null
+    var castContext: CastContext? = null
     var castController: CastController? =null
     var reporter: M3u8CacheBase?=null
     var mediaCallback: StreamServerHandle ?=null
+    val streamWebServer: StreamServerHandle by lazy { StreamServerHandle(IPTVApp.instance, 8089) }
 
     val sessions: HashMap<String, CastSession> = HashMap<String, CastSession>()
     val sessionListener: SessionListener = SessionListener()
@@ -81,8 +85,8 @@ object CastManager: SessionCallbacks<String> {
         if (sessionId.isNotEmpty()){
             sessions.remove(sessionId)
             if (this.castController != null){
-                if (CastController.sessionCallbacks.containsKey(sessionId)) {
-                    CastController.sessionCallbacks.remove(sessionId)
+                if (CastController.handlers.containsKey(sessionId)) {
+                    CastController.handlers.remove(sessionId)
                 }
 
                 val listener = CastController.playStateListener
@@ -149,15 +153,15 @@ object CastManager: SessionCallbacks<String> {
     }
 
     override fun play(sessionId: String){
-        MainHandler.post(SessionTask(sessionId, 5));
-    }
-
-    override fun pause(sessionId: String) {
         MainHandler.post(MultiTaskRunnable(sessionId, 3));
     }
 
-    override fun stop(sessionId: String) {
+    override fun pause(sessionId: String) {
         MainHandler.post(MultiTaskRunner(sessionId, 7));
+    }
+
+    override fun stop(sessionId: String) {
+        MainHandler.post(SessionTask(sessionId, 5));
     }
 
     override fun seekTo(position: Long, sessionId: String) {
@@ -166,7 +170,7 @@ object CastManager: SessionCallbacks<String> {
     }
 
     override fun setVolume(sessionId: String, volume: Double) {
-        MainHandler.post(ServiceInfo(sessionId, volume));
+        MainHandler.post(VolumeSetter(sessionId, volume));
 
     }
 

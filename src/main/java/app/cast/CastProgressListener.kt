@@ -3,7 +3,7 @@ package app.cast
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
-import controller.CastController
+import app.castcontrol.CastController
 
 internal class CastProgressListener(private val session: CastSession) :
     RemoteMediaClient.ProgressListener {

@@ -6,7 +6,7 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
-import controller.CastController
+import app.castcontrol.CastController
 
 internal class LoadResultCallback(
     val mediaItem: CastMediaItem,

@@ -2,7 +2,7 @@ package app.cast
 
 import com.quanorel.player.iptv.caster.entity.CastMediaItem
 import kotlin.jvm.internal.Ref
-import m3u8.M3u8CacheBase
+import app.m3u8.M3u8CacheBase
 import app.timezone.MainHandler
 
 class LocalUrlDispatcher(

@@ -3,7 +3,7 @@ package app.cast
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
-import controller.CastController
+import app.castcontrol.CastController
 
 internal class SeekResultCallback(private val sessionId: String, private val position: Long) :
     ResultCallback<RemoteMediaClient.MediaChannelResult> {

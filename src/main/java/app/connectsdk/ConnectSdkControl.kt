@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Process
 import app.adbanner.DelayedStopTask
-import app.callbacks3.ItemCallback
-import app.device.DeviceManager.ListenerStub
+import app.callbacks3.DeviceBrand
+import app.device.DeviceManager
 import com.quanorel.player.iptv.IPTVApp
 import device.discovery.ConnectEvent
 import device.discovery.ConnectEvent.Action
@@ -14,21 +14,22 @@ import device.discovery.DiscoveryListener
 import device.discovery.DiscoveryManager
 import device.model.DeviceEvent
 import device.service.DiscoveryError
+import model.DeviceControl
 import tasks.SetupTask
 
-object ConnectSdkControl: ItemCallback {
+object ConnectSdkControl: DeviceControl {
     val thread = HandlerThread("ConnectSdkControlImpl", Process.THREAD_PRIORITY_BACKGROUND)
     val devices = LinkedHashMap<String, ConnectSdkDeviceInfo>()
     val clients = LinkedHashMap<Any, Any>()
     var handler: Handler? = null
     var mStopped = false
     val deviceList = ArrayList<Any>()
-    var onEventListener: ListenerStub? = null
+    var onEventListener: DeviceManager.Dispatcher? = null
     val deviceListener = object : DiscoveryListener {
         override fun onError(throwable: DiscoveryError) {
             // Discovery errors go out as DISCOVERY_EVENT/ERROR; they are dropped while no listener
             // is set.
-            onEventListener?.accept(
+            onEventListener?.postError(
                 ConnectEvent(
                     Category.DISCOVERY_EVENT,
                     Action.ERROR,
@@ -41,10 +42,10 @@ object ConnectSdkControl: ItemCallback {
     }
 
     @JvmStatic
-    fun startDiscovery(
+    fun init(
         context: IPTVApp,
-        deviceTypes: ArrayList<Any>,
-        configMap: ArrayList<Any>
+        deviceTypes: ArrayList<DeviceBrand>,
+        configMap: ArrayList<Class<*>>
     ) {
         deviceList.clear()
         // deviceList is replaced, not merged, and snapshot hands out this same list.
@@ -58,8 +59,13 @@ object ConnectSdkControl: ItemCallback {
     }
 
     @JvmStatic
-    fun setEventListener(eventListener: ListenerStub) {
+    fun addListener(eventListener: DeviceManager.Dispatcher) {
         onEventListener = eventListener
+    }
+
+    /** Discovery runs from init; a scan starts it again. */
+    override fun startScan() {
+        DiscoveryManager.instance?.start()
     }
 
     override fun clear() {
@@ -108,7 +114,7 @@ object ConnectSdkControl: ItemCallback {
         devices.clear()
     }
 
-    fun putCache(key: Any, value: Any) {
+    fun setParam(key: Any, value: Any) {
         SharedCache.cache[key] = value
     }
 }

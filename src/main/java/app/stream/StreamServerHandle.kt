@@ -13,7 +13,7 @@ class StreamServerHandle(
      * Copy-on-write lets listeners change while request threads iterate them.
      */
     val listeners = CopyOnWriteArrayList<ResponseProvider>()
-    val server = StreamWebServer(this, port)
+    val httpd = StreamWebServer(this, port)
 
     /**
      * Uses the device's own IP so the URL is reachable from other devices.

@@ -6,8 +6,6 @@ import app.timezone.FileLocks
 import fi.iki.elonen.NanoHTTPD
 import fi.iki.elonen.NanoHTTPD.Method
 import fi.iki.elonen.NanoHTTPD.Response
-import pd.l_2
-import pd.o_2
 import java.io.FileInputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -31,12 +29,12 @@ class StreamWebServer(
     /**
      * Every request is routed by uri alone; params and files are ignored.
      */
-    override fun f(
+    override fun serve(
         uri: String,
         method: Method,
         headers: Map<String, String>,
-        params: HashMap<String, String?>,
-        files: HashMap<String, String?>,
+        params: Map<String, String>,
+        files: Map<String, String>,
     ): Response {
         return requestFile(uri, method, headers)
     }
@@ -47,7 +45,7 @@ class StreamWebServer(
         headers: Map<String, String?>,
     ): Response {
         val routes = StreamRouter.routes
-        val route = StreamRouter.getRoute(o_2.Z(uri, "/"))
+        val route = StreamRouter.getRoute(uri.removePrefix("/"))
         var httpResult = Response.Status.NOT_FOUND
         // Unknown routes get an empty 404.
         if (route == null) {
@@ -97,9 +95,9 @@ class StreamWebServer(
             httpResult = valueOf ?: httpResult
             // HEAD sends no body; other methods stream the upstream body with unknown length (-1).
             val res = if (method === Method.HEAD) {
-                Response(httpResult, mimeTypeForFile, null, 0L)
+                newFixedLengthResponse(httpResult, mimeTypeForFile, null, 0L)
             } else {
-                Response(httpResult, mimeTypeForFile, conn?.inputStream, -1L)
+                newFixedLengthResponse(httpResult, mimeTypeForFile, conn?.inputStream, -1L)
             }
 
             // Only the first upstream Content-Length and Content-Range values are copied.
@@ -119,7 +117,7 @@ class StreamWebServer(
                 addDlnaHeaders(res)
             }
 
-            res.n()
+            res.setChunkedTransfer(true)
             val responseCode = conn?.responseCode
             val headerFields = conn?.headerFields
             return res
@@ -129,17 +127,17 @@ class StreamWebServer(
             val mimeType = mimeTypeForFile ?: ""
             val inputStream = openStream(path, sourceType)
             // drops the leading "bytes=" of the Range header
-            var startEnd = o_2.c0(rangeVal).toString().substring(6)
+            var startEnd = rangeVal.trim().toString().substring(6)
             var start = 0L
             var end = -1L
             val contentLength = inputStream?.channel?.size() ?: 0L
 
 
-            if (l_2.w(startEnd, "-", false)) {
-                start = o_2.a0(startEnd, "-").toLong()
+            if (startEnd.endsWith("-", false)) {
+                start = startEnd.substringBefore("-").toLong()
                 end = contentLength - 1
             } else {
-                val range = o_2.U(startEnd, arrayOf("-")).toTypedArray()
+                val range = startEnd.split("-").toTypedArray()
                 start = range[0].toLong()
                 // A missing end means through the last byte.
                 end = when {
@@ -165,7 +163,7 @@ class StreamWebServer(
                 // is read.
                 inputStream?.skip(start)
                 val httpResult = Response.Status.PARTIAL_CONTENT
-                Response(httpResult, mimeType, inputStream, partLength).also {
+                newFixedLengthResponse(httpResult, mimeType, inputStream, partLength).also {
                     it.addHeader("Content-Length", "" + partLength)
                     it.addHeader("Content-Range", "bytes $start-$end/$contentLength")
                     it.addHeader("Access-Control-Allow-Origin", "*")
@@ -193,9 +191,9 @@ class StreamWebServer(
         // HEAD closes the stream yet still reports the full Content-Length.
         if (method === Method.HEAD) {
             inputStream?.close()
-            res = Response(httpResult, mimeType, null, 0L)
+            res = newFixedLengthResponse(httpResult, mimeType, null, 0L)
         } else {
-            res = Response(httpResult, mimeType, inputStream, inputStream?.channel?.size() ?: 0L)
+            res = newFixedLengthResponse(httpResult, mimeType, inputStream, inputStream?.channel?.size() ?: 0L)
         }
         res.addHeader("Content-Length", contentLength)
         res.addHeader("Access-Control-Allow-Origin", "*")

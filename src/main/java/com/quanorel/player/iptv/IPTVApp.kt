@@ -24,13 +24,13 @@ import app.network.BillingListener
 import app.network.ConfigUpdateListener
 import app.network.SubscriptionManager
 import app.callbacks3.ItemCallback
-// import app.cast.CastManager
-// import cast.CastRunnable
-// import cast.PlaybackHolder
-// import castsession.CastContextCallback
-// import castsession.CastContextFailureListener
-// import castsession.CastContextSuccessListener
-// import castsession.CastSessionController
+import app.cast.CastManager
+import cast.CastRunnable
+import cast.PlaybackHolder
+import castsession.CastContextCallback
+import castsession.CastContextFailureListener
+import castsession.CastContextSuccessListener
+import castsession.CastSessionController
 import cast.bridge.CastProvider
 import chromecast.ChromecastReleaseTask
 import com.quanorel.player.iptv.db.FavoriteDB
@@ -362,24 +362,22 @@ class IPTVApp : Application(), TrimRegistry {
             }
         }
 
-        // Waits for app.cast.CastManager (build-excluded), the playback controller's listener, and the
-        // cast/castsession classes around it:
-//         Thread(CastRunnable()).start()
-//         val playbackController = PlaybackHolder.controller
-//         // CastManager is both the playback controller's listener and the cast session listener.
-//         CastManager.playbackController = playbackController
-//         val playbackThread = playbackController.thread
-//         playbackThread.start()
-//         playbackController.handler = Handler(playbackThread.looper)
-//         playbackController.listener = CastManager
+        Thread(CastRunnable()).start()
+        val playbackController = PlaybackHolder.controller
+        // CastManager is both the playback controller's listener and the cast session listener.
+        CastManager.castController = playbackController
+        val playbackThread = playbackController.thread
+        playbackThread.start()
+        playbackController.handler = Handler(playbackThread.looper)
+        playbackController.listener = CastManager
 
         // getSharedInstance returns a task, and its listeners run when the task completes.
         // CastContext may therefore not be ready when onCreate returns.
-//         val castContextTask = CastContext.getSharedInstance(this, Executors.newSingleThreadExecutor())
-//         val castContextCallback = CastContextCallback()
-//         castContextTask.addOnSuccessListener(CastContextSuccessListener(castContextCallback))
-//             .addOnFailureListener(CastContextFailureListener())
-//         CastSessionController.listener = CastManager
+        val castContextTask = CastContext.getSharedInstance(this, Executors.newSingleThreadExecutor())
+        val castContextCallback = CastContextCallback()
+        castContextTask.addOnSuccessListener(CastContextSuccessListener(castContextCallback))
+            .addOnFailureListener(CastContextFailureListener())
+        CastSessionController.listener = CastManager
 
         // Any failure here leaves CacheUtils.config null. That silently skips every
         // registerOnFetchResultListener call below and makes the promotion drawer flag false.
@@ -729,12 +727,11 @@ class IPTVApp : Application(), TrimRegistry {
         }
         ThreadUtil.execute(ChromecastReleaseTask())
 
-        // Waits for app.cast.CastManager (build-excluded) and the castsession classes it listens through:
-//         CastSessionController.sessionManager?.removeSessionManagerListener(
-//             CastSessionController.sessionListener,
-//             CastSession::class.java
-//         )
-//         CastSessionController.streamWebServer.httpd.stop()
+        CastSessionController.sessionManager?.removeSessionManagerListener(
+            CastSessionController.sessionListener,
+            CastSession::class.java
+        )
+        CastSessionController.streamWebServer.httpd.stop()
     }
 
     override fun onLowMemory() {

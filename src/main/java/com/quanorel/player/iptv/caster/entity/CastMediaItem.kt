@@ -3,25 +3,24 @@ package com.quanorel.player.iptv.caster.entity
 import remote.common.media.web.WebsiteMediaItem
 
 /**
- * Mirrors the superclass constructor but adds its own properties, so the overridden ones below
- * start at null, 0 or false rather than the constructor arguments.
+ * Mirrors the superclass constructor (the URL in the fifth place) and adds the cast-only fields.
  */
 class CastMediaItem(
     id: Long,
-    title: String?,
+    title: String,
     mimeType: String,
     duration: Int,
     dateAdded: String,
     album: Long,
     size: Int,
     isSecret: Int,
-    artist: String?,
-    extName: String?,
-    artistId: String?,
-    path: String?,
+    artist: String,
+    extName: String,
+    artistId: String,
+    path: String,
     isPrivacy: Boolean,
     cover: Boolean,
-    bitmap: Map<*, *>?,
+    bitmap: Map<String, String>,
 ) : WebsiteMediaItem(
     id,
     title,
@@ -40,15 +39,8 @@ class CastMediaItem(
     bitmap
 ) {
     var createdTime: Long = 0
-    override var title: String? = null
-    /**
-     * An Int, unrelated to the String mimeType handed to the superclass.
-     */
-    var mimeType: Int = 0
-    override var dateAdded: String? = null
-    override var duration: Long = 0
-    override var extName: String? = null
-    override var isPrivacy = false
-    override var cover = false
+    var duration: Long = 0
+    var isLive = false
+    var isM3u8 = false
     var isSelected = false
 }

@@ -1,0 +1,19 @@
+package remote.common.utils
+
+import android.content.Context
+import java.net.Inet4Address
+import java.net.NetworkInterface
+
+object DeviceUtils {
+    /** The device's own IPv4 address on the local network ("" when it has none). */
+    fun getIpAddress(context: Context): String {
+        for (nif in NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()) {
+            for (address in nif.inetAddresses.toList()) {
+                if (!address.isLoopbackAddress && address is Inet4Address) {
+                    return address.hostAddress ?: ""
+                }
+            }
+        }
+        return ""
+    }
+}
