@@ -200,6 +200,8 @@ object DeviceManager {
         }
     }
 
+    fun isConnected(): Boolean = getDevices(ConnectState.CONNECTED).isNotEmpty()
+
     /**
      * With no statuses, this returns copies of all devices. Otherwise, a device is copied once per
      * listed status it equals, so a repeated status adds it twice.

@@ -15,9 +15,9 @@ import remote.common.ui.BaseBindingDialog
 import app.handlers.ControlClickListener
 import app.dispatch3.ClickDispatcher
 import app.ads.AdUtils
-import callback.DetailDialogCallback
+import app.callback.DetailDialogCallback
 
-class CastFailedDialog : BaseBindingDialog<DialogCastFailedBinding?>() {
+class CastFailedDialog : BaseBindingDialog<DialogCastFailedBinding>() {
     var listener: DetailDialogCallback? = null
 
     fun applyWindowLayout() {
@@ -63,8 +63,8 @@ class CastFailedDialog : BaseBindingDialog<DialogCastFailedBinding?>() {
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.btnCancel?.setOnClickListener(ControlClickListener(this, 3))
-        binding?.btnCastRetry?.setOnClickListener(ClickDispatcher(this, 5))
+        binding?.btnCancel?.setOnClickListener(ClickDispatcher(this, 5))
+        binding?.btnCastRetry?.setOnClickListener(ControlClickListener(this, 3))
 
         val dialog = this.dialog
         if (dialog != null) {

@@ -14,10 +14,10 @@ class ConnectDeviceClickHandler(
     override fun invoke(position: Int, view: View, item: Any?) {
         // Listeners are detached from every listed device before the clicked item is handled.
         dialog.devices.forEach { device ->
-            DeviceManager.removeListener(device)
+            DeviceManager.notifyListeners(device)
         }
         if (item is ConnectDeviceDialog.DeviceItem) {
-            dialog.viewModel.add = item.universalDeviceInfo
+            dialog.viewModel.targetDevice = item.universalDeviceInfo
             // Only a CONNECTED item leads to a connect call; any other status just deselects the
             // clicked view.
             when (item.universalDeviceInfo.status) {
@@ -26,7 +26,7 @@ class ConnectDeviceClickHandler(
                         ConnectState.CONNECTED, ConnectState.CONNECTING,
                         ConnectState.PAIRING, ConnectState.DISCONNECTED
                     ).forEach {
-                        DeviceManager.removeListener(it)
+                        DeviceManager.notifyListeners(it)
                     }
                     // Without a network connection, no source is asked to connect.
                     if (NetworkUtil.isConnected()) {
@@ -36,12 +36,12 @@ class ConnectDeviceClickHandler(
                         DeviceManager.devices.asSequence().filterTo(connectedDevices) {
                             it.status != ConnectState.DISCONNECTED
                         }.forEach {
-                            DeviceManager.removeListener(it)
+                            DeviceManager.notifyListeners(it)
                         }
                         // hand the device to every source that supports its brand
-                        DeviceManager.sources.forEach { source ->
-                            if (source.supportedBrands().contains(item.universalDeviceInfo.brand)) {
-                                source.connect(item.universalDeviceInfo.rawDevice)
+                        DeviceManager.scanners.forEach { source ->
+                            if (source.snapshot().contains(item.universalDeviceInfo.brand)) {
+                                source.add(item.universalDeviceInfo.rawDevice)
                             }
                         }
                     }

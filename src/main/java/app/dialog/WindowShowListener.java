@@ -2,12 +2,13 @@ package app.dialog;
 
 import android.content.DialogInterface;
 import android.view.Window;
+import androidx.fragment.app.DialogFragment;
 
 public final class WindowShowListener implements DialogInterface.OnShowListener {
     public final Window window;
-    public final CastFailedDialog dialog;
+    public final DialogFragment dialog;
 
-    public WindowShowListener(final Window window, final CastFailedDialog dialog) {
+    public WindowShowListener(final Window window, final DialogFragment dialog) {
         this.window = window;
         this.dialog = dialog;
     }

@@ -2,7 +2,7 @@ package app.handlers
 
 import analytics.Analytics
 import androidx.lifecycle.Observer
-import castsdk.PlayEvent
+import app.player.PlayEvent
 
 /**
  * Kind 0 ignores the value and toggles casting on a PlayerFragment. Other kinds take PlayEvent
@@ -17,7 +17,7 @@ class CastEventObserver(
                 (target as PlayerFragment).toggleCasting()
             }
             else -> {
-                val event = value as PlayEvent
+                val event = value as PlayEvent<*>
                 val pa = target as com.quanorel.player.iptv.ui.page.PlayerActivity
                 when (event.type) {
                     PlayEvent.EventType.STOPPED, PlayEvent.EventType.COMPLETED -> {

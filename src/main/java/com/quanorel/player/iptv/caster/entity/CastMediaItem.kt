@@ -3,40 +3,41 @@ package com.quanorel.player.iptv.caster.entity
 import remote.common.media.web.WebsiteMediaItem
 
 /**
- * Mirrors the superclass constructor (the URL in the fifth place) and adds the cast-only fields.
+ * Hands its values to the superclass constructor (the URL, path, in the superclass's URL place)
+ * and adds the cast-only fields.
  */
 class CastMediaItem(
     id: Long,
-    title: String,
+    title: String?,
     mimeType: String,
     duration: Int,
     dateAdded: String,
     album: Long,
     size: Int,
     isSecret: Int,
-    artist: String,
-    extName: String,
-    artistId: String,
-    path: String,
+    artist: String?,
+    extName: String?,
+    artistId: String?,
+    path: String?,
     isPrivacy: Boolean,
     cover: Boolean,
-    bitmap: Map<String, String>,
+    bitmap: Map<*, *>?,
 ) : WebsiteMediaItem(
     id,
-    title,
+    title ?: "",
     mimeType,
     duration,
-    dateAdded,
+    path ?: "",
     album,
     size,
     isSecret,
-    artist,
-    extName,
-    artistId,
-    path,
+    artist ?: "",
+    extName ?: "",
+    artistId ?: "",
+    dateAdded,
     isPrivacy,
     cover,
-    bitmap
+    bitmap.orEmpty().entries.associate { it.key.toString() to it.value.toString() }
 ) {
     var createdTime: Long = 0
     var duration: Long = 0

@@ -78,7 +78,7 @@ class ConnectDeviceDialog : BaseBindingDialog<DialogConnectDeviceBinding>() {
      * Scoped to the activity, so the connection state is shared with the screen that shows this
      * dialog.
      */
-    private val viewModel: CastViewModel by lazy {
+    val viewModel: CastViewModel by lazy {
         ViewModelProvider(requireActivity())[CastViewModel::class.java]
     }
 
@@ -285,7 +285,7 @@ class ConnectDeviceDialog : BaseBindingDialog<DialogConnectDeviceBinding>() {
     }
 
     private val scanTimeoutMs = 10 * 1000L
-    private var devices: ArrayList<Device> = ArrayList()
+    var devices: ArrayList<Device> = ArrayList()
 
     /**
      * Any earlier instance of this dialog is removed first, so showing it again does not fail
@@ -370,7 +370,7 @@ class ConnectDeviceDialog : BaseBindingDialog<DialogConnectDeviceBinding>() {
      * scan early once at least 2 s have passed (remaining below 8000 ms) and a device is known.
      * Otherwise onFinish reports whatever was found.
      */
-    private val scanTimer = object : CountDownTimer(scanTimeoutMs, 1000) {
+    private val scanTimer: CountDownTimer = object : CountDownTimer(scanTimeoutMs, 1000) {
         override fun onTick(p0: Long) {
             // scanStarted is reset by show() and the refresh click, so each restart begins with a
             // fresh scan. Without a network, no scanners start, but the flag is still set.

@@ -12,39 +12,39 @@ import com.quanorel.player.iptv.R
 
 import remote.common.ui.BaseViewHolder
 
-import animation.ViewAnimations
-import devicemanager.DeviceManager
-import device.DeviceEvent
-import device.DeviceEventListener
-import device.DeviceStatus
-import device.UniversalDeviceInfo
+import anim.startLoadingAnimation
+import app.device.DeviceManager
+import device.discovery.ConnectEventMessage
+import device.discovery.DeviceListener
+import device.discovery.ConnectState
+import device.discovery.Device
 
 class ConnectViewModel : ViewModel() {
 
-    val devices = MutableLiveData<List<UniversalDeviceInfo>>()
-    val deviceStatus = MutableLiveData<DeviceStatus>()
-    val deviceEvent = MutableLiveData<DeviceEvent>()
+    val devices = MutableLiveData<List<Device>>()
+    val deviceStatus = MutableLiveData<ConnectState>()
+    val deviceEvent = MutableLiveData<ConnectEventMessage>()
 
     val connected = MutableLiveData<Boolean>()
 
     init {
         // Forward device manager events to the matching LiveData.
-        DeviceManager.listeners.add(object : DeviceEventListener {
-            override fun onDeviceEvent(event: DeviceEvent) {
+        DeviceManager.eventListeners.add(object : DeviceListener {
+            override fun onDeviceFound(event: ConnectEventMessage) {
                 // Dispatch is by enum ordinal, so reordering the event type constants silently
                 // changes which LiveData each event reaches; ordinals 2, 3 and any above 5 are
                 // ignored.
                 when (event.type.ordinal) {
                     0 -> {
                         @Suppress("UNCHECKED_CAST")
-                        val list = event.deviceList as List<UniversalDeviceInfo>
+                        val list = event.payload as List<Device>
                         // postValue is used so the listener may be called from any thread; if
                         // several values are posted before the main thread runs, observers see
                         // only the last.
                         devices.postValue(list)
                     }
                     1 -> {
-                        deviceStatus.postValue(event.status as DeviceStatus)
+                        deviceStatus.postValue(event.data as ConnectState)
                     }
                     4 -> {
                         // Reads the manager's current state rather than anything carried by the
@@ -59,10 +59,10 @@ class ConnectViewModel : ViewModel() {
         })
     }
 
-    fun getConnectedDevices(): List<UniversalDeviceInfo> {
+    fun getConnectedDevices(): List<Device> {
         // When not connected, the manager is not queried and a new empty list is returned.
-        val list: List<UniversalDeviceInfo> = if (DeviceManager.isConnected()) {
-            val allStatus = arrayOf<DeviceStatus>()
+        val list: List<Device> = if (DeviceManager.isConnected()) {
+            val allStatus = arrayOf<ConnectState>()
             val result = DeviceManager.getDevices(*allStatus)
             // Debug message; it is not logged.
             val message = "list: $result"
@@ -74,20 +74,21 @@ class ConnectViewModel : ViewModel() {
     }
 
     class DeviceItemViewHolder(itemView: View) :
-        BaseViewHolder<UniversalDeviceInfo>(itemView) {
+        BaseViewHolder<Device>(itemView) {
 
-        override fun bindView(data: UniversalDeviceInfo) {
+        override fun bindView(data: Device) {
             // Every branch sets all four views because a recycled holder still shows the previous
-            // item's state. Ordinals 0 and 1 show the connecting icon, 2 shows the connected icon.
-            when (data.status.ordinal) {
-                0, 1 -> {
+            // item's state. Connecting and pairing show the connecting icon, connected the connected
+            // icon.
+            when (data.status) {
+                ConnectState.CONNECTING, ConnectState.PAIRING -> {
                     itemView.findViewById<ImageView>(R.id.iv_connected).visibility = View.GONE
                     itemView.findViewById<ImageView>(R.id.iv_connecting).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tv_device_name).isSelected = false
                     itemView.findViewById<FrameLayout>(R.id.fl_connect_status).visibility =
                         View.VISIBLE
                 }
-                2 -> {
+                ConnectState.CONNECTED -> {
                     itemView.findViewById<ImageView>(R.id.iv_connecting).visibility = View.INVISIBLE
                     itemView.findViewById<ImageView>(R.id.iv_connected).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tv_device_name).isSelected = true
@@ -102,7 +103,7 @@ class ConnectViewModel : ViewModel() {
                         View.GONE
                 }
             }
-            itemView.findViewById<TextView>(R.id.tv_device_name).text = data.name
+            itemView.findViewById<TextView>(R.id.tv_device_name).text = data.friendlyName
         }
 
         override fun createView(itemView: View) {
@@ -115,7 +116,7 @@ class ConnectViewModel : ViewModel() {
             // Started once per created view, so the animation keeps running while bindView only
             // toggles the icon's visibility.
             val connectingView = itemView.findViewById<ImageView>(R.id.iv_connecting)
-            ViewAnimations.startAnimation(connectingView, 1000L)
+            connectingView.startLoadingAnimation(1000L)
         }
     }
 }
