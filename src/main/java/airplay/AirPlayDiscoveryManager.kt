@@ -166,7 +166,7 @@ object AirPlayDiscoveryManager : ItemCallback {
 
         // On connect, clear() restarts the sweep. On disconnect, the timer and any pending cleanup
         // are stopped.
-        override fun onNetworkChanged() {
+        override fun onWifiNetwork() {
             if (NetworkUtil.isConnected()) {
                 clear()
             } else if (searching) {
@@ -179,7 +179,7 @@ object AirPlayDiscoveryManager : ItemCallback {
             }
         }
 
-        override fun onConnected() {}
+        override fun onMobileNetwork() {}
     }
 
 
