@@ -14,7 +14,10 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
+import app.network.SubscriptionEvent
+import app.network.SubscriptionManager
 import app.activity.ActivityTracker
 import app.timezone.ActivityUtils
 import app.timezone.MainHandler
@@ -42,6 +45,14 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
     var orientationHelper: OrientationWatcher? = null
     var currentOrientation = -1
     var lastBackPressTime: Long = 0
+
+    /** Fires when the Pro state changes (SubscriptionManager's listeners): pages redraw their ad and Pro views. */
+    val appEvents = MutableLiveData<SubscriptionEvent>()
+    private val subscriptionListener = object : SubscriptionManager.SubscriptionListener {
+        override fun onStatusChanged(event: SubscriptionEvent, value: Any?) {
+            appEvents.postValue(event)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is a companion field shared by every instance. On landscape devices it skips all
@@ -80,6 +91,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
             trackerListeners.add(this)
         }
         NetworkListeners.listeners.add(this)
+        SubscriptionManager.listeners.add(subscriptionListener)
         arguments()
         SessionHolder.current?.refreshPurchases()
         // This is the baseline for onDeviceFound, which reacts only to a change from disconnected
@@ -257,6 +269,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        SubscriptionManager.listeners.remove(subscriptionListener)
         val trackerListeners = ActivityTracker.listeners
         if (trackerListeners.contains(this)) {
             trackerListeners.remove(this)

@@ -3,7 +3,6 @@ package app.search
 import android.view.View
 import app.ads.AdDestination
 import analytics.Analytics
-import app.functions.ThreeArgFunction
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.xtream.CategoryItem
@@ -14,7 +13,7 @@ import com.quanorel.player.iptv.xtream.ui.page.BaseListFragment
 class SearchClickHandler(
     val target: Any,
     val kind: Int,
-) : ThreeArgFunction {
+) : (Any?, Any?, Any?) -> Any {
     /**
      * v1 is ignored. v2 must be a View or the cast throws. With kind 0, v3 must be an M3UItem.
      * Other kinds act only when v3 is a CategoryItem, and otherwise return without doing anything.
@@ -28,15 +27,15 @@ class SearchClickHandler(
         if (kind == 0) {
             SearchActivity.defaultPosition
             val playList = v3 as M3UItem
-            Analytics.trackSource(Analytics.AnalyticsSource.M3U)
+            Analytics.setSource(Analytics.AnalyticsSource.M3U)
             // Demo playlists start the player directly. Others start it from the AdLandingPage
             // callback, with placement PLAYER_ACTIVITY and tag SEARCH_TO_PLAY.
-            if (playList.isDemo) {
+            if (playList.isDemo()) {
                 val activity = target as SearchActivity
                 activity.startPlayer(playList)
             } else {
                 val fm = target as SearchActivity
-                AdLandingPage.launch(
+                AdLandingPage.AdLandingLauncher.launch(
                     fm,
                     AdDestination.AdPlacement.PLAYER_ACTIVITY,
                     "SEARCH_TO_PLAY",
@@ -44,15 +43,15 @@ class SearchClickHandler(
             }
         } else if (v3 is CategoryItem) {
             val category = v3
-            val fragment = target as BaseListFragment<*, *>
+            val fragment = target as BaseListFragment<*>
             fragment.selectCategory(category)
             val viewBinding = fragment.binding
             // Only FragmentLiveBinding has rcvHorizontalGroupTagList, so other bindings skip this
             // step.
             if (viewBinding is FragmentLiveBinding) {
-                viewBinding.rcvHorizontalGroupTagList.e0(fragment.selectedPosition)
+                viewBinding.rcvHorizontalGroupTagList.scrollToPosition(fragment.selectedPosition)
             }
-            Analytics.trackXtream(Analytics.AnalyticsSource.XTREAM)
+            Analytics.setSource(Analytics.AnalyticsSource.XTREAM)
         }
         return Unit
     }

@@ -36,4 +36,13 @@ class SearchHelper<T>(
     val prefixMatches = mutableListOf<T>()
     val containsMatches = mutableListOf<T>()
     var searching = false
+
+    /** Gives the current results again, on the main thread (a favourite change rebinds them). */
+    fun filter(callback: (List<T>) -> Unit) {
+        handler.post {
+            val result = ArrayList<T>(prefixMatches)
+            result.addAll(containsMatches)
+            mainHandler.post { callback(result) }
+        }
+    }
 }

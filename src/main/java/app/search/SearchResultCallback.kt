@@ -2,7 +2,6 @@ package app.search
 
 import E0.F_2
 import android.view.View
-import app.functions.TwoArgFunction
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.databinding.ActivitySearchBinding
@@ -12,7 +11,7 @@ import compose.runtime.z0_2
 class SearchResultCallback(
     val target: Any,
     val kind: Int,
-) : TwoArgFunction {
+) : (Any?, Any?) -> Any {
     override fun invoke(
         v1: Any?,
         v2: Any?,
@@ -25,22 +24,22 @@ class SearchResultCallback(
             SearchActivity.defaultPosition
             val activity = target as SearchActivity
             if (msg.length == 0) {
-                (activity.getBinding2() as ActivitySearchBinding).searchView.getDeleteView().setVisibility(View.GONE)
-                (activity.getBinding2() as ActivitySearchBinding).inSearchEmptyState.clUrlManagerEmptyState.setVisibility(View.GONE)
-                (activity.getBinding2() as ActivitySearchBinding).rvSearchResult.setVisibility(View.GONE)
+                (activity.binding as ActivitySearchBinding).searchView.deleteView.setVisibility(View.GONE)
+                (activity.binding as ActivitySearchBinding).inSearchEmptyState.clUrlManagerEmptyState.setVisibility(View.GONE)
+                (activity.binding as ActivitySearchBinding).rvSearchResult.setVisibility(View.GONE)
             } else {
                 // playList is replaced even when data is empty.
                 activity.playList.clear()
                 activity.playList.addAll(data)
                 if (data.isEmpty()) {
-                    (activity.getBinding2() as ActivitySearchBinding).inSearchEmptyState.clUrlManagerEmptyState.setVisibility(View.VISIBLE)
-                    (activity.getBinding2() as ActivitySearchBinding).rvSearchResult.setVisibility(View.GONE)
-                    (activity.getBinding2() as ActivitySearchBinding).inSearchEmptyState.ivAdd.setText(activity.getResources().getString(R.string.search_no_result))
+                    (activity.binding as ActivitySearchBinding).inSearchEmptyState.clUrlManagerEmptyState.setVisibility(View.VISIBLE)
+                    (activity.binding as ActivitySearchBinding).rvSearchResult.setVisibility(View.GONE)
+                    (activity.binding as ActivitySearchBinding).inSearchEmptyState.ivAdd.setText(activity.getResources().getString(R.string.search_no_result))
                 } else {
                     activity.listAdapter.setDatas(data)
                     activity.listAdapter.notifyDataSetChanged()
-                    (activity.getBinding2() as ActivitySearchBinding).inSearchEmptyState.clUrlManagerEmptyState.setVisibility(View.GONE)
-                    (activity.getBinding2() as ActivitySearchBinding).rvSearchResult.setVisibility(View.VISIBLE)
+                    (activity.binding as ActivitySearchBinding).inSearchEmptyState.clUrlManagerEmptyState.setVisibility(View.GONE)
+                    (activity.binding as ActivitySearchBinding).rvSearchResult.setVisibility(View.VISIBLE)
                 }
             }
             return Unit
@@ -49,7 +48,7 @@ class SearchResultCallback(
         // its state compares at or above Idle.
         val recomposer = target as z0_2
         val values = v1 as Set<*>
-        val continuation: sd.h_2<Unit>? = synchronized(recomposer.b) {
+        val continuation: kotlinx.coroutines.CancellableContinuation<Unit>? = synchronized(recomposer.b) {
             if ((recomposer.t.value as z0_2.d_2).compareTo(z0_2.d_2.Idle) >= 0) {
                 val pending = recomposer.g
                 if (values is w0.e_2<*>) {

@@ -38,7 +38,7 @@ class SearchViewListener(
 
     override fun onSearch() {
         SearchActivity.defaultPosition
-        (activity.getBinding2() as ActivitySearchBinding).inSearchEmptyState.clUrlManagerEmptyState.setVisibility(View.GONE)
-        (activity.getBinding2() as ActivitySearchBinding).rvSearchResult.setVisibility(View.GONE)
+        (activity.binding as ActivitySearchBinding).inSearchEmptyState.clUrlManagerEmptyState.setVisibility(View.GONE)
+        (activity.binding as ActivitySearchBinding).rvSearchResult.setVisibility(View.GONE)
     }
 }

@@ -7,16 +7,16 @@ import com.google.android.material.tabs.TabLayout
 
 class TabPageChangeCallback(
     val activity: XtreamSearchActivity,
-) : ViewPager2.e_2() {
+) : ViewPager2.OnPageChangeCallback() {
     /**
-     * i(position) may return null, in which case no tab is selected. Otherwise a() selects the tab
-     * that matches the page.
+     * getTabAt(position) may return null, in which case no tab is selected. Otherwise select()
+     * selects the tab that matches the page.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         XtreamSearchActivity.defaultTab
-        val it: TabLayout.g_2? = (activity.getBinding2() as ActivityXtreamSearchBinding).tabLayout.i(position)
+        val it: TabLayout.Tab? = (activity.binding as ActivityXtreamSearchBinding).tabLayout.getTabAt(position)
         if (it != null) {
-            it.a()
+            it.select()
         }
     }
 }

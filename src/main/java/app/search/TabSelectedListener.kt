@@ -6,21 +6,24 @@ import com.google.android.material.tabs.TabLayout
 
 class TabSelectedListener(
     val activity: XtreamSearchActivity,
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     /**
      * Unselecting a tab needs no action.
      */
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
     /**
-     * tab.c is used as the page index, which keeps the pager in step with the tab selection.
+     * tab.position is used as the page index, which keeps the pager in step with the tab selection.
      */
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
-            val position = tab.c
+            val position = tab.position
             XtreamSearchActivity.defaultTab
-            (activity.getBinding2() as ActivityXtreamSearchBinding).viewPager.setCurrentItem(position)
+            (activity.binding as ActivityXtreamSearchBinding).viewPager.setCurrentItem(position)
         }
     }
 }

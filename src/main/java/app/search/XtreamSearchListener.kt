@@ -35,7 +35,7 @@ class XtreamSearchListener(
         } else {
             val xc = activity.urlListItem
             if (xc != null) {
-                XtreamStreamHomeDB.getListByKeyword(msg, xc.url, xc.userName, "movie", ActionDispatcher(activity, 6))
+                XtreamStreamHomeDB.getListByKeyword(msg, xc.url, xc.userName, "movie") { ActionDispatcher(activity, 6)(it) }
             }
         }
         if (msg.length == 0) {
@@ -45,7 +45,7 @@ class XtreamSearchListener(
 
         // A null urlListItem skips the lookup without hiding content.
         val xc = activity.urlListItem ?: return
-        XtreamSeriesHomeDB.getListByKeyword(msg, xc.url, xc.userName, ActionCallback(activity, 5))
+        XtreamSeriesHomeDB.getListByKeyword(msg, xc.url, xc.userName) { ActionCallback(activity, 5).invoke(it) }
     }
 
     override fun onClear() {
@@ -55,9 +55,9 @@ class XtreamSearchListener(
     override fun onSearch() {
         // This hides both the empty state and the content group.
         XtreamSearchActivity.defaultTab
-        (activity.getBinding2() as ActivityXtreamSearchBinding).inXtreamSearchEmptyState.clUrlManagerEmptyState.setVisibility(
+        (activity.binding as ActivityXtreamSearchBinding).inXtreamSearchEmptyState.clUrlManagerEmptyState.setVisibility(
             View.GONE
         )
-        (activity.getBinding2() as ActivityXtreamSearchBinding).groupContent.setVisibility(View.GONE)
+        (activity.binding as ActivityXtreamSearchBinding).groupContent.setVisibility(View.GONE)
     }
 }

@@ -6,13 +6,14 @@ import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteVodFragment;
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity;
 
-import Tc.A_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred action that opens DetailActivity for payload using the stored context. It returns A_2.a
+ * Deferred action that opens DetailActivity for payload using the stored context. It returns Unit
  * because the launch itself yields no value.
  */
-public final class DetailOpener implements gd.a_2 {
+public final class DetailOpener implements Function0<Unit> {
     public final Context context;
     public final Object payload;
 
@@ -22,10 +23,9 @@ public final class DetailOpener implements gd.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         UrlListItem urlListItem = FavoriteVodFragment.urlItem;
-        int defaultIndex = DetailActivity.DEFAULT_INDEX;
-        DetailActivity.DetailLauncher.start(this.context, this.payload);
-        return A_2.a;
+        DetailActivity.DetailLauncher.INSTANCE.start(this.context, this.payload);
+        return Unit.INSTANCE;
     }
 }

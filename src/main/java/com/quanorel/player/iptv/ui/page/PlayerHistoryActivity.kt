@@ -282,7 +282,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             val ivFavorite = binding.ivFavorite
             ivFavorite.normalIconRes = R.drawable.baseline_favorite_false
             ivFavorite.favoriteIconRes = R.drawable.baseline_favorite_true
-            binding.ivFavorite.checkFavoriteState({ isFavorite ->
+            FavoriteImageView.checkFavorite({ isFavorite ->
                 MainHandler.post {
                     binding.ivFavorite.setState(isFavorite)
                 }
@@ -307,7 +307,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             val ivFavorite = binding.ivFavorite
             ivFavorite.normalIconRes = R.drawable.baseline_favorite_false
             ivFavorite.favoriteIconRes = R.drawable.baseline_favorite_true
-            binding.ivFavorite.checkFavoriteState({ isFavorite ->
+            FavoriteImageView.checkFavorite({ isFavorite ->
                 MainHandler.post {
                     binding.ivFavorite.setState(isFavorite)
                 }

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
+import app.favorite.listeners.FavoriteVodTask
+import app.timezone.MainHandler
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
@@ -34,7 +36,15 @@ class FavoriteImageView(context: Context, attributeSet: AttributeSet?): AppCompa
         }, item)
     }
 
+    /** Marks or unmarks the item from its current state (FavoriteVodTask kind 1, on the main thread). */
+    fun toggleFavorite(item: Any) {
+        checkFavorite({
+            MainHandler.post(FavoriteVodTask(item, this, it))
+        }, item)
+    }
+
     fun setState(isFavorite: Boolean){
+        isSelected = isFavorite
         if(isFavorite){
             setImageResource(favoriteIconRes)
         }else{

@@ -59,9 +59,11 @@ class SearchView(context: Context?, attrs: AttributeSet?) : FrameLayout(context!
         this.callback = callback
     }
 
-    fun getDeleteView(): ImageView = findViewById(R.id.search_delete)
+    val deleteView: ImageView
+        get() = findViewById(R.id.search_delete)
 
-    fun getEditTexitView(): EditText = findViewById(R.id.search_edittext)
+    val editTexitView: EditText
+        get() = findViewById(R.id.search_edittext)
 
     /**
      * Same effect as setCallback, but it does not accept null.

@@ -89,7 +89,7 @@ class FavoriteActivity : AdAwareActivity<ActivityCommonFavoriteBinding>() {
             finish()
         }
 
-        stateEvent.observe(this) { refreshContent() }
+        appEvents.observe(this) { refreshContent() }
     }
 
     override fun onResume() {

@@ -25,6 +25,7 @@ import com.quanorel.player.iptv.databinding.LayoutChannelFooterNoMoreDataBinding
 import com.quanorel.player.iptv.db.FavoriteDB
 import com.quanorel.player.iptv.ui.page.PlayerActivity
 import com.quanorel.player.iptv.ui.page.search.XtreamSearchActivity
+import com.quanorel.player.iptv.ui.view.FavoriteImageView
 import app.favorite.listeners.FavoriteLiveScrollListener
 import remote.common.ui.BaseBindingRcvAdapter
 import remote.common.ui.BaseBindingViewHolder
@@ -77,7 +78,7 @@ class FavoriteLiveFragment : AppBaseFragment<FragmentFavoriteBinding>() {
 
         override fun bindView(data: FavoriteItem) {
             // bind epg info:
-            if (data.isDemo) {
+            if (data.isDemo()) {
                 binding.tvUrlName.visibility = View.GONE
                 binding.favoriteProgramProgress.visibility = View.GONE
             } else {
@@ -110,8 +111,8 @@ class FavoriteLiveFragment : AppBaseFragment<FragmentFavoriteBinding>() {
             ) { isFavorite: Boolean ->
                 MainHandler.runOnMain { binding.ivFavorite.setState(isFavorite) }
             }
-            binding.ivFavorite.iconNormal = R.drawable.ic_shape_favorite
-            binding.ivFavorite.iconSelect = R.drawable.ic_shape_favorite_select
+            binding.ivFavorite.normalIconRes = R.drawable.ic_shape_favorite
+            binding.ivFavorite.favoriteIconRes = R.drawable.ic_shape_favorite_select
             val logoURL: String? = data.logoURL
             ImageLoader.loadImageUri(logoURL, binding.ivChannelLogo)
         }
@@ -141,14 +142,14 @@ class FavoriteLiveFragment : AppBaseFragment<FragmentFavoriteBinding>() {
                 data.userName = it.userName
                 data.severUrl = it.url
             }
-            binding.ivFavorite.checkFavorite(
+            FavoriteImageView.checkFavorite(
                 { isFavorite: Boolean ->
                     MainHandler.runOnMain { binding.ivFavorite.setState(isFavorite) }
                 },
                 data
             )
-            binding.ivFavorite.iconNormal = R.drawable.ic_shape_favorite
-            binding.ivFavorite.iconSelect = R.drawable.ic_shape_favorite_select
+            binding.ivFavorite.normalIconRes = R.drawable.ic_shape_favorite
+            binding.ivFavorite.favoriteIconRes = R.drawable.ic_shape_favorite_select
             data.streamIcon?.let { ImageLoader.loadImageUri(it, binding.ivChannelLogo) }
         }
     }
@@ -187,25 +188,23 @@ class FavoriteLiveFragment : AppBaseFragment<FragmentFavoriteBinding>() {
             it.addOnScrollListener(FavoriteLiveScrollListener(this))
         }
         // Only FavoriteItem rows open the player from this click. Other row types do nothing here.
-        adapter.addOnViewClickListener(R.id.rl_root_item) { _, _, data, _ ->
+        adapter.addOnViewClickListener(R.id.ll) { _, _, data ->
             (data as? FavoriteItem)?.let { openPlayer(it) }
         }
         // The toggle follows the view's current selection and flips the UI and the item right
         // away, without waiting for the database callback.
-        adapter.addOnViewClickListener(R.id.favorite_button) { holder, view, data, _ ->
-            val item = data as? FavoriteItem ?: return@addOnViewClickListener
+        adapter.addOnViewClickListener(R.id.iv_favorite) { holder, view, data ->
+            val item = data as? FavoriteItem ?: return@addOnViewClickListener Unit
             holder?.let {
                 if (view.isSelected) {
-                    FavoriteDB.removeChannel(
+                    FavoriteDB.deleteByUrlNameAndChannelName(
                         item.m3uUrl,
-                        item.streamURL, callback = {})
+                        item.channelName)
                     view.isSelected = false
                     item.isFavorite = false
                 } else {
-                    FavoriteDB.insertChannel(
-                        item.m3uUrl,
-                        item.streamURL,
-                        callback = {})
+                    FavoriteDB.add(
+                        item)
                     view.isSelected = true
                     item.isFavorite = true
                 }

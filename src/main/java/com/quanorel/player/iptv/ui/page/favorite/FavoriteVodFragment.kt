@@ -32,7 +32,8 @@ import com.quanorel.player.iptv.databinding.LayoutChannelFooterNoMoreDataBinding
 import com.quanorel.player.iptv.db.favorite.FavoriteSeriesDB
 import com.quanorel.player.iptv.db.favorite.FavoriteStreamDB
 import com.quanorel.player.iptv.ui.page.search.XtreamSearchActivity
-import mainthread.MainThread
+import app.timezone.MainHandler
+import com.quanorel.player.iptv.ui.view.FavoriteImageView
 import remote.common.ui.BaseBindingRcvAdapter
 import remote.common.ui.BaseBindingViewHolder
 import viewmodel.MainThreadExecutor
@@ -153,7 +154,7 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
                     }
                 }
             }
-            AdLandingPage.launch(
+            AdLandingPage.AdLandingLauncher.launch(
                 activity,
                 AdDestination.AdPlacement.PLAYER_ACTIVITY,
                 "FAVORITE_VOD_TO_PLAY",
@@ -207,7 +208,7 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
         // FavoriteActivity. With pageType 1, they come from the search view model's LiveData.
         if (pageType == 0) {
             if (activity is FavoriteActivity) {
-                viewModel = (activity as FavoriteActivity).dataViewModel
+                viewModel = (activity as FavoriteActivity).dataViewModel.value
             }
             // A dataType of 1 loads VOD and 2 loads series. Any other value, or no argument, loads
             // nothing.
@@ -234,7 +235,7 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
             }
         } else if (pageType == 1) {
             if (activity is XtreamSearchActivity) {
-                viewModel = (activity as XtreamSearchActivity).searchViewModel
+                viewModel = (activity as XtreamSearchActivity).searchViewModel.value
             }
             if (dataType == null || dataType != 1) {
                 if (dataType != null && dataType == 2) {
@@ -279,19 +280,19 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
                 binding.ivFavorite.visibility = View.VISIBLE
                 val urlListItem = urlItem
                 // The item is stamped with its playlist's name, user and server before
-                // bindFavorite, so a favourite saved from here carries its source.
+                // checkFavorite, so a favourite saved from here carries its source.
                 if (urlListItem != null) {
                     data.playListName = urlListItem.urlName
                     data.userName = urlListItem.userName
                     data.severUrl = urlListItem.url
                 }
                 val ivFavorite = binding.ivFavorite
-                ivFavorite.unselectedResId = R.drawable.ic_favorite
-                ivFavorite.selectedResId = R.drawable.ic_favorite_select
-                // The favourite state is applied through MainThread.runOnUi, so the callback can
+                ivFavorite.normalIconRes = R.drawable.ic_favorite
+                ivFavorite.favoriteIconRes = R.drawable.ic_favorite_select
+                // The favourite state is applied through MainHandler.runOnMain, so the callback can
                 // safely arrive on any thread.
-                binding.ivFavorite.bindFavorite({ isFavorite ->
-                    MainThread.runOnUi { binding.ivFavorite.setState(isFavorite) }
+                FavoriteImageView.checkFavorite({ isFavorite ->
+                    MainHandler.runOnMain { binding.ivFavorite.setState(isFavorite) }
                 }, data)
             }
             val cover = data.cover
@@ -326,10 +327,10 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
                     data.severUrl = urlListItem.url
                 }
                 val ivFavorite = binding.ivFavorite
-                ivFavorite.unselectedResId = R.drawable.ic_favorite
-                ivFavorite.selectedResId = R.drawable.ic_favorite_select
-                binding.ivFavorite.bindFavorite({ isFavorite ->
-                    MainThread.runOnUi { binding.ivFavorite.setState(isFavorite) }
+                ivFavorite.normalIconRes = R.drawable.ic_favorite
+                ivFavorite.favoriteIconRes = R.drawable.ic_favorite_select
+                FavoriteImageView.checkFavorite({ isFavorite ->
+                    MainHandler.runOnMain { binding.ivFavorite.setState(isFavorite) }
                 }, data)
             }
             val streamIcon = data.streamIcon

@@ -1,12 +1,12 @@
 package com.quanorel.player.iptv.ui.page.search
 
 import F.ShowKeyboardTask
-import H5.NativeAdManager
-import H5.AdConfig2
-import I5.NativeAdSmallPage
-import O5.AdController
+import app.ads.NativeAdManager
+import app.ads.AdConfig2
+import app.adbanner.NativeAdSmallPage
+import adcontrol.AdController
 import androidx.core.content.ContextCompat
-import V5.SubscriptionManager
+import app.network.SubscriptionManager
 import network.NetworkUtil
 import app.player.ui.ActionCallback
 import app.base.AdAwareActivity
@@ -49,6 +49,10 @@ import remote.common.ui.BaseBindingViewHolder
  * toggles, and can show a native ad above the results.
  */
 class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
+
+    companion object {
+        val defaultPosition = 0
+    }
     var urlListItem: UrlListItem? = null
     var resultAdapter: SearchHelper<M3UItem>? = null
     var isNativeAdShown = false
@@ -159,7 +163,7 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent?.action == "favorite_channel_update") {
                     resultAdapter?.filter {
-                        listAdapter.data = (it)
+                        listAdapter.setDatas(it)
                     }
                 }
             }
@@ -169,13 +173,13 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
     override fun onResume() {
         super.onResume()
         AdController.refresh()
-        val isProSubscribed = FeatureGate.isEnabled
+        val isProSubscribed = FeatureGate.isEnabled()
         val containerView: FrameLayout? = findViewById(R.id.native_ad_container_search)
         // This reduces to: not all-pro, the search ad switch on, and the native-1 flag off. The
         // repeated switch check in the negation does not change the result.
-        val shouldShowSearchNativeAd = !SubscriptionManager.isAllProEnabled &&
+        val shouldShowSearchNativeAd = !SubscriptionManager.allProEnabled &&
             AdConfig2.isSearchNativeAdEnabled &&
-            !(AdConfig2.isSearchNativeAdEnabled && NativeAdManager.isSearchNative1EnabledAndNotNoLongerLoad2)
+            !(AdConfig2.isSearchNativeAdEnabled && NativeAdManager.isNoLongerLoad2())
         if (isProSubscribed || !shouldShowSearchNativeAd) {
             // 已订阅 PRO 或开关关闭，隐藏广告容器
             containerView?.visibility = View.GONE
@@ -192,7 +196,7 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
                     val callback = ActionCallback(containerView, 4)
                     // 设置 placement 类型为搜索页面
                     NativeAdSmallPage.placement = "NATIVE_AD_SEARCH_PLACEMENT"
-                    NativeAdSmallPage.resultCallback = callback
+                    NativeAdSmallPage.resultCallback = { callback.invoke(it) }
                     val fragment = NativeAdSmallPage()
                     fm.commit {
                         containerView?.let {
@@ -218,14 +222,13 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
         // non-empty, while the list itself goes through PlaybackQueue.
         val playList = playList
         Intent(this, PlayerActivity::class.java).run {
-            // The item is handed over through a static field, not an extra, and is set before the
-            // activity starts.
-            PlayerActivity.playingItem = data
+            // The item is handed over as the extra PlayerActivity reads.
+            putExtra("play_item", data)
             putExtra("groupTitle", groupTitle)
             putExtra("orientation", orientation)
             putExtra("play_source", 4)
             putExtra("play_list", playList.isNotEmpty())
-            PlaybackQueue.updatePlayList(this@SearchActivity.playList)
+            PlaybackQueue.setPlayingGroup(groupTitle, ArrayList<Any>(this@SearchActivity.playList))
             startActivity(this)
         }
     }

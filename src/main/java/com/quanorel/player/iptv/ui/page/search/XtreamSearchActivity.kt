@@ -1,20 +1,20 @@
 package com.quanorel.player.iptv.ui.page.search
 
 import F.TabTitleConfigurator
-import H5.NativeAdManager
-import H5.AdConfig2
-import I5.NativeAdSmallPage
-import J.UpdateFavoriteTask
+import app.ads.NativeAdManager
+import app.ads.AdConfig2
+import app.adbanner.NativeAdSmallPage
+import app.favorite.UpdateFavoriteTask
 import network.NetworkUtil
-import V5.SubscriptionManager
-import T5.RemoteConfigTaskHandler
+import app.network.SubscriptionManager
+import app.ads.AdUtils
 import app.base.AdAwareActivity
 import app.ui.callback2.MultiActionCallback
 import app.search.TabPageChangeCallback
 import app.search.TabSelectedListener
 import app.search.XtreamSearchListener
 import app.dialog.FragmentListStateAdapter
-import n6.MainThreadExecutor
+import viewmodel.MainThreadExecutor
 import app.iptv.FeatureGate
 import android.os.Bundle
 import android.view.View
@@ -33,6 +33,10 @@ import com.google.android.material.tabs.TabLayoutMediator
  * Xtream search screen with three tabs, Live TV, Movies and Series, plus an optional native ad.
  */
 class XtreamSearchActivity: AdAwareActivity<ActivityXtreamSearchBinding>() {
+
+    companion object {
+        val defaultTab = 0
+    }
 
     var nativeAdShown = false
     var urlListItem: UrlListItem? = null
@@ -110,8 +114,8 @@ class XtreamSearchActivity: AdAwareActivity<ActivityXtreamSearchBinding>() {
         val containerView: FrameLayout? = findViewById(R.id.native_ad_container_xtream_search)
         // Unlike the playlist search, the FeatureGate check is folded into this condition. The
         // repeated switch check in the negation does not change the result.
-        val shouldShowSearchNativeAd = !SubscriptionManager.isAllProEnabled && !FeatureGate.isEnabled && AdConfig2.isSearchNativeAdEnabled &&
-            !(AdConfig2.isSearchNativeAdEnabled && NativeAdManager.isSearchNative1EnabledAndNotNoLongerLoad2)
+        val shouldShowSearchNativeAd = !SubscriptionManager.allProEnabled && !FeatureGate.isEnabled() && AdConfig2.isSearchNativeAdEnabled &&
+            !(AdConfig2.isSearchNativeAdEnabled && NativeAdManager.isNoLongerLoad2())
         if (!shouldShowSearchNativeAd) {
             // 已订阅 Pro 或开关关闭，隐藏广告容器
             containerView?.visibility = View.GONE
@@ -129,7 +133,7 @@ class XtreamSearchActivity: AdAwareActivity<ActivityXtreamSearchBinding>() {
                 }
                 val callback = MultiActionCallback(containerView, 1)
                 NativeAdSmallPage.placement = "NATIVE_AD_SEARCH_PLACEMENT"
-                NativeAdSmallPage.resultCallback = callback
+                NativeAdSmallPage.resultCallback = { callback.invoke(it) }
                 val fragment = NativeAdSmallPage()
                 fm.commit {
                     containerView?.let {
@@ -150,9 +154,9 @@ class XtreamSearchActivity: AdAwareActivity<ActivityXtreamSearchBinding>() {
     fun updateResults() {
         if (liveLoaded && vodLoaded && seriesLoaded) {
 
-            RemoteConfigTaskHandler.logMessage(liveResults.size, "liveSearchResult size :", "msg")
-            RemoteConfigTaskHandler.logMessage(vodResults.size, "vodSearchResult size :", "msg")
-            RemoteConfigTaskHandler.logMessage(seriesResults.size, "seriesSearchResult size :", "msg")
+            AdUtils.logDebug("liveSearchResult size :", liveResults.size.toString(), "msg")
+            AdUtils.logDebug("vodSearchResult size :", vodResults.size.toString(), "msg")
+            AdUtils.logDebug("seriesSearchResult size :", seriesResults.size.toString(), "msg")
 
             // The empty state appears only when every category came back empty. If any category
             // has results, all three lists are posted.
@@ -166,9 +170,9 @@ class XtreamSearchActivity: AdAwareActivity<ActivityXtreamSearchBinding>() {
                 binding.groupContent.visibility = View.VISIBLE
                 // postValue delivers on the main thread later, so observers see the lists after
                 // this method returns.
-                searchViewModel.value.searchLiveResult.postValue(liveResults)
-                searchViewModel.value.searchVodResult.postValue(vodResults)
-                searchViewModel.value.searchSeriesResult.postValue(seriesResults)
+                searchViewModel.value.liveData.postValue(liveResults)
+                searchViewModel.value.vodList.postValue(vodResults)
+                searchViewModel.value.seriesList.postValue(seriesResults)
             }
         }
     }

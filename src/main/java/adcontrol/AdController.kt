@@ -1,0 +1,21 @@
+package adcontrol
+
+import app.ads.NativeAdManager
+
+/**
+ * The native ads' timed reloading around pages and dialogs: back on when a page or dialog hands
+ * the screen back, off when a page lets its ads go (the ad fragments turn it off while paused).
+ */
+object AdController {
+    fun refresh() {
+        NativeAdManager.needsRefresh = true
+    }
+
+    fun notifyDismissed() {
+        refresh()
+    }
+
+    fun release() {
+        NativeAdManager.needsRefresh = false
+    }
+}
