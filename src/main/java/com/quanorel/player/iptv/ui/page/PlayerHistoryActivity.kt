@@ -18,7 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.AdAwareActivity
+import app.dispatch3.ActionClickListener
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.PlayHistoryItem
@@ -41,13 +42,13 @@ import app.network.SubscriptionManager
 import app.timezone.MainHandler
 import viewmodel.M3uViewModel
 
-class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
+class PlayerHistoryActivity : AdAwareActivity<ActivityRecentlyViewedBinding>() {
     private var bannerAdShown = false
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private var nativeAdContainer: FrameLayout? = null
     private var bannerAdContainer: FrameLayout? = null
     private var nativeAdAdded = false
-    private val historyItems = ArrayList<Any>()
+    val historyItems = ArrayList<Any>()
     private val favoriteReceiver by lazy {
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
@@ -56,7 +57,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
         }
     }
     private val viewModel by lazy { ViewModelProvider(this)[M3uViewModel::class.java] }
-    private val adapter =
+    val adapter =
         BaseBindingRcvAdapter(M3uListViewHolder::class.java, StreamListViewHolder::class.java, SeriesListViewHolder::class.java, TitleListViewHolder::class.java)
     private val clickListener = View.OnClickListener { view ->
         when (view) {
@@ -90,16 +91,16 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
         adapter.setFooterLayout(footer)
         // Only PlayHistoryItem rows start playback from this click. Stream and series rows are
         // ignored here.
-        adapter.addOnViewClickListener(R.id.recentlyViewedItem) { _, data, _ ->
+        adapter.addOnViewClickListener(R.id.recentlyViewedItem) { _, _, data ->
             if (data is PlayHistoryItem) {
                 playM3uItem(data)
             }
         }
-        adapter.addOnViewClickListener(R.id.ivFavorite) { view, data, _ ->
+        adapter.addOnViewClickListener(R.id.ivFavorite) { _, view, data ->
             (view as? FavoriteImageView)?.toggleFavorite(data)
         }
-        binding.ivMore.moireView.setOnClickListener(clickListener)
-        binding.ivLeftIcon.setOnClickListener(clickListener)
+        binding.ivMore.moireView.setOnClickListener(ActionClickListener(this, 5))
+        binding.ivLeftIcon.setOnClickListener(ActionClickListener(this, 5))
         viewModel.historyList.observe(this) { historyList ->
             historyItems.clear()
             if (!historyList.isNullOrEmpty()) {
@@ -113,7 +114,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             }
             loadAds()
         }
-        useViewBinding().observe(this, PlayerStateObserver(this, 1))
+        appEvents.observe(this, PlayerStateObserver(this, 1))
     }
 
     override fun onDestroy() {
@@ -131,9 +132,8 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
 
     private fun playM3uItem(m3u: M3UItem) {
         startActivity(Intent(this, PlayerActivity::class.java).apply {
-            // The item is handed over through PlayerActivity's static field rather than the
-            // intent. It must be set before startActivity.
-            PlayerActivity.currentM3uItem = m3u
+            // The item is handed over as the extra PlayerActivity reads.
+            putExtra("play_item", m3u)
             // orEmpty keeps the extra non-null when the group title is missing.
             putExtra("groupTitle", m3u.groupTitle.orEmpty())
             putExtra("orientation", currentOrientation)
@@ -150,7 +150,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
         nativeAdContainer?.visibility = if (showNative) View.VISIBLE else View.GONE
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding.inHistoryEmptyState.clUrlManagerEmptyState.visibility = View.VISIBLE
         binding.rcvRecentlyViewed.visibility = View.GONE
         binding.inHistoryEmptyState.ivAdd.text = resources.getString(R.string.in_recently_viewed_add_favorites)
@@ -158,7 +158,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
     }
 
     // Adds the native or banner ad once the history has items and ads are allowed, then updates the containers.
-    private fun loadAds() {
+    fun loadAds() {
         // Ads stay hidden in debug mode, when neither the banner (needs adsEnabled and
         // recentBannerAd) nor the native ad is enabled, or when there is no history. The observer
         // refills historyItems before calling this, so the check sees the current list.
@@ -168,14 +168,14 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
         }
         // When the native ad is enabled but NativeAdManager says to hide ads, the banner is not
         // used as a fallback. Both containers are hidden.
-        if (AdConfig2.isRecentNativeAdEnabled && NativeAdManager.shouldHideAds()) {
+        if (AdConfig2.isRecentNativeAdEnabled && NativeAdManager.isNoLongerLoad1()) {
             setAdVisibility(false, false)
             return
         }
         // Containers are looked up on every call, because this runs from both onResume and the
         // history observer.
-        nativeAdContainer = findViewById(R.id.nativeAdContainer)
-        bannerAdContainer = findViewById(R.id.bannerAdContainer)
+        nativeAdContainer = findViewById(R.id.fragmentHistoryLargeNativeAd)
+        bannerAdContainer = findViewById(R.id.fragmentHistoryBannerAd)
         if (SubscriptionManager.isDebugMode() || ((!AdConfig2.adsEnabled || !AdConfig2.recentBannerAdEnabled) && !AdConfig2.isRecentNativeAdEnabled) || historyItems.isEmpty()) {
             setAdVisibility(false, false)
             return
@@ -185,7 +185,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             // nativeAdAdded makes sure the fragment is added at most once per activity, however
             // often onResume or the observer fire. A null id means the container was not found in
             // the layout.
-            if (!nativeAdAdded && NetworkUtil.isConnected() && !NativeAdManager.shouldHideAds() && nativeAdContainer?.id != null) {
+            if (!nativeAdAdded && NetworkUtil.isConnected() && !NativeAdManager.isNoLongerLoad1() && nativeAdContainer?.id != null) {
                 val fragmentManager = supportFragmentManager
                 // Committing after the state is saved throws IllegalStateException. Skipping here
                 // leaves nativeAdAdded false, so a later call retries.
@@ -194,10 +194,10 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
                     NativeAdLargeFragment.placement = "NATIVE_AD_HISTORY_PLACEMENT"
                     // The native container is shown and the banner hidden once the ad reports it
                     // has loaded.
-                    NativeAdLargeFragment.onNativeAdLoaded = {
-                        setAdVisibility(false, true)
+                    NativeAdLargeFragment.onResult = { loaded ->
+                        if (loaded) setAdVisibility(false, true)
                     }
-                    transaction.add(R.id.nativeAdContainer, NativeAdLargeFragment())
+                    transaction.add(R.id.fragmentHistoryLargeNativeAd, NativeAdLargeFragment())
                     transaction.commit()
                     nativeAdAdded = true
                 }
@@ -209,7 +209,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             if (!fragmentManager.isStateSaved) {
                 val transaction = fragmentManager.beginTransaction()
                 BannerAdFragment.placement = "BANNER_AD_HISTORY_PLACEMENT"
-                transaction.add(R.id.bannerAdContainer, BannerAdFragment())
+                transaction.add(R.id.fragmentHistoryBannerAd, BannerAdFragment())
                 transaction.commit()
                 bannerAdShown = true
             }
@@ -232,7 +232,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             binding.epgInfoName.visibility = View.VISIBLE
             binding.tvRecentlyChannelName.text = data.channelName
             // Demo items show neither EPG text nor progress.
-            if (data.isDemo) {
+            if (data.isDemo()) {
                 binding.historyProgramProgress.visibility = View.GONE
                 binding.epgInfoName.visibility = View.GONE
             } else {
@@ -256,7 +256,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
                     binding.ivFavorite.setState(isFavorite)
                 }
             }
-            ImageLoader.loadImage(data.logoURL, binding.ivChannelLogo)
+            ImageLoader.loadImageUri(data.logoURL, binding.ivChannelLogo)
         }
 
         private fun noEpgInfo() {
@@ -289,7 +289,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             }, data)
 
             data.streamIcon?.let {
-                ImageLoader.loadImage(it, binding.ivChannelLogo)
+                ImageLoader.loadImageUri(it, binding.ivChannelLogo)
             }
         }
     }
@@ -314,7 +314,7 @@ class PlayerHistoryActivity : BaseActivity<ActivityRecentlyViewedBinding>() {
             }, data)
 
             data.cover?.let {
-                ImageLoader.loadImage(it, binding.ivChannelLogo)
+                ImageLoader.loadImageUri(it, binding.ivChannelLogo)
             }
         }
     }
