@@ -6,5 +6,7 @@ import android.view.View
 interface DetailDialogCallback {
     fun onButtonClick(view: View) {}
     fun onClick() {}
+    fun onConfirm() {}
     fun onRetry() {}
+    fun onCancel() {}
 }

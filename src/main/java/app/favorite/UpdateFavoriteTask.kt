@@ -14,6 +14,8 @@ class UpdateFavoriteTask(val target: Any, val kind: Int) : Runnable {
                 activity.getSystemService(InputMethodManager::class.java)
                     ?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
             }
+            // The HTTPS remote's retry: the connect runs again.
+            13 -> (target as () -> Any?).invoke()
         }
     }
 }

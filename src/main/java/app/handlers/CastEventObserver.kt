@@ -21,23 +21,23 @@ class CastEventObserver(
                 val pa = target as com.quanorel.player.iptv.ui.page.PlayerActivity
                 when (event.type) {
                     PlayEvent.EventType.STOPPED, PlayEvent.EventType.COMPLETED -> {
-                        // Forwarded only while ready and casting. The flag is true for
-                        // STOPPED/COMPLETED and false for ERROR.
-                        if (pa.isReady && pa.isCastActive) pa.handleCastEvent(event, true)
+                        // Acted on only while a device is connected and casting: the end stops the
+                        // playback, an error shows the error state.
+                        if (pa.castButton.isSelected && pa.casting) pa.stopPlayback()
                     }
                     PlayEvent.EventType.ERROR -> {
-                        if (pa.isReady && pa.isCastActive) pa.handleCastEvent(event, false)
+                        if (pa.castButton.isSelected && pa.casting) pa.showError()
                     }
                     PlayEvent.EventType.PLAYING -> {
-                        // PLAYING, PAUSED and BUFFERING all reset state. Only PLAYING records
-                        // playback analytics.
-                        pa.resetState()
-                        Analytics.trackPlayback(
-                            Analytics.AnalyticsParams.M3U_LIVE, event.session
+                        // PLAYING, PAUSED and BUFFERING all end the starting state. Only PLAYING
+                        // records playback analytics.
+                        pa.setProgressVisible(false)
+                        Analytics.onPlaySuccess(
+                            Analytics.AnalyticsParams.M3U_LIVE
                         )
                     }
                     PlayEvent.EventType.PAUSED, PlayEvent.EventType.BUFFERING ->
-                        pa.resetState()
+                        pa.setProgressVisible(false)
                     else -> {}
                 }
             }

@@ -1,12 +1,12 @@
 package app.http2
 
 import app.billing.BillingResultHandler
-import app.callback.TwoArgFunction
-import app.http.client.CameraExecutor
-import app.http.client.HttpClient
-import app.http.client.HttpClientBuilder
-import app.http.client.HttpRequestBuilder
-import app.http.client.RequestBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import java.io.IOException
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
@@ -19,14 +19,14 @@ import javax.net.ssl.X509TrustManager
 class HttpClientHolder private constructor() {
 
     companion object {
-        var client: HttpClient? = null
+        var client: OkHttpClient? = null
         val instance: HttpClientHolder = HttpClientHolder()
 
-        fun createClient(): HttpClient {
-            val builder = HttpClientBuilder().connectTimeout(10, TimeUnit.SECONDS)
-            builder.readTimeout(30)
+        fun createClient(): OkHttpClient {
+            val builder = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
+            builder.readTimeout(30, TimeUnit.SECONDS)
             builder.writeTimeout(30, TimeUnit.SECONDS)
-            builder.callTimeout(60)
+            builder.callTimeout(60, TimeUnit.SECONDS)
             val trustManager = TrustAllManager()
             var sslSocketFactory: SSLSocketFactory? = null
             try {
@@ -44,7 +44,7 @@ class HttpClientHolder private constructor() {
                     return true
                 }
             })
-            return HttpClient(builder)
+            return builder.build()
         }
     }
 
@@ -64,22 +64,22 @@ class HttpClientHolder private constructor() {
         url: String,
         paramsMap: Map<String, String>?,
         requestBody: RequestBody?,
-        operateInterface: TwoArgFunction
+        operateInterface: (Response?, IOException?) -> Any?
     ) {
         var c = client
         if (c == null) {
             c = createClient()
             client = c
         }
-        val requestBuilder = HttpRequestBuilder()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(url)
-        paramsMap?.forEach { (key: String?, value: String?) -> requestBuilder.addParam(key, value) }
+        paramsMap?.forEach { (key: String, value: String) -> requestBuilder.addHeader(key, value) }
         if (isGet) {
-            requestBuilder.method("GET", null as RequestBody?)
+            requestBuilder.method("GET", null)
         } else if (requestBody != null) {
-            requestBuilder.body(requestBody)
+            requestBuilder.post(requestBody)
         } else {
-            requestBuilder.body(CameraExecutor.create(null, ByteArray(0)))
+            requestBuilder.post(ByteArray(0).toRequestBody(null))
         }
         client?.newCall(requestBuilder.build())?.enqueue(BillingResultHandler(operateInterface))
     }

@@ -4,12 +4,11 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import app.adbanner.DeferredTask
-import app.callback.Factory
 import app.favorite.UpdateFavoriteTask
-import app.handlers.RemoteConfigTaskHandler
+import app.ads.AdUtils
 import com.quanorel.player.iptv.db.category.CategoryActionRunnable
 import com.quanorel.player.iptv.db.category.CategoryTask
-import device.discovery.ConnectError
+import device.discovery.ConnectFailure
 import device.discovery.ConnectEventMessage
 import device.discovery.ConnectState
 import java.util.Collections
@@ -32,9 +31,9 @@ object RemoteController {
         workHandler.post(CategoryActionRunnable(command, serverUrl, 1))
     }
 
-    fun retryConnect(serverUrl: String, host: Factory) {
+    fun retryConnect(serverUrl: String, host: () -> Any?) {
         if (retryCount < 5) {
-            RemoteConfigTaskHandler.logMessage(retryCount, "retry count=", "msg")
+            AdUtils.logDebug("retry count=", retryCount.toString(), "msg")
             mainHandler.postDelayed(UpdateFavoriteTask(host, 13), 200)
         } else {
             retryCount = 0
@@ -47,7 +46,7 @@ object RemoteController {
             enqueueEvent(
                 serverUrl,
                 ConnectEventMessage.NetworkType.ERROR,
-                ConnectError.CONNECT_FAILED,
+                ConnectFailure.CONNECT_FAILED,
                 null
             )
         }

@@ -1,0 +1,6 @@
+package brand
+
+import dao.BrandDao
+
+/** InfraredDatabase_Impl's BrandDao. */
+class BrandDaoImpl : BrandDao

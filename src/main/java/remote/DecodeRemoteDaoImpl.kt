@@ -1,0 +1,6 @@
+package remote
+
+import dao.DecodeRemoteDao
+
+/** InfraredDatabase_Impl's DecodeRemoteDao. */
+class DecodeRemoteDaoImpl : DecodeRemoteDao
