@@ -111,6 +111,10 @@ object Analytics {
 
     fun setPlayType(params: AnalyticsParams) = track(params)
 
+    /** A favourite marked, with its content type. */
+    @JvmStatic
+    fun logFavoriteAdded(type: AnalyticsParams) = logEvent("add_favorite", commonParams().apply { putString("type", type.name) })
+
     /** A player's result and ratio choice, with the content type played. */
     fun onPlaySuccess(type: AnalyticsParams) = logEvent("play_success", commonParams().apply { putString("type", type.name) })
 

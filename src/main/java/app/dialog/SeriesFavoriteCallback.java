@@ -6,15 +6,15 @@ import com.quanorel.player.iptv.ui.view.FavoriteImageView;
 
 import app.timezone.MainHandler;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.NoValue;
+import kotlin.Unit;
 
 /**
  * Takes the playlist entry for the series and posts the favorite toggle to the main thread,
  * because the update task changes the view.
  */
-public final class SeriesFavoriteCallback implements Callback {
+public final class SeriesFavoriteCallback implements Function1<Object, Object> {
     public final boolean isFavorite;
     public final FavoriteImageView imageView;
     public final SeriesStreamItem seriesItem;
@@ -30,6 +30,6 @@ public final class SeriesFavoriteCallback implements Callback {
         // The argument must be a UrlListItem or null; any other type throws ClassCastException.
         final UrlListItem urlListItem = (UrlListItem) object;
         MainHandler.post(new SeriesFavoriteUpdateTask(this.isFavorite, this.imageView, this.seriesItem, urlListItem));
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

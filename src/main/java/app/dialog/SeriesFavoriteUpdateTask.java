@@ -32,11 +32,11 @@ public final class SeriesFavoriteUpdateTask implements Runnable {
         FavoriteImageView imageView = this.imageView;
         SeriesStreamItem seriesItem = this.seriesItem;
         if (bl) {
-            imageView.setImageResource(imageView.normalIconRes);
+            imageView.setImageResource(imageView.getNormalIconRes());
             // Removal keys on the server URL, user name and series id already stored on the item.
             FavoriteSeriesDB.INSTANCE.deleteByUrlAndNameAndId(seriesItem.getSeverUrl(), seriesItem.getUserName(), seriesItem.getSeriesId());
         } else {
-            imageView.setImageResource(imageView.favoriteIconRes);
+            imageView.setImageResource(imageView.getFavoriteIconRes());
             UrlListItem urlItem = this.urlItem;
             String playListName = "";
             String url;
@@ -66,7 +66,7 @@ public final class SeriesFavoriteUpdateTask implements Runnable {
         Intent intent = new Intent("favorite_xtream_series_update");
         intent.putExtra("favorite_xtream_series_item", seriesItem);
         imageView.getContext().sendBroadcast(intent);
-        for (FavoriteImageView.FavoriteListener listener : imageView.listeners) {
+        for (FavoriteImageView.FavoriteListener listener : imageView.getListeners()) {
             listener.onFavoriteChanged();
         }
     }

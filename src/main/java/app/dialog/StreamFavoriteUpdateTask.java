@@ -32,11 +32,11 @@ public final class StreamFavoriteUpdateTask implements Runnable {
         FavoriteImageView imageView = this.imageView;
         XteamStreamItem streamItem = this.streamItem;
         if (bl) {
-            imageView.setImageResource(imageView.normalIconRes);
+            imageView.setImageResource(imageView.getNormalIconRes());
             // Removal keys on the server URL, user name and stream id already stored on the item.
             FavoriteStreamDB.INSTANCE.deleteByUrlAndNameAndId(streamItem.getSeverUrl(), streamItem.getUserName(), streamItem.getStreamId());
         } else {
-            imageView.setImageResource(imageView.favoriteIconRes);
+            imageView.setImageResource(imageView.getFavoriteIconRes());
             UrlListItem urlItem = this.urlItem;
             String playListName = "";
             String url;
@@ -74,7 +74,7 @@ public final class StreamFavoriteUpdateTask implements Runnable {
         Intent intent = new Intent("favorite_xtream_stream_update");
         intent.putExtra("favorite_xtream_stream_item", streamItem);
         imageView.getContext().sendBroadcast(intent);
-        for (FavoriteImageView.FavoriteListener listener : imageView.listeners) {
+        for (FavoriteImageView.FavoriteListener listener : imageView.getListeners()) {
             listener.onFavoriteChanged();
         }
     }

@@ -53,7 +53,7 @@ public final class FavoriteVodTask implements Runnable {
                 // Only flag false changes the list. flag true has no visible effect.
                 if (!flag) {
                     FavoriteVodFragment favoriteVodFragment = (FavoriteVodFragment) target;
-                    Iterator it = favoriteVodFragment.dataList.iterator();
+                    Iterator it = favoriteVodFragment.getDataList().iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         if (next instanceof XteamStreamItem) {
@@ -61,14 +61,14 @@ public final class FavoriteVodTask implements Runnable {
                             // The loop breaks right after remove because the iterator is not used
                             // once the list changes.
                             if (((XteamStreamItem) payload).getStreamId() == ((XteamStreamItem) next).getStreamId()) {
-                                favoriteVodFragment.dataList.remove(next);
+                                favoriteVodFragment.getDataList().remove(next);
                                 break;
                             }
                         }
                     }
                     // An emptied list shows the empty state instead of refreshing the adapter.
-                    if (favoriteVodFragment.dataList.size() > 0) {
-                        favoriteVodFragment.adapter.notifyDataSetChanged();
+                    if (favoriteVodFragment.getDataList().size() > 0) {
+                        favoriteVodFragment.getAdapter().notifyDataSetChanged();
                         return;
                     } else {
                         favoriteVodFragment.showEmptyState();
@@ -78,7 +78,6 @@ public final class FavoriteVodTask implements Runnable {
                 UrlListItem urlListItem = FavoriteVodFragment.urlItem;
                 return;
             default:
-                int defaultValue = FavoriteImageView.DEFAULT_VALUE;
                 boolean isStreamItem = target instanceof XteamStreamItem;
                 FavoriteImageView favoriteImageView = (FavoriteImageView) payload;
                 // Xtream items are looked up by server URL and user name. The callback receives
@@ -102,12 +101,12 @@ public final class FavoriteVodTask implements Runnable {
                 if (target instanceof M3UItem) {
                     M3UItem m3UItem = (M3UItem) target;
                     if (flag) {
-                        favoriteImageView.setImageResource(favoriteImageView.normalIconRes);
+                        favoriteImageView.setImageResource(favoriteImageView.getNormalIconRes());
                         FavoriteDB.INSTANCE.deleteByUrlNameAndChannelName(m3UItem.getM3uUrl(), m3UItem.getChannelName());
                     } else {
-                        favoriteImageView.setImageResource(favoriteImageView.favoriteIconRes);
+                        favoriteImageView.setImageResource(favoriteImageView.getFavoriteIconRes());
                         FavoriteDB.INSTANCE.add(m3UItem);
-                        Analytics.onFavoriteAdded(Analytics.AnalyticsParams.M3U_LIVE);
+                        Analytics.logFavoriteAdded(Analytics.AnalyticsParams.M3U_LIVE);
                     }
                     favoriteImageView.getClass();
                     // The broadcast goes out only after the database changes, so receivers see the
@@ -115,7 +114,7 @@ public final class FavoriteVodTask implements Runnable {
                     Intent intent = new Intent("favorite_channel_update");
                     intent.putExtra("favorite_item", m3UItem);
                     favoriteImageView.getContext().sendBroadcast(intent);
-                    Iterator it2 = favoriteImageView.listeners.iterator();
+                    Iterator it2 = favoriteImageView.getListeners().iterator();
                     while (it2.hasNext()) {
                         ((FavoriteImageView.FavoriteListener) it2.next()).onFavoriteChanged();
                     }
