@@ -2,7 +2,7 @@ package com.dalvevan.urlextractor
 
 import android.content.Context
 import androidx.annotation.Keep
-import looper.M3u8CacheBase
+import app.m3u8.M3u8CacheBase
 import media.m3u8.M3u8HandlerCache
 import media.m3u8.M3u8ThreadCache
 

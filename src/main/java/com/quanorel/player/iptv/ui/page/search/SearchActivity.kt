@@ -174,7 +174,7 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
         super.onResume()
         AdController.refresh()
         val isProSubscribed = FeatureGate.isEnabled()
-        val containerView: FrameLayout? = findViewById(R.id.native_ad_container_search)
+        val containerView: FrameLayout? = findViewById(R.id.fragmentSearchMSmallNativeAd)
         // This reduces to: not all-pro, the search ad switch on, and the native-1 flag off. The
         // repeated switch check in the negation does not change the result.
         val shouldShowSearchNativeAd = !SubscriptionManager.allProEnabled &&

@@ -111,7 +111,7 @@ class XtreamSearchActivity: AdAwareActivity<ActivityXtreamSearchBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val containerView: FrameLayout? = findViewById(R.id.native_ad_container_xtream_search)
+        val containerView: FrameLayout? = findViewById(R.id.fragmentSearchXSmallNativeAd)
         // Unlike the playlist search, the FeatureGate check is folded into this condition. The
         // repeated switch check in the negation does not change the result.
         val shouldShowSearchNativeAd = !SubscriptionManager.allProEnabled && !FeatureGate.isEnabled() && AdConfig2.isSearchNativeAdEnabled &&
