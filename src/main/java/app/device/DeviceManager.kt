@@ -6,6 +6,7 @@ import android.os.Process
 import androidx.mediarouter.media.MediaRouter.RouteInfo
 import app.callbacks3.DeviceBrand
 import app.callbacks3.ItemCallback
+import app.cast.whisper.DeviceEntry
 import app.cast.whisper.WhisperDevice
 import app.connectsdk.ConnectSdkDeviceInfo
 import app.connectsdk.ConnectSdkUtils
@@ -113,8 +114,8 @@ object DeviceManager {
             handler.post(ConnectErrorTask(event))
         }
 
-        fun postStatusChange(device: ConnectSdkDeviceInfo, status: ConnectState) {
-            handler.post { updateStatus(device.service.id ?: "", status) }
+        fun postStatusChange(device: DeviceEntry, status: ConnectState) {
+            handler.post { updateStatus(device.device?._whisperDevice?.mId ?: "", status) }
         }
     }
 

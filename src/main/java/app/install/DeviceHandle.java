@@ -10,6 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import devices.DeviceIdentity;
+import remoteinstall.InstallService;
 
 import registry.client.ServiceInfo;
 
@@ -17,7 +18,7 @@ import registry.client.ServiceInfo;
  * Equality and hashCode use only the service id, so handles for the same device are equal even if
  * their names differ. equals also matches other DeviceIdentity types.
  */
-public final class DeviceHandle implements DeviceIdentity {
+public final class DeviceHandle implements InstallService {
     public final ServiceInfo device;
     public final SingleThreadExecutor executor;
 
@@ -84,6 +85,6 @@ public final class DeviceHandle implements DeviceIdentity {
         StringBuilder sb = new StringBuilder();
         ServiceInfo serviceInfo = this.device;
         // Gives "name (id)", for example "Kitchen (a1b2)".
-        return util.UrlBuilder.concat(sb.append(serviceInfo.name).append(" ("), serviceInfo.id, ")");
+        return sb.append(serviceInfo.name).append(" (").append(serviceInfo.id).append(")").toString();
     }
 }

@@ -40,7 +40,7 @@ class InstallRegistrarCallback : BaseRegistrarCallback(), RegistrarApi.Registrar
         WhisperLinkRegistry.callback?.let { callback ->
             try {
                 val device = DeviceHandle(service)
-                callback.onDeviceAdded(device)
+                callback.onInstallServiceDiscovered(device)
             } catch (e: Exception) {
                 Log.e("C5.c", "Exception in client discovery callback", e)
             }
@@ -80,6 +80,7 @@ class InstallRegistrarCallback : BaseRegistrarCallback(), RegistrarApi.Registrar
          * Shared by all instances and compared on every route event, so it must be set before
          * routes arrive.
          */
+        @JvmField
         var serviceType: String? = null
         private const val TAG = "InstallServiceListener"
     }

@@ -17,7 +17,7 @@ import service.ServiceEndpoint;
 
 import listeners.ConnectionListener;
 
-import app.cast.whisper.RemoteInstallListener;
+import app.cast.whisper.WhisperPlayerAdapter.RemoteInstallListener;
 
 import platform.CallbackRegistry;
 import platform.ExecutorHolder;
@@ -65,7 +65,7 @@ public final class WhisperLinkRegistry {
                         // Each callback is guarded so one failure doesn't stop the rest. A null
                         // callback also fails here and is only logged.
                         try {
-                            callback.onDeviceDiscovered(new DeviceHandle(device));
+                            callback.onInstallServiceDiscovered(new DeviceHandle(device));
                         } catch (Exception e) {
                             Log.e("C5.c", "Exception in client discovery callback", e);
                         }

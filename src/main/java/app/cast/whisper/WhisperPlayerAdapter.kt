@@ -13,22 +13,22 @@ import app.install.InstallRegistrarCallback
 import app.install.WhisperLinkRegistry
 import app.iptv.callbacks.ActionRunnable
 import com.amazon.whisperlink.service.Device
+import com.amazon.whisperlink.service.Route
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.common.impl.amazon.https.TokenCache
 import device.discovery.ConnectEvent
 import device.discovery.ConnectEventMessage
 import device.discovery.ConnectState
-import device.discovery.ErrorType
+import device.discovery.ConnectFailure
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import listeners.ListenerUtil
-import registry.client.Y_2
-import r5.e_2
+import platform.PlatformConnections
+import platform.Registration
+import service.ServiceEndpoint
 import remoteinstall.InstallService
 import upnp.Discovery
-import w5.g_2
-import w5.l_2
 import whisperplay.AmazonLink
 import whisperplay.DeviceWrapper
 import whisperplay.RegistrarProxy
@@ -159,7 +159,7 @@ object WhisperPlayerAdapter : ItemCallback {
 
                     val st = statusCallback
                     if (st != null) {
-                        val status = event.data as ErrorType
+                        val status = event.data as ConnectFailure
                         val handler = DeviceManager.handler
                         handler.post(ActionRunnable(11, status, dev))
                     }
@@ -167,20 +167,20 @@ object WhisperPlayerAdapter : ItemCallback {
 
                     // For pairing, the extra is forwarded as the payload. The volume-capability
                     // branch sends the entry itself instead.
-                    val pairedCode = event.extra
+                    val pairedCode = event.payload
 
                     val st = statusCallback
                     if (st != null) {
                         val info = ConnectEvent(
-                            ConnectEvent.EventKind.DEVICE_CUSTOM_EVENT,
-                            event.data,
+                            ConnectEvent.Category.DEVICE_CUSTOM_EVENT,
+                            event.data as Enum<*>,
                             pairedCode
                         )
                         st.postError(info);
                     }
                 } else if (event.type == ConnectEventMessage.NetworkType.DEVICE_CUSTOM_EVENT && event.data == ConnectEvent.CapabilityType.VOLUME_CAPABILITY) {
 
-                    val extra = event.extra
+                    val extra = event.payload
                     if (extra is Boolean) {
 
                         extra.javaClass
@@ -189,8 +189,8 @@ object WhisperPlayerAdapter : ItemCallback {
                     val st = statusCallback
                     if (st != null) {
                         val info = ConnectEvent(
-                            ConnectEvent.EventKind.DEVICE_CUSTOM_EVENT,
-                            event.data,
+                            ConnectEvent.Category.DEVICE_CUSTOM_EVENT,
+                            event.data as Enum<*>,
                             dev
                         )
                         st.postError(info)
@@ -217,8 +217,8 @@ object WhisperPlayerAdapter : ItemCallback {
 
         // Callers must pass a wrapper whose mWPDevice is set. The cast needs a Device.
         val serviceInfo = mwpDevice as Device
-        val endpoint = serviceInfo.e["inet"] as Y_2?
-        return endpoint?.b ?: ""
+        val endpoint = serviceInfo.routes["inet"] as Route?
+        return endpoint?.ipv4 ?: ""
 
     }
 
@@ -228,11 +228,22 @@ object WhisperPlayerAdapter : ItemCallback {
                 // Attaches the service to every entry with this id, then records it so a later
                 // onPlayerDiscovered can attach it too.
                 for (d in devices) {
-                    if (d.device!!._whisperDevice.mId == service.remoteDevice.mId)
+                    if (d.device!!._whisperDevice.mId == service.device.id)
                         d.installService = service
                 }
 
-                installServices[service.remoteDevice.mId] = service
+                installServices[service.device.id] = service
+            }
+        }
+
+        /** A Fire TV's install service went away: it is detached from its entries. */
+        public fun onDeviceRemoved(service: DeviceHandle) {
+            synchronized(lock) {
+                for (d in devices) {
+                    if (d.installService == service)
+                        d.installService = null
+                }
+                installServices.remove(service.device.id)
             }
         }
     }
@@ -254,12 +265,12 @@ object WhisperPlayerAdapter : ItemCallback {
         AmazonLink.discoveryListener = playerListener
         AmazonLink.serviceName = "amzn.thin.pl"
         context.packageName
-        AmazonLink.registration = g_2(AmazonLink.serviceName)
+        AmazonLink.registration = Registration(AmazonLink.serviceName)
         AmazonLink.devices.clear()
         ListenerUtil.register(context, AmazonLink.listener)
 
         WhisperLinkRegistry.callback = remoteInstallListener
-        WhisperLinkRegistry.registrar = g_2("amzn.wp.install")
+        WhisperLinkRegistry.registrar = Registration("amzn.wp.install")
 
         ListenerUtil.register(context, WhisperLinkRegistry.tagUnsetListener)
 
@@ -299,27 +310,27 @@ object WhisperPlayerAdapter : ItemCallback {
             Log.i("WPControllerAdapter", "shutdownAdapter - Enter")
             try {
                 Log.i("WPControllerAdapter", "removeRegistrarListener - Enter")
-                val registry = l_2.n()
-                // registry.a() runs even when removing the listener throws. Such exceptions are
+                val registry = PlatformConnections.openRegistrar()
+                // registry.close() runs even when removing the listener throws. Such exceptions are
                 // logged and teardown goes on.
                 try {
-                    val client = registry.d()
+                    val client = registry.service
 
                     if (AmazonLink.handle != null) {
                         synchronized(AmazonLink.LOCK) {
-                            client.b((AmazonLink.handle!!.i(RegistrarProxy::class.java) as e_2).l())
+                            client.removeListener((AmazonLink.handle!!.getEndpoint(RegistrarProxy::class.java) as ServiceEndpoint).description)
                             Log.i("WPControllerAdapter", "removeRegistrarListener - Exit")
                         }
                     }
                 } finally {
-                    registry.a()
+                    registry.close()
                 }
             } catch (e: Exception) {
                 Log.e("WPControllerAdapter", "Exception msg= ", e)
             }
 
-            AmazonLink.handle!!.t()
-            AmazonLink.handle!!.t()
+            AmazonLink.handle!!.stop()
+            AmazonLink.handle!!.stop()
             AmazonLink.handle = null
 
             Log.i("WPControllerAdapter", "shutdownAdapter - Exit")
@@ -335,23 +346,23 @@ object WhisperPlayerAdapter : ItemCallback {
             Log.i("C5.c", "shutdownAdapter - Enter")
             try {
                 Log.i("C5.c", "removeRegistrarListener - Enter")
-                val registry = l_2.n()
+                val registry = PlatformConnections.openRegistrar()
                 try {
-                    val client = registry.d()
+                    val client = registry.service
                     if (WhisperLinkRegistry.callbackHandler != null) {
                         synchronized(WhisperLinkRegistry.LOCK) {
-                            client.b((WhisperLinkRegistry.callbackHandler!!.i(
-                                InstallRegistrarCallback::class.java) as e_2).l())
+                            client.removeListener((WhisperLinkRegistry.callbackHandler!!.getEndpoint(
+                                InstallRegistrarCallback::class.java) as ServiceEndpoint).description)
                             Log.i("C5.c", "removeRegistrarListener - Exit")
                         }
                     }
                 } finally {
-                    registry.a()
+                    registry.close()
                 }
             } catch (e: Exception) {
                 Log.e("C5.c", "Exception msg= ", e)
             }
-            WhisperLinkRegistry.callbackHandler!!.t()
+            WhisperLinkRegistry.callbackHandler!!.stop()
             WhisperLinkRegistry.callbackHandler = null
             Log.i("C5.c", "shutdownAdapter - Exit")
         }

@@ -1,0 +1,15 @@
+// Stand-in for the Amazon WhisperLink / WhisperPlay (Fling) SDK (not served on Maven Central), under the
+// package names the app's Fire TV code (app/install, app/cast/whisper) imports. Only the members it calls.
+// No Fire TV is on this network: the registrar finds no device and no callback is made.
+package service;
+
+import registry.client.ServiceDescription;
+
+/** A callback service as the registrar addresses it. */
+public class ServiceEndpoint {
+    private final ServiceDescription description = new ServiceDescription();
+
+    public ServiceDescription getDescription() {
+        return description;
+    }
+}
