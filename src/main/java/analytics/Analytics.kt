@@ -132,6 +132,9 @@ object Analytics {
     fun logLandscape(item: Any) = logEvent("landscape", commonParams().apply { putString("item", item.javaClass.simpleName) })
 
     fun logPortrait(item: Any) = logEvent("portrait", commonParams().apply { putString("item", item.javaClass.simpleName) })
+    /** A favourite marked, with its content type. */
+    @JvmStatic
+    fun logFavoriteAdded(type: AnalyticsParams) = logEvent("add_favorite", commonParams().apply { putString("type", type.name) })
 
     /** A player's result and ratio choice, with the content type played. */
     fun onPlaySuccess(type: AnalyticsParams) = logEvent("play_success", commonParams().apply { putString("type", type.name) })

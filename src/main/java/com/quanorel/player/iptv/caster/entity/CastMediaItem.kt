@@ -3,8 +3,8 @@ package com.quanorel.player.iptv.caster.entity
 import remote.common.media.web.WebsiteMediaItem
 
 /**
- * Mirrors the superclass constructor but adds its own properties, so the overridden ones below
- * start at null, 0 or false rather than the constructor arguments.
+ * Hands its values to the superclass constructor (the URL, path, in the superclass's URL place)
+ * and adds the cast-only fields.
  */
 class CastMediaItem(
     id: Long,
@@ -24,31 +24,24 @@ class CastMediaItem(
     bitmap: Map<*, *>?,
 ) : WebsiteMediaItem(
     id,
-    title,
+    title ?: "",
     mimeType,
     duration,
-    dateAdded,
+    path ?: "",
     album,
     size,
     isSecret,
-    artist,
-    extName,
-    artistId,
-    path,
+    artist ?: "",
+    extName ?: "",
+    artistId ?: "",
+    dateAdded,
     isPrivacy,
     cover,
-    bitmap
+    bitmap.orEmpty().entries.associate { it.key.toString() to it.value.toString() }
 ) {
     var createdTime: Long = 0
-    override var title: String? = null
-    /**
-     * An Int, unrelated to the String mimeType handed to the superclass.
-     */
-    var mimeType: Int = 0
-    override var dateAdded: String? = null
-    override var duration: Long = 0
-    override var extName: String? = null
-    override var isPrivacy = false
-    override var cover = false
+    var duration: Long = 0
+    var isLive = false
+    var isM3u8 = false
     var isSelected = false
 }
