@@ -9,7 +9,7 @@ import app.viewmodel.AddUrlViewModel
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.AddUrlActivity
 import com.quanorel.player.iptv.ui.page.HomeActivity
-import compat.util.BundleBuilder
+import androidx.core.os.bundleOf
 import n0.y_2
 import q1.N_2
 
@@ -30,7 +30,7 @@ class DeferredAction<T>(val payload:Any?, private val kind: Int) : () -> T {
                 } else {
                     Analytics.logEvent(
                         "app_open_user_impression",
-                        BundleBuilder.of("position" to source)
+                        bundleOf("position" to source)
                     )
                 }
             }
@@ -38,7 +38,7 @@ class DeferredAction<T>(val payload:Any?, private val kind: Int) : () -> T {
                 Analytics.logEvent("p2t_error_click_retry", null)
                 Analytics.logEvent(
                     "p2t_camera_page_mobile",
-                    BundleBuilder.of("position" to "retry")
+                    bundleOf("position" to "retry")
                 )
                 (payload as TransferSendViewModel).updateState(3)
             }

@@ -1,7 +1,7 @@
 package app.adbanner
 
 import app.callback.EmptyCallback
-import com.app.lifecycle.AdStatistics
+import app.analytics.AdStatistics
 import analytics.Analytics
 import com.quanorel.player.iptv.bean.epg.EPGParser
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ class FactoryProvider(val type: Int) : () -> Any? {
                 // Language placement - records the ad request
                 Analytics.logEvent("language_ad_native_request", null)
                 // onAdLoadFailed measures the language placement's load time from this value.
-                AdStatistics.requestStartTime = System.currentTimeMillis()
+                AdStatistics.lastRequestTime = System.currentTimeMillis()
                 return Unit
             }
             1 -> {

@@ -7,11 +7,10 @@ import app.ads.AdRevenueTracker
 import app.ads.NativeAdManager
 import app.ads.NativeAdViewModel2
 import app.base.AppBaseFragment
-import app.dispatch.DialogDismissListener
+import androidx.lifecycle.ViewModelProvider
 import app.network.SubscriptionManager
 import app.timezone.MainHandler
-import app.util.lazySynchronized
-import com.app.lifecycle.AdStatistics
+import app.analytics.AdStatistics
 import com.quanorel.player.iptv.databinding.FragmentNativeAdPageLargestBinding
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
@@ -24,7 +23,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
     /**
      * Created lazily under a lock and cast to NativeAdViewModel2 at every use.
      */
-    val viewModel = lazySynchronized(DialogDismissListener(this, 2))
+    val viewModel = lazy { ViewModelProvider(requireActivity())[NativeAdViewModel2::class.java] }
 
     /**
      * Stays -1 until loadAd runs. Load times for the non-language placements are measured from
@@ -110,7 +109,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
             } else {
                 analytics.Analytics.logEvent("language_ad_native_request", null)
                 // Resets the language request clock that onAdLoadFailed reads.
-                AdStatistics.requestStartTime = System.currentTimeMillis()
+                AdStatistics.lastRequestTime = System.currentTimeMillis()
             }
         }
 
@@ -145,9 +144,9 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                     }
                 }
             } else {
-                // The language placement is timed from AdStatistics.requestStartTime, not
+                // The language placement is timed from AdStatistics.lastRequestTime, not this fragment's
                 // lastRequestTime.
-                val loadTime = (System.currentTimeMillis() - AdStatistics.requestStartTime) / 1000L
+                val loadTime = (System.currentTimeMillis() - AdStatistics.lastRequestTime) / 1000L
                 val paramValue = when {
                     loadTime <= 1 -> "0-1"
                     loadTime <= 4 -> "2-4"
@@ -258,7 +257,7 @@ class NativeAdLargeFragment2 : AppBaseFragment<FragmentNativeAdPageLargestBindin
                     false,
                     "语言页",
                     adListener,
-                    FactoryProvider(0)
+                    { FactoryProvider(0)() }
                 )
             }
             "NATIVE_AD_CHANNEL_M3U_PLACEMENT" -> {

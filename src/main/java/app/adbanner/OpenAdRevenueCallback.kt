@@ -3,10 +3,10 @@ package app.adbanner
 import app.ads.AdRevenueTracker
 import app.ads.manager.AdConfigProvider
 import analytics.Analytics
-import app.tracking.TrackerHolder
+import market.AnalyticsHolder
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import compat.util.BundleBuilder
+import androidx.core.os.bundleOf
 
 /**
  * 处理开屏广告展现收益
@@ -21,14 +21,14 @@ class OpenAdRevenueCallback : (AdValue, ResponseInfo, String) -> Unit {
         // as a Double.
         val value: Double = AdConfigProvider.microsToValue(adValue.valueMicros)
         val currencyCode = adValue.currencyCode
-        val bundle = BundleBuilder.of(
+        val bundle = bundleOf(
             "source" to value.toString(),
             "currency" to currencyCode,
             "value" to value
         )
         // Only the analytics event depends on the tracker. Impression revenue and reportRevenue
         // are recorded either way.
-        if (TrackerHolder.instance != null) {
+        if (AnalyticsHolder.analyticsManager != null) {
             Analytics.logEvent(
                 "ad_impression_revenue_open_app",
                 bundle

@@ -9,9 +9,9 @@ import com.quanorel.player.iptv.ui.page.HomeFragment
 import com.quanorel.player.iptv.xtream.ui.page.PlayerXstreamChannelFragment
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import compat.util.BundleBuilder
+import androidx.core.os.bundleOf
 import analytics.Analytics
-import tracking.EventTracker
+import market.AnalyticsHolder
 
 /**
  * Routes three callback shapes by callbackType. 0 is a banner paid event, 1 is a group selection
@@ -43,13 +43,13 @@ class EventCallback(
                 }
 
                 // The eCPM is sent twice, once as "source" text and once as "value".
-                val bundle = BundleBuilder.build(
+                val bundle = bundleOf(
                     "source" to ecpm.toString(),
                     "currency" to adValue.currencyCode,
                     "value" to ecpm
                 )
                 // 仅在事件上报已就绪时上报
-                if (EventTracker.instance != null) {
+                if (AnalyticsHolder.analyticsManager != null) {
                     Analytics.logEvent(
                         "ad_impression_revenue_banner_$adTag",
                         win = bundle

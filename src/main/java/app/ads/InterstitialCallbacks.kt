@@ -4,7 +4,7 @@ import app.ads.vast.ErrorKind
 import app.ads.vast.InterstitialError
 import app.ads.vast.VastInterstitialManager
 import analytics.Analytics
-import compat.util.BundleBuilder
+import androidx.core.os.bundleOf
 import com.quanorel.player.iptv.IPTVApp
 
 /** 插屏广告回调 */
@@ -17,7 +17,7 @@ internal class InterstitialCallbacks(private val app: IPTVApp) : VastInterstitia
             ErrorKind.WRONG_REQUEST -> "wrong_request"
             ErrorKind.OTHER -> "other"
         }
-        Analytics.logEvent("tv_switch_interstitial_request_failed", BundleBuilder.build("detail_type" to typeName))
+        Analytics.logEvent("tv_switch_interstitial_request_failed", bundleOf("detail_type" to typeName))
         // Requests again immediately after each failure. The third failure stops retrying until
         // failCount is reset.
         InterstitialAdManager.failCount++

@@ -19,4 +19,23 @@ object AdStatistics {
         }
         Analytics.trackEvent("language_ad_native_request_time", bundleOf("detail_type" to detailType))
     }
+
+    /** The channel-list native ad slots that log their own load outcome; prefix names their events. */
+    enum class AdPlacementType(val prefix: String) { AD1_M3U("channel_list_ad1"), AD1_XTREAM("home_xtream_native") }
+
+    fun recordLoaded(type: AdPlacementType) = Analytics.logEvent("${type.prefix}_request_success")
+
+    /** Seconds from the request, in the same buckets as the language ad's load time. */
+    fun recordLoadTime(type: AdPlacementType, seconds: Long) {
+        val detailType = when {
+            seconds <= 1 -> "0-1"
+            seconds <= 4 -> "2-4"
+            seconds <= 7 -> "5-7"
+            else -> ">7"
+        }
+        Analytics.logEvent("${type.prefix}_request_time", bundleOf("detail_type" to detailType))
+    }
+
+    fun recordFailure(type: AdPlacementType, code: Int) =
+        Analytics.logEvent("${type.prefix}_request_failed", bundleOf("detail_type" to code.toString()))
 }

@@ -15,7 +15,7 @@ class NativeAdListener : NativeAdManager.NativeAdListener {
         Analytics.logEvent("choose_ad_native_request", null)
     }
 
-    override fun onAdReady(nativeAd: NativeAd?) {
+    override fun onAdReady(nativeAd: NativeAd) {
     }
 
     override fun onAdLoadFailed(errCode: Int) {
@@ -30,12 +30,12 @@ class NativeAdListener : NativeAdManager.NativeAdListener {
     override fun onAdImpression() {
     }
 
-    override fun onPaidEvent(adValue: AdValue?) {
+    override fun onPaidEvent(adValue: AdValue) {
         // Revenue is tagged with a fixed placement label string.
         AdRevenueTracker.trackAdImpressionRevenue(adValue, "添加清单页预加载")
     }
 
-    override fun onNativeAdLoaded(ad: NativeAd?) {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         Analytics.logEvent("choose_ad_native_reques_success", null)
     }
 }

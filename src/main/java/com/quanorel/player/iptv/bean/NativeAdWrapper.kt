@@ -1,6 +1,6 @@
 package com.quanorel.player.iptv.bean
 
-import e6.b_2 as NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * All three vars feed equals and hashCode, so avoid mutating while hashed.

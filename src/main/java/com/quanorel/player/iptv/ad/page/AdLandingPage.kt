@@ -14,7 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.base.AdAwareActivity
-import compat.util.BundleBuilder
+import androidx.core.os.bundleOf
 import com.quanorel.player.iptv.databinding.PageAdLandingBinding
 import androidx.core.graphics.Insets
 import androidx.activity.OnBackPressedCallback
@@ -248,7 +248,7 @@ class AdLandingPage : AdAwareActivity<PageAdLandingBinding>() {
                     AdDestination.playCount += 1
                     Analytics.logEvent(
                         "user_play_count",
-                        BundleBuilder.build("detail_type" to AdDestination.playCount.toString())
+                        bundleOf("detail_type" to AdDestination.playCount.toString())
                     )
                     if (AdDestination.playCount == AdConfig2.clickPlayAdInterstitialNumber - 1) {
                         AdDestination.mainInterstitial?.let {
