@@ -17,6 +17,8 @@ abstract class BaseBindingActivity<VB: ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
 
+    fun binding(): VB = binding
+
     open val screenOrientation: Int get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
     fun setAnimations(open: Int, openExit: Int, close: Int, closeExit: Int) {

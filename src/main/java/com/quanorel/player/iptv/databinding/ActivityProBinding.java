@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -101,6 +102,72 @@ public final class ActivityProBinding implements ViewBinding {
   @Nullable
   public final TextView tvTerms;
 
+  @NonNull
+  public final ImageView proOnePriceLoading;
+
+  @NonNull
+  public final ImageView proThreePriceLoading;
+
+  @NonNull
+  public final ImageView proTwoPriceLoading;
+
+  @NonNull
+  public final RelativeLayout rlFreeTrial;
+
+  @NonNull
+  public final RelativeLayout rlProOne;
+
+  @NonNull
+  public final RelativeLayout rlProThree;
+
+  @NonNull
+  public final RelativeLayout rlProTwo;
+
+  @NonNull
+  public final TextView tvProFirst;
+
+  @NonNull
+  public final TextView tvProFirstDiscount;
+
+  @NonNull
+  public final ImageView tvProFirstLoading;
+
+  @NonNull
+  public final TextView tvProFirstPeriod;
+
+  @NonNull
+  public final TextView tvProFirstTitle;
+
+  @NonNull
+  public final TextView tvProFreeHintPlaceCenter;
+
+  @NonNull
+  public final TextView tvProFreeHintPlaceTop;
+
+  @NonNull
+  public final TextView tvProSecond;
+
+  @NonNull
+  public final TextView tvProSecondDiscount;
+
+  @NonNull
+  public final TextView tvProSecondPeriod;
+
+  @NonNull
+  public final TextView tvProSecondTitle;
+
+  @NonNull
+  public final TextView tvProThird;
+
+  @NonNull
+  public final TextView tvProThirdDiscount;
+
+  @NonNull
+  public final TextView tvProThirdPeriod;
+
+  @NonNull
+  public final TextView tvProThirdTitle;
+
   /**
    * Argument order mirrors the field order. Many arguments are TextView or ImageView of one type,
    * so a swap compiles silently and binds the wrong view.
@@ -117,7 +184,29 @@ public final class ActivityProBinding implements ViewBinding {
       @Nullable TextView proSubtitleStyleTwo, @NonNull RecyclerView rvBtnList,
       @Nullable TextView tvPrivacy, @NonNull TextView tvProFreeHint,
       @NonNull TextView tvProHeadline, @Nullable TextView tvRestore,
-      @Nullable TextView tvTerms) {
+      @Nullable TextView tvTerms,
+      @NonNull ImageView proOnePriceLoading,
+      @NonNull ImageView proThreePriceLoading,
+      @NonNull ImageView proTwoPriceLoading,
+      @NonNull RelativeLayout rlFreeTrial,
+      @NonNull RelativeLayout rlProOne,
+      @NonNull RelativeLayout rlProThree,
+      @NonNull RelativeLayout rlProTwo,
+      @NonNull TextView tvProFirst,
+      @NonNull TextView tvProFirstDiscount,
+      @NonNull ImageView tvProFirstLoading,
+      @NonNull TextView tvProFirstPeriod,
+      @NonNull TextView tvProFirstTitle,
+      @NonNull TextView tvProFreeHintPlaceCenter,
+      @NonNull TextView tvProFreeHintPlaceTop,
+      @NonNull TextView tvProSecond,
+      @NonNull TextView tvProSecondDiscount,
+      @NonNull TextView tvProSecondPeriod,
+      @NonNull TextView tvProSecondTitle,
+      @NonNull TextView tvProThird,
+      @NonNull TextView tvProThirdDiscount,
+      @NonNull TextView tvProThirdPeriod,
+      @NonNull TextView tvProThirdTitle) {
     this.rootView = rootView;
     this.bgNormaDesc = bgNormaDesc;
     this.btnGoBuy = btnGoBuy;
@@ -144,6 +233,28 @@ public final class ActivityProBinding implements ViewBinding {
     this.tvProHeadline = tvProHeadline;
     this.tvRestore = tvRestore;
     this.tvTerms = tvTerms;
+    this.proOnePriceLoading = proOnePriceLoading;
+    this.proThreePriceLoading = proThreePriceLoading;
+    this.proTwoPriceLoading = proTwoPriceLoading;
+    this.rlFreeTrial = rlFreeTrial;
+    this.rlProOne = rlProOne;
+    this.rlProThree = rlProThree;
+    this.rlProTwo = rlProTwo;
+    this.tvProFirst = tvProFirst;
+    this.tvProFirstDiscount = tvProFirstDiscount;
+    this.tvProFirstLoading = tvProFirstLoading;
+    this.tvProFirstPeriod = tvProFirstPeriod;
+    this.tvProFirstTitle = tvProFirstTitle;
+    this.tvProFreeHintPlaceCenter = tvProFreeHintPlaceCenter;
+    this.tvProFreeHintPlaceTop = tvProFreeHintPlaceTop;
+    this.tvProSecond = tvProSecond;
+    this.tvProSecondDiscount = tvProSecondDiscount;
+    this.tvProSecondPeriod = tvProSecondPeriod;
+    this.tvProSecondTitle = tvProSecondTitle;
+    this.tvProThird = tvProThird;
+    this.tvProThirdDiscount = tvProThirdDiscount;
+    this.tvProThirdPeriod = tvProThirdPeriod;
+    this.tvProThirdTitle = tvProThirdTitle;
   }
 
   @Override
@@ -172,7 +283,7 @@ public final class ActivityProBinding implements ViewBinding {
   }
 
   /**
-   * The root must be a ConstraintLayout. Nine views are required and sixteen are optional. An
+   * The root must be a ConstraintLayout. Thirty-one views are required and sixteen are optional. An
    * optional view that is absent yields a null field instead of an exception.
    */
   @NonNull
@@ -289,6 +400,138 @@ public final class ActivityProBinding implements ViewBinding {
       id = R.id.tv_terms;
       TextView tvTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
 
+      id = R.id.pro_one_price_loading;
+      ImageView proOnePriceLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (proOnePriceLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.pro_three_price_loading;
+      ImageView proThreePriceLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (proThreePriceLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.pro_two_price_loading;
+      ImageView proTwoPriceLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (proTwoPriceLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_free_trial;
+      RelativeLayout rlFreeTrial = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rlFreeTrial == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_pro_one;
+      RelativeLayout rlProOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rlProOne == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_pro_three;
+      RelativeLayout rlProThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rlProThree == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_pro_two;
+      RelativeLayout rlProTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rlProTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_first;
+      TextView tvProFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_first_discount;
+      TextView tvProFirstDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProFirstDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_first_loading;
+      ImageView tvProFirstLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProFirstLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_first_period;
+      TextView tvProFirstPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProFirstPeriod == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_first_title;
+      TextView tvProFirstTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProFirstTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_free_hint_place_center;
+      TextView tvProFreeHintPlaceCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProFreeHintPlaceCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_free_hint_place_top;
+      TextView tvProFreeHintPlaceTop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProFreeHintPlaceTop == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_second;
+      TextView tvProSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_second_discount;
+      TextView tvProSecondDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProSecondDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_second_period;
+      TextView tvProSecondPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProSecondPeriod == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_second_title;
+      TextView tvProSecondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProSecondTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_third;
+      TextView tvProThird = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProThird == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_third_discount;
+      TextView tvProThirdDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProThirdDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_third_period;
+      TextView tvProThirdPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProThirdPeriod == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro_third_title;
+      TextView tvProThirdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProThirdTitle == null) {
+        break missingId;
+      }
+
       // Optional views that were not found are passed as null. The @Nullable annotations on the
       // constructor and fields must stay in step with which lookups break.
       return new ActivityProBinding((ConstraintLayout) rootView, bgNormaDesc, btnGoBuy,
@@ -296,7 +539,7 @@ public final class ActivityProBinding implements ViewBinding {
           llProFunctionInfo, llProInfo, llProSmallBtn, llRestoreLoading, positionFixedLine,
           proDrainageContent, proDrainageRcode, proRestoreLoading, proSubtitleStyleDrainage,
           proSubtitleStyleOne, proSubtitleStyleThree, proSubtitleStyleTwo, rvBtnList, tvPrivacy,
-          tvProFreeHint, tvProHeadline, tvRestore, tvTerms);
+          tvProFreeHint, tvProHeadline, tvRestore, tvTerms, proOnePriceLoading, proThreePriceLoading, proTwoPriceLoading, rlFreeTrial, rlProOne, rlProThree, rlProTwo, tvProFirst, tvProFirstDiscount, tvProFirstLoading, tvProFirstPeriod, tvProFirstTitle, tvProFreeHintPlaceCenter, tvProFreeHintPlaceTop, tvProSecond, tvProSecondDiscount, tvProSecondPeriod, tvProSecondTitle, tvProThird, tvProThirdDiscount, tvProThirdPeriod, tvProThirdTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,25 +5,28 @@ import timer.LoadingTimer
 
 import viewmodel.ProViewModel
 
-import common.DeviceUtils
-import common.LastUrlItemCallback
+import app.iptv.FeatureGate as DeviceUtils
+import app.player.ui.ReceiveActionHandler
 
-import extensions.BundleUtils
+import androidx.core.os.bundleOf
 
 import analytics.Analytics as EventReporter
 
-import base.BaseBindingActivity
+import remote.common.ui.BaseBindingActivity
 
 import billing.ProConfig
 import billing.SubscriptionType
 
-import utils.AnimUtils
-import utils.HandlerUtils
+import loading.startLoadingAnim
+import loading.stopLoadingAnim
+import app.timezone.MainHandler
 import app.timezone.ToastUtil
+import app.dispatch3.ActionClickListener
 
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -43,12 +46,12 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
     private val viewModel by lazy { ViewModelProvider(this).get(ProViewModel::class.java) }
     private var pendingSubscription: SubscriptionType? = null
     private var freeButtonText: String? = null
-    private var restoring = false
+    var restoring = false
     private var firstNotLifetime = false
     private var secondNotLifetime = false
     private var thirdNotLifetime = false
 
-    private var closeTimer: CloseTimer? = null
+    var closeTimer: CloseTimer? = null
     private var loadingTimer: LoadingTimer? = null
 
     private var firstButtonType: String? = null
@@ -88,7 +91,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setTransitionAnims(R.anim.anim_enter_from_right, R.anim.anim_exit_to_left, R.anim.anim_exit_to_left, R.anim.anim_exit_to_right)
+        setAnimations(R.anim.anim_enter_from_right, R.anim.anim_exit_to_left, R.anim.anim_exit_to_left, R.anim.anim_exit_to_right)
         super.onCreate(savedInstanceState)
         // Content is laid out behind a transparent status bar.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -178,9 +181,9 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
         // The first spinner depends on whether the free button is used, so it must be chosen after
         // freeButtonText is set.
         loadingImages = arrayListOf(
-            if (freeButtonText == null) findViewById<ImageView>(R.id.iv_pro_first_loading) else findViewById<ImageView>(R.id.iv_pro_no_verified_loading),
-            findViewById<ImageView>(R.id.iv_pro_second_loading),
-            findViewById<ImageView>(R.id.iv_pro_third_loading)
+            if (freeButtonText == null) binding().proOnePriceLoading else binding().tvProFirstLoading,
+            binding().proTwoPriceLoading,
+            binding().proThreePriceLoading
         )
 
         // With a free-trial or continue button, tvProFirst stays hidden until refreshPriceLabels
@@ -242,7 +245,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
         // page can be closed.
         binding().btnProClosePage.apply {
             isVisible = false
-            HandlerUtils.mainHandler.postDelayed({
+            MainHandler.handler.postDelayed({
                 this.isVisible = true
             }, 3000L)
         }
@@ -253,13 +256,14 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
             it.isClickable = false
             restoring = true
             showRestoreLoading(true)
+            viewModel.restore()
             loadingTimer?.start()
         }
         binding().tvTerms?.setOnClickListener {
-            startActivity(Intent(this@ProActivity, TermsActivity::class.java))
+            ActionClickListener(this@ProActivity, 6).onClick(it)
         }
         binding().tvPrivacy?.setOnClickListener {
-            startActivity(Intent(this@ProActivity, PrivacyActivity::class.java))
+            runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/privacy"))) }
         }
 
         binding().rlProOne.setOnClickListener {
@@ -317,9 +321,9 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
         detailType = if (type2 == "NORMAL") { "normal" } else { "promotion" }
 
         if (DeviceUtils.isTv()) {
-            EventReporter.report("tv_pro_page_open", BundleUtils.bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("detail_type", detailType)))
+            EventReporter.logEvent("tv_pro_page_open", bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("detail_type", detailType)))
         } else {
-            EventReporter.report("iptv_vip", BundleUtils.bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType)))
+            EventReporter.logEvent("iptv_vip", bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType)))
         }
 
         if (DeviceUtils.isTv()) {
@@ -344,12 +348,12 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
      */
     private fun showPriceLoading(isTrial: Boolean) {
         if (isTrial) {
-            AnimUtils.startRotate(binding().tvProFirstLoading, 1500L)
+            binding().tvProFirstLoading.startLoadingAnim(1500L)
         } else {
-            AnimUtils.startRotate(binding().proOnePriceLoading, 1500L)
+            binding().proOnePriceLoading.startLoadingAnim(1500L)
         }
-        AnimUtils.startRotate(binding().proTwoPriceLoading, 1500L)
-        AnimUtils.startRotate(binding().proThreePriceLoading, 1500L)
+        binding().proTwoPriceLoading.startLoadingAnim(1500L)
+        binding().proThreePriceLoading.startLoadingAnim(1500L)
     }
 
     fun refreshPriceLabels() {
@@ -456,7 +460,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
                                 }
                             }
                             if (loadingImages.isNotEmpty() && loadingImages.size > index) {
-                                loadingImages[index].apply { isVisible = false; AnimUtils.stopAnim(this) }
+                                loadingImages[index].apply { isVisible = false; this.stopLoadingAnim() }
                             }
                         } else {
                             visibility = View.GONE
@@ -483,47 +487,47 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
         if (orderList.isNotEmpty() && orderList.size > index) {
             // TV events carry detail_type as well; other devices send only vip_source and
             // page_type.
-            val bundle = if (DeviceUtils.isTv()) { BundleUtils.bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("detail_type", detailType)) } else { BundleUtils.bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType)) }
+            val bundle = if (DeviceUtils.isTv()) { bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("detail_type", detailType)) } else { bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType)) }
             when (orderList[index].uppercase()) {
                 "YEAR" -> {
                     SubscriptionType.SUB_ANNUAL.apply {
                         viewModel.launchPurchase(this@ProActivity, this, AnnualPurchaseCallback)
-                        EventReporter.report(if (DeviceUtils.isTv()) { "tv_pro_purchase_year_subscription" } else { "vip_purchase_annual_subscription" }, bundle)
+                        EventReporter.logEvent(if (DeviceUtils.isTv()) { "tv_pro_purchase_year_subscription" } else { "vip_purchase_annual_subscription" }, bundle)
                         pendingSubscription = this
                     }
                 }
                 "MONTH" -> {
                     SubscriptionType.SUB_MONTH.apply {
                         viewModel.launchPurchase(this@ProActivity, this, MonthPurchaseCallback)
-                        EventReporter.report(if (DeviceUtils.isTv()) { "tv_pro_purchase_month_subscription" } else { "vip_purchase_month_subscription" }, bundle)
+                        EventReporter.logEvent(if (DeviceUtils.isTv()) { "tv_pro_purchase_month_subscription" } else { "vip_purchase_month_subscription" }, bundle)
                         pendingSubscription = this
                     }
                 }
                 "WEEK1" -> {
                     SubscriptionType.SUB_WEEK_ONE.apply {
                         viewModel.launchPurchase(this@ProActivity, this, Week1PurchaseCallback)
-                        EventReporter.report(if (DeviceUtils.isTv()) { "tv_pro_purchase_week_subscription_1" } else { "vip_purchase_week1_subscription" }, bundle)
+                        EventReporter.logEvent(if (DeviceUtils.isTv()) { "tv_pro_purchase_week_subscription_1" } else { "vip_purchase_week1_subscription" }, bundle)
                         pendingSubscription = this
                     }
                 }
                 "WEEK2" -> {
                     SubscriptionType.SUB_WEEK_TWO.apply {
                         viewModel.launchPurchase(this@ProActivity, this, Week2PurchaseCallback)
-                        EventReporter.report(if (DeviceUtils.isTv()) { "tv_pro_purchase_week_subscription_2" } else { "vip_purchase_week2_subscription" }, bundle)
+                        EventReporter.logEvent(if (DeviceUtils.isTv()) { "tv_pro_purchase_week_subscription_2" } else { "vip_purchase_week2_subscription" }, bundle)
                         pendingSubscription = this
                     }
                 }
                 "YEAR2" -> {
                     SubscriptionType.SUB_ANNUAL_TWO.apply {
                         viewModel.launchPurchase(this@ProActivity, this, Annual2PurchaseCallback)
-                        EventReporter.report(if (DeviceUtils.isTv()) { "tv_pro_purchase_year_subscription_2" } else { "vip_purchase_annual2_subscription" }, bundle)
+                        EventReporter.logEvent(if (DeviceUtils.isTv()) { "tv_pro_purchase_year_subscription_2" } else { "vip_purchase_annual2_subscription" }, bundle)
                         pendingSubscription = this
                     }
                 }
                 "LIFETIME" -> {
                     SubscriptionType.SUB_LIFE_TIME.apply {
                         viewModel.launchPurchase(this@ProActivity, this, LifetimePurchaseCallback)
-                        EventReporter.report(if (DeviceUtils.isTv()) { "tv_pro_purchase_lifetime" } else { "vip_purchase_lifetime" }, bundle)
+                        EventReporter.logEvent(if (DeviceUtils.isTv()) { "tv_pro_purchase_lifetime" } else { "vip_purchase_lifetime" }, bundle)
                         pendingSubscription = this
                     }
                 }
@@ -541,38 +545,38 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
      * is not. The next screen depends on the source: "new_user" looks up the last used URL,
      * "open_app" opens HomeActivity with launchData cleared, and any other source just finishes.
      */
-    private fun closePage(ignoreClose: Boolean) {
+    fun closePage(ignoreClose: Boolean) {
         if (ignoreClose) {
             if (DeviceUtils.isTv()) {
-                EventReporter.report("tv_pro_page_close", BundleUtils.bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("detail_type", detailType)))
+                EventReporter.logEvent("tv_pro_page_close", bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("detail_type", detailType)))
             } else {
-                EventReporter.report("iptv_close_vip", BundleUtils.bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType)))
+                EventReporter.logEvent("iptv_close_vip", bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType)))
             }
         }
         if ("new_user" == vipSource) {
-            UrlListDB.getLastUseUrlItem(LastUrlItemCallback(ProLastUrlHandler(this), false))
+            UrlListDB.getLastUseUrlItem { item -> MainHandler.post { ReceiveActionHandler(this, 3).invoke(item) } }
         } else if ("open_app" == vipSource) {
-            startActivity(Intent(this@ProActivity, HomeActivity::class.java).apply { HomeActivity.launchData = null })
+            startActivity(Intent(this@ProActivity, HomeActivity::class.java).apply { HomeActivity.currentUrlItem = null })
         }
         finish()
     }
 
-    private fun showRestoreLoading(show: Boolean) {
+    fun showRestoreLoading(show: Boolean) {
         if (show) {
             binding().llRestoreLoading.isVisible = true
-            AnimUtils.startRotate(binding().proRestoreLoading, 2000L)
+            binding().proRestoreLoading.startLoadingAnim(2000L)
         } else {
             binding().llRestoreLoading.isVisible = false
-            AnimUtils.stopAnim(binding().proRestoreLoading)
+            binding().proRestoreLoading.stopLoadingAnim()
         }
     }
 
-    private fun reportRestoreResult(result: Boolean) {
+    fun reportRestoreResult(result: Boolean) {
         if (result) {
-            EventReporter.report("iptv_restore_result", BundleUtils.bundleOf(Pair("restore_result", "success")))
+            EventReporter.logEvent("iptv_restore_result", bundleOf(Pair("restore_result", "success")))
             ToastUtil.show("Restore Success")
         } else {
-            EventReporter.report("iptv_restore_result", BundleUtils.bundleOf(Pair("restore_result", "failed")))
+            EventReporter.logEvent("iptv_restore_result", bundleOf(Pair("restore_result", "failed")))
             ToastUtil.show("Restore failed")
         }
     }
@@ -590,7 +594,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
             SubscriptionType.SUB_LIFE_TIME -> { if (DeviceUtils.isTv()) "tv_pro_cancel_lifetime" else "vip_cancel_lifetime_subscription" }
         }.apply {
             ToastUtil.show("Payment failed")
-            EventReporter.report(this, BundleUtils.bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("subscribe_failed_reason", if (userCanceled) "cancel" else "google")))
+            EventReporter.logEvent(this, bundleOf(Pair("vip_source", vipSource), Pair("page_type", pageType), Pair("subscribe_failed_reason", if (userCanceled) "cancel" else "google")))
         }
     }
 
