@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.billing3.PurchaseState
-import app.network.BillingEventType
+import app.network.SubscriptionEvent
 import app.timezone.ToastUtil
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
@@ -32,7 +32,7 @@ class PageObserver(val target: Any, val kind: Int) : Observer<Any?> {
 
                     // binding is null once the view is gone, and then nothing is bound.
                     target.binding?.let { binding ->
-                        binding.nativeAdLargePageLoadingWrapper.h()
+                        binding.nativeAdLargePageLoadingWrapper.stopAnimation()
                         binding.ivNativeAdLargeIcon.setBackgroundColor(0)
                         binding.tvNativeAdLargeTitle.setBackgroundColor(0)
                         binding.btnNativeAdLarge.setBackgroundColor(0)
@@ -91,9 +91,9 @@ class PageObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             1 -> {
                 val orderResult = value as Pair<*, *>
-                // Only the ordinal is compared, so reordering the BillingEventType constants
+                // Only the ordinal is compared, so reordering the SubscriptionEvent constants
                 // changes which branch runs.
-                val ordinal = (orderResult.first as BillingEventType).ordinal
+                val ordinal = (orderResult.first as SubscriptionEvent).ordinal
                 val activity = target as ProActivity
                 when (ordinal) {
                     1 -> {
@@ -113,13 +113,13 @@ class PageObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 (binding as ActivityProBinding).tvRestore?.isEnabled = false
                                 (binding as ActivityProBinding).tvTerms?.isEnabled = false
                                 (binding as ActivityProBinding).tvPrivacy?.isEnabled = false
-                                countDownTimer?.start()
-                                updateProState(true)
+                                closeTimer?.start()
+                                refreshPriceLabels()
                                 ToastUtil.show(resources.getString(R.string.xtream_save_playlist_success))
-                                // Reselection is skipped when selectedIndex is negative or past
-                                // the end of items.
-                                if (selectedIndex >= 0 && selectedIndex < items.size) {
-                                    selectItem(items[selectedIndex], true, true)
+                                // The close timer closes the page, so the purchase observer no longer
+                                // waits for the launched plan.
+                                if (pendingSubscription != null) {
+                                    pendingSubscription = null
                                 }
                             }
                             return
@@ -132,9 +132,9 @@ class PageObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         return
                     }
 
-                    // Event ordinal 2 only hides loading, whatever the purchase state is.
+                    // Event ordinal 2 (a price loaded) only refreshes the price slots, whatever the purchase state is.
                     2 -> {
-                        activity.showLoading(false)
+                        activity.refreshPriceLabels()
                         return
                     }
                 }
@@ -144,17 +144,17 @@ class PageObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 value as Boolean
                 val inst = target as DetailActivity
 
-                // refreshState always runs. currentItem changes only when the entry at
+                // refreshState always runs. playSource changes only when the entry at
                 // currentIndex is an XteamStreamItem, so otherwise the previous item stays.
                 inst.refreshState()
                 val viewModel = inst.viewModel
-                val list = viewModel.items
-                val index = viewModel.currentIndex
+                val list = inst.itemList
+                val index = inst.currentIndex
                 // An index past the end gives null instead of throwing.
                 val item = if (index < list.size) list[index] else null
 
                 if (item != null && item is XteamStreamItem) {
-                    inst.currentItem = item
+                    inst.playSource = item
                 }
             }
         }

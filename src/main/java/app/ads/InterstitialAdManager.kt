@@ -50,7 +50,7 @@ object InterstitialAdManager {
         interstitialManager?.apply {
             // Replaced on every call, so any show callback set by showInterstitial is overwritten
             // here.
-            callback = InterstitialCallbacks(app)
+            interstitialCallback = InterstitialCallbacks(app)
         }
         interstitialManager?.also {
             // Skips when a request is already pending or an ad is already loaded.
@@ -85,7 +85,7 @@ object InterstitialAdManager {
             return false
         }
         val manager = interstitialManager
-        if (AdFeatureFlags.isSmaatoEnabled) manager?.callback = callback
+        if (AdFeatureFlags.isSmaatoEnabled) manager?.interstitialCallback = callback
         if (AdFeatureFlags.isSmaatoEnabled && manager == null) interstitialManager = VastInterstitialManager()
         Analytics.logEvent("tv_switch_interstitial_trigger", null)
         interstitialManager?.vastAd?.let { vastAd ->

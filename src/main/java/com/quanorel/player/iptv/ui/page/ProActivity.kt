@@ -44,7 +44,7 @@ import java.util.ArrayList
 class ProActivity : BaseBindingActivity<ActivityProBinding>() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(ProViewModel::class.java) }
-    private var pendingSubscription: SubscriptionType? = null
+    var pendingSubscription: SubscriptionType? = null
     private var freeButtonText: String? = null
     var restoring = false
     private var firstNotLifetime = false
@@ -579,6 +579,10 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
             EventReporter.logEvent("iptv_restore_result", bundleOf(Pair("restore_result", "failed")))
             ToastUtil.show("Restore failed")
         }
+    }
+
+    fun onPurchaseFailed(userCanceled: Boolean) {
+        pendingSubscription?.let { reportPurchaseFailed(it, userCanceled) }
     }
 
     private fun reportPurchaseFailed(sub: SubscriptionType, userCanceled: Boolean) {

@@ -2,12 +2,11 @@ package com.quanorel.player.iptv.ad.smaato.vast
 
 import android.os.Bundle
 import app.base.AdAwareActivity
-import ui.HomeStateHolder
-import vast.VastAd
-import vast.VastAdEventListener
-import N2.u_2
-import Y1.b_2
-import dispatch.w_2
+import app.ads.vast.VastAd
+import app.ads.vast.VastAdEventListener
+import androidx.media3.common.Player
+import androidx.core.graphics.Insets
+import androidx.activity.OnBackPressedCallback
 import com.quanorel.player.iptv.databinding.ActivityVastAdBinding
 
 /**
@@ -18,9 +17,9 @@ class VastAdBingActivityIptv : AdAwareActivity<ActivityVastAdBinding>() {
 
     private var adManager: VastAd? = null
 
-    private val playerListener = object : u_2.c_2 {
+    private val playerListener = object : Player.Listener {
         // Only state 4 closes the screen; every other state is ignored.
-        override fun j(state: Int) {
+        override fun onPlaybackStateChanged(state: Int) {
             when (state) {
                 4 -> {
                     finish()
@@ -33,16 +32,15 @@ class VastAdBingActivityIptv : AdAwareActivity<ActivityVastAdBinding>() {
         super.onCreate(savedInstanceState)
         // The registered callback's handler is empty, so back presses reaching it leave the ad on
         // screen.
-        onBackPressedDispatcher.a(this, BackPressCallback(true))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
 
         // With no current VastAd nothing is wired up, adManager stays null and the listener is
         // never attached.
         adManager = VastAd.current?.apply vastAd@{
-            requireBinding().playerView.apply {
+            binding.playerView.apply {
                 val eventListener = VastAdEventListener(this@vastAd)
-                val provider = HomeStateHolder(this)
-                mediaSourceFactory.c = eventListener
-                mediaSourceFactory.d = provider
+                val provider = this
+                mediaSourceFactory.setLocalAdInsertionComponents(eventListener, provider)
                 player = this@vastAd.player
                 this@vastAd.player.play()
             }
@@ -55,7 +53,7 @@ class VastAdBingActivityIptv : AdAwareActivity<ActivityVastAdBinding>() {
         adManager?.apply {
             // Attached after the player is set and playing, so state changes from setup reach the
             // listener too.
-            player.c(playerListener)
+            player.addListener(playerListener)
         }
     }
 
@@ -63,9 +61,9 @@ class VastAdBingActivityIptv : AdAwareActivity<ActivityVastAdBinding>() {
         super.finish()
         // Everything below runs only when an ad was set up.
         adManager?.apply {
-            player.o(playerListener)
+            player.removeListener(playerListener)
         }?.apply {
-            player.Y()
+            player.release()
             showCallback?.apply {
                 manager.apply {
                     // Reported before the callback is cleared, otherwise the close would never be
@@ -81,15 +79,15 @@ class VastAdBingActivityIptv : AdAwareActivity<ActivityVastAdBinding>() {
         }
     }
 
-    override fun applyWindowInsets(insets: b_2) {
-        super.applyWindowInsets(insets)
+    override fun applySystemBarInsets(insets: Insets) {
+        super.applySystemBarInsets(insets)
         // Runs after super so any padding it applied is reset to zero.
-        requireBinding().root.setPadding(0, 0, 0, 0)
+        binding.root.setPadding(0, 0, 0, 0)
     }
 
-    class BackPressCallback(enabled: Boolean) : w_2(enabled) {
+    class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
 
-        override fun a() {
+        override fun handleOnBackPressed() {
             // do nothing
         }
     }
