@@ -9,7 +9,7 @@ import analytics.Analytics
 
 class BannerAdFragment : AppBaseFragment<FragmentBannerAdBinding>() {
 
-  private var adView: AdView? = null
+  var adView: AdView? = null
   companion object {
     @JvmField
     var placement: String? = null

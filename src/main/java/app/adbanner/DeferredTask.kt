@@ -17,8 +17,9 @@ import app.dialog.PlayerControlsAnimator
 import app.http2.HttpClientHolder
 import app.http2.RemoteController
 import app.remote.PinRequestCallback
-import Ld.B_2
-import Ld.J_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.quanorel.player.iptv.bean.UrlListItem
 import P.k_2
 import org.json.JSONException
 import org.json.JSONObject
@@ -71,7 +72,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
             8 ->
                 AppBackgroundAwareHandler.c((obj as AppBackgroundAwareHandler))
             9 ->
-                UrlListDB.getAllNow((obj as (Any?) -> Unit))
+                UrlListDB.getAll((obj as (MutableList<UrlListItem>) -> Unit))
             10 ->
                 (obj as RichMediaWebView).destroy()
             11 ->
@@ -81,14 +82,14 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                 activity.applyPlayerState(activity.currentState, false)
             }
             13 ->
-                UrlManagerActivity.handleBack((obj as UrlManagerActivity))
+                (obj as UrlManagerActivity).handleBack()
             14 -> {
                 val controls = (obj as PlayerControlsAnimator)
-                controls.animator.start()
+                controls.hideBottomAnimator.start()
                 // The hide action is scheduled 2000 ms after the animation starts.
-                controls.schedule(controls.hideAction, 2000L)
+                controls.postDelayedIfValid(controls.showRunnable, 2000L)
             }
-            15 -> (obj as LiveListFragment).binding?.rcvVerticalList?.e0(0)
+            15 -> (obj as LiveListFragment).binding?.rcvVerticalList?.scrollToPosition(0)
             else -> {
                 // Asks the TV at this address to show its pairing PIN
                 val ip = obj as String
@@ -110,9 +111,9 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                     }
                 }
 
-                val requestBody = J_2.Companion.b(json.toString(), B_2.a_2.b("application/json; charset=utf-8"))
+                val requestBody = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                 // The callback is given the same ip the request was sent to.
-                HttpClientHolder.getInstance().request(false, url, headers, requestBody, PinRequestCallback(ip))
+                HttpClientHolder.instance.request(false, url, headers, requestBody, PinRequestCallback(ip))
             }
         }
     }

@@ -3,9 +3,9 @@ package app.ad.events
 import app.activity.HostActivity
 import app.adbanner.AdValueCallback
 import app.adbanner.BannerAdFragment
-import app.adbanner.BannerEventCallback
+import app.adbanner.PlayHistoryLambda
 import app.adbanner.BannerTaskRunnable
-import app.ads.AdUnits
+import app.ads.AdConfig2
 import app.ads.configureBannerAd
 import app.analytics.PlaybackAnalytics
 import app.callbacks.ReleaseNotifier
@@ -91,15 +91,15 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                         Log.e("BannerAdPageFragment", "loadBannerAd placement == null", null)
                         return
                     }
-                    // Guide and start-add-url placements use GUIDE_BANNER. Favorite, playlist and
-                    // history placements use LIST_BANNER. Any other placement returns before
+                    // Guide and start-add-url placements use the guide unit. Favorite, playlist and
+                    // history placements use the main banner unit. Any other placement returns before
                     // anything is tracked.
                     val config = when (placement) {
-                        "BANNER_AD_SEARCH_GUIDE_PLACEMENT" -> AdUnits.GUIDE_BANNER
-                        "BANNER_AD_FAVORITE_PLACEMENT" -> AdUnits.LIST_BANNER
-                        "BANNER_AD_START_ADD_URL_PLACEMENT" -> AdUnits.GUIDE_BANNER
-                        "BANNER_AD_PLAYLIST_PLACEMENT" -> AdUnits.LIST_BANNER
-                        "BANNER_AD_HISTORY_PLACEMENT" -> AdUnits.LIST_BANNER
+                        "BANNER_AD_SEARCH_GUIDE_PLACEMENT" -> AdConfig2.guideAd
+                        "BANNER_AD_FAVORITE_PLACEMENT" -> AdConfig2.mainBannerUnit
+                        "BANNER_AD_START_ADD_URL_PLACEMENT" -> AdConfig2.guideAd
+                        "BANNER_AD_PLAYLIST_PLACEMENT" -> AdConfig2.mainBannerUnit
+                        "BANNER_AD_HISTORY_PLACEMENT" -> AdConfig2.mainBannerUnit
                         else -> return
                     }
                     // Tracking comes before the binding checks, so a placement is tracked even if
@@ -118,7 +118,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                     val adView = bannerAdView.adView
                     fragment.adView = adView
                     adView.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-                    configureBannerAd(config, adView, placement, SwitchThunk(fragment, placement), BannerTaskRunnable(0, fragment, placement), BannerEventCallback(0, fragment, placement), AdValueCallback(0))
+                    configureBannerAd(config, adView, placement, SwitchThunk(placement, 1), BannerTaskRunnable(0, fragment, placement), PlayHistoryLambda(0, fragment, placement), AdValueCallback(0))
                 } catch (e: Throwable) {
                     Log.e("BannerAdPageFragment", "loadBannerAd error:" + e.message, null)
                 }

@@ -1,0 +1,11 @@
+// Stand-in for a Smaato SDK internal (Smaato is not served on Maven Central); only the members that the
+// app kind classes' SDK branches use. The app never runs the Smaato SDK, so nothing reaches them.
+package com.smaato.sdk.core.util;
+
+public final class Objects {
+    public static <T> void onNotNull(T value, com.smaato.sdk.core.util.fi.Consumer<T> consumer) {
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Smaato SDK internal (Smaato is not served on Maven Central); only the members that the
+// app kind classes' SDK branches use. The app never runs the Smaato SDK, so nothing reaches them.
+package com.smaato.sdk.video.vast.vastplayer;
+
+public class VastVideoPlayerModel {
+    public final java.util.concurrent.atomic.AtomicReference<VastVideoPlayer.EventListener> c = new java.util.concurrent.atomic.AtomicReference<>();
+
+    public void c(com.smaato.sdk.video.vast.model.VastBeaconEvent event) {
+    }
+}
