@@ -12,7 +12,7 @@ import com.quanorel.player.iptv.ui.page.HomeActivity
 import androidx.core.os.bundleOf
 import n0.y_2
 import q1.N_2
-import androidx.datastore.DataStoreFile
+import androidx.datastore.dataStoreFile
 
 //根据kind执行对应的操作
 class DeferredAction<T>(val payload:Any?, private val kind: Int) : () -> T {
@@ -45,7 +45,7 @@ class DeferredAction<T>(val payload:Any?, private val kind: Int) : () -> T {
             }
             // A null function payload does nothing and yields Unit.
             2->(payload as (() -> Any?)?)?.invoke()
-            3->return DataStoreFile.dataStoreFile(payload as Context, "aqs/sessionDataStore.data") as T
+            3->return (payload as Context).dataStoreFile("aqs/sessionDataStore.data") as T
             4->{
                 val addNewUrlPage = payload as AddNewUrlPage
                 val intent = Intent(addNewUrlPage, HomeActivity::class.java)

@@ -2,13 +2,13 @@ package app.adbanner
 
 import app.ads.NativeAdViewModel2
 import analytics.Analytics
-import app.home.HomeStateHolder
+import homeui.HomeStateHolder
 import app.callbacks.MiscHelper
 import app.http2.RemoteController
 import app.runtime.Recomposer
 import app.transfer.viewmodel.TransferSendViewModel
-import app.viewmodel.ViewModelExtras
-import app.viewmodel.ViewModelProviderHelper
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.quanorel.player.iptv.transfer.ui.TransferSendActivity
@@ -31,7 +31,7 @@ internal class SafeInvokeTask(
         var obj: Any? = null
         when (this.kind) {
             0 -> {
-                val host = this.target as AdHost
+                val host = this.target as Fragment
                 val viewModelStore: ViewModelStore = host.viewModelStore
                 val factory: ViewModelProvider.Factory = host.defaultViewModelProviderFactory
                 val defaultViewModelCreationExtras: ViewModelExtras =
@@ -39,9 +39,7 @@ internal class SafeInvokeTask(
                 // The view model is scoped to the host's ViewModelStore, using the host's default
                 // factory and creation extras.
                 val provider =
-                    MiscHelper.createViewModelProvider(
-                        defaultViewModelCreationExtras,
-                        "defaultCreationExtras",
+                    ViewModelProvider(
                         viewModelStore,
                         factory,
                         defaultViewModelCreationExtras
@@ -49,7 +47,7 @@ internal class SafeInvokeTask(
                 val classReference =
                     Reflection.getOrCreateKotlinClass(NativeAdViewModel2::class.java)
                 val viewModel =
-                    ViewModelProviderHelper.get(provider, classReference) as NativeAdViewModel2
+                    provider.get(classReference.java as Class<NativeAdViewModel2>)
                 return viewModel
 
             }
@@ -69,7 +67,7 @@ internal class SafeInvokeTask(
                 return obj
             }
             4 -> {
-                val state: HomeStateHolder = HomeActivity.sharedUrlItemCallback
+                val state: HomeStateHolder? = HomeActivity.homeStateHolder
                 (this.target as HomeActivity).openUrlManager()
                 return Unit
             }
@@ -100,7 +98,7 @@ internal class SafeInvokeTask(
             else -> {
                 val workerThread = RemoteController.workerThread
                 // target must be a String here.
-                RemoteController.devicePathBackBufferEnqueueL(
+                RemoteController.enqueueCommand(
                     this.target as String
                 )
                 return Unit

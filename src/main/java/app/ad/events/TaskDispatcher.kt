@@ -22,6 +22,7 @@ import app.text.style.SwitchThunk
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.db.FavoriteDB
 import com.quanorel.player.iptv.db.history.PlayHistoryStreamDB
+import com.quanorel.player.iptv.bean.xtream.PlayHistoryStreamItem
 import com.quanorel.player.iptv.xtream.ui.page.detail.SeriesDetailFragment
 import com.google.android.gms.ads.AdView
 import com.inmobi.media.Ab_2
@@ -207,8 +208,8 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                     view.setVisibility(if (s.minimalMode && ControlsLayoutManager.shouldHideInMinimalMode(view)) View.INVISIBLE else View.VISIBLE)
                 }
             }
-            15 -> FavoriteDB.remove(target as String)
-            16 -> PlayHistoryStreamDB.loadAll(target as (Any?) -> Unit)
+            15 -> FavoriteDB.deteleByUrl(target as String)
+            16 -> PlayHistoryStreamDB.getAll(target as (MutableList<PlayHistoryStreamItem>) -> Unit)
             17 -> com.vungle.ads.d_2.a(target as com.vungle.ads.internal.executor.g_2)
             18 -> {
                 val executor = target as HostActivity.DrawnExecutor

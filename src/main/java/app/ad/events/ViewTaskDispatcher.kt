@@ -1,8 +1,8 @@
 package app.ad.events
 
-import app.adbanner.AdPageFragment
+import app.adbanner.NativeAdSmallPage
 import app.cast.CastState
-import app.connectsdk.device.DiscoveredDevice
+import app.connectsdk.ConnectSdkDeviceInfo
 import app.device.DeviceManager
 import app.discovery.DiscoveryJob
 import app.playercontrols.ControlsLayoutManager
@@ -14,6 +14,7 @@ import android.content.Context
 import android.view.View
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import com.quanorel.player.iptv.db.FavoriteDB
+import com.quanorel.player.iptv.bean.FavoriteItem
 import com.quanorel.player.iptv.db.favorite.FavoriteSeriesDB
 import com.quanorel.player.iptv.ui.page.HomeFragment
 import com.inmobi.ads.InMobiAudio
@@ -36,7 +37,7 @@ class ViewTaskDispatcher(val target: Any?, val kind: Int) : Runnable {
             // A null target is allowed here, and the call is skipped.
             2 -> (target as androidx.camera.core.f_2?)?.e()
             3 -> {
-                val page = target as AdPageFragment
+                val page = target as NativeAdSmallPage
                 val context = page.context
                 val isKeyguardLocked = if (context == null) {
                     false
@@ -117,7 +118,7 @@ class ViewTaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                     }
                 }
             }
-            9 -> FavoriteDB.loadAll(target as (Any?) -> Unit)
+            9 -> FavoriteDB.getAll(target as (List<FavoriteItem>) -> Unit)
             10 -> FavoriteSeriesDB.add(target as SeriesStreamItem)
             11 -> BannerViewModel.j(target as BannerViewModel)
             12 -> LinkHandler.b(target as Runnable)
@@ -126,38 +127,38 @@ class ViewTaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                 val f = target as HomeFragment
                 // Without a selected group nothing loads and page stays as it is.
                 val group = f.selectedGroup ?: return
-                f.loading = true
+                f.loadingMore = true
                 // page moves forward before the checks, so it advances even when nothing more
                 // loads.
-                f.page++
-                val nextPage = f.page
+                f.channelOffset++
+                val nextPage = f.channelOffset
                 f.selectedGroup = group
                 // Example: page 2 with pageSize 20 gives 40. If items holds fewer than 40, the
                 // list is at its end.
                 val count = nextPage * f.pageSize
-                if (count > f.items.size) {
-                    f.hasMore = false
-                    f.loading = false
+                if (count > f.channelItems.size) {
+                    f.needsReset = false
+                    f.loadingMore = false
                     return
                 }
-                // loadItems gets the total count, and its result is appended to items.
-                val list = f.loadItems(group, count)
+                // getChannelPage gets the total count as offset, and its result is appended to items.
+                val list = f.getChannelPage(group, count)
                 if (list.isEmpty()) {
-                    f.hasMore = false
-                    f.loading = false
+                    f.needsReset = false
+                    f.loadingMore = false
                     return
                 }
-                f.hasMore = true
-                f.items.addAll(list)
-                f.adapter.setDatas(f.items)
-                f.adapter.notifyDataSetChanged()
-                f.loading = false
+                f.needsReset = true
+                f.channelItems.addAll(list)
+                f.channelAdapter.setDatas(f.channelItems)
+                f.channelAdapter.notifyDataSetChanged()
+                f.loadingMore = false
             }
             15 -> (target as DiscoveryJob.Step).perform()
             else -> {
                 val event = target as ConnectEvent
                 val data = event.data
-                if (data is DiscoveredDevice) {
+                if (data is ConnectSdkDeviceInfo) {
                     val iterator = DeviceManager.listeners.iterator()
                     if (iterator.hasNext()) {
                         iterator.next()
@@ -166,10 +167,10 @@ class ViewTaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                     }
                 }
                 // Reposts the event's name and data as a DEVICE_CUSTOM_EVENT message.
-                DeviceManager.post(
+                DeviceManager.dispatchEvent(
                     ConnectEventMessage(
-                        ConnectEventMessage.Kind.DEVICE_CUSTOM_EVENT,
-                        event.name,
+                        ConnectEventMessage.NetworkType.DEVICE_CUSTOM_EVENT,
+                        event.action.name,
                         data
                     )
                 )

@@ -1,0 +1,16 @@
+// Stand-in for a library internal that R8 merged into the app's kind classes app.ad.events.TaskDispatcher /
+// ViewTaskDispatcher (the built app renamed it into an app package; the real member is private to its library).
+// Only the members those branches use; no app code posts those kinds with this target.
+package app.analytics
+
+class PlaybackAnalytics {
+    val listeners = Listeners()
+
+    fun currentEventTime(): Any? = null
+
+    fun sendEvent(eventTime: Any?, eventFlag: Int, event: Any?) {}
+
+    class Listeners {
+        fun release() {}
+    }
+}

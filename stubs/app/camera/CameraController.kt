@@ -1,0 +1,14 @@
+// Stand-in for a library internal that R8 merged into the app's kind classes app.ad.events.TaskDispatcher /
+// ViewTaskDispatcher (the built app renamed it into an app package; the real member is private to its library).
+// Only the members those branches use; no app code posts those kinds with this target.
+package app.camera
+
+class CameraController {
+    var state = State.CLOSED
+
+    fun handleOpened() {}
+
+    enum class State { CLOSED, OPENED }
+
+    class StateCallback(val owner: CameraController)
+}
