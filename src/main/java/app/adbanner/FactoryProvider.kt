@@ -5,7 +5,8 @@ import app.analytics.AdStatistics
 import analytics.Analytics
 import com.quanorel.player.iptv.bean.epg.EPGParser
 import java.util.concurrent.TimeUnit
-import okhttp3.internal.Util
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Zero-argument factory; [type] selects what is produced.
@@ -31,15 +32,15 @@ class FactoryProvider(val type: Int) : () -> Any? {
                 return EPGParser()
             }
             3 -> {
-                val builder = Ld.D_2.a_2()
-                builder.f(0L, TimeUnit.MILLISECONDS)
-                // checkDuration converts to milliseconds (15 s becomes 15000) and throws on
-                // negative or overflowing values.
-                builder.A = Util.checkDuration("interval", 15L, TimeUnit.SECONDS)
-                val interceptor = Nd.a_2(0)
-                interceptor.c = Nd.a_2.a_3.BASIC
-                builder.a(interceptor)
-                return Ld.D_2(builder)
+                val builder = OkHttpClient.Builder()
+                builder.readTimeout(0L, TimeUnit.MILLISECONDS)
+                // The ping interval is kept in milliseconds (15 s becomes 15000); negative or
+                // overflowing values throw.
+                builder.pingInterval(15L, TimeUnit.SECONDS)
+                val interceptor = HttpLoggingInterceptor()
+                interceptor.level = HttpLoggingInterceptor.Level.BASIC
+                builder.addInterceptor(interceptor)
+                return builder.build()
             }
             else -> {
                 // Any type not listed above throws.

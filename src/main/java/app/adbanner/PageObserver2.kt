@@ -130,7 +130,7 @@ class PageObserver2(
                         // The favourite result comes back through UiCallbackDispatcher with type
                         // 11. The check runs only while the like button exists.
                         val onSuccessCallback = UiCallbackDispatcher(fragment, 11)
-                        FavoriteImageView.checkFavorite(onSuccessCallback, stream)
+                        FavoriteImageView.checkFavorite({ onSuccessCallback(it) }, stream)
                     }
                     val name = stream.name
                     fragment.binding?.vodInfoName?.let {

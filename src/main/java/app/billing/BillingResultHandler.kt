@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.billing
 
 import androidx.activity.result.ActivityResult
@@ -9,7 +11,8 @@ import androidx.compose.animation.core.VectorizedFloatAnimationSpec
 import app.animations.SpringAnimations
 import app.springs.SingleSpringAnimation
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.google.android.gms.internal.play_billing.zzc
+import com.google.android.gms.internal.play_billing.zze
+import android.os.ResultReceiver
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -63,10 +66,10 @@ class BillingResultHandler(val target: Any?) :
     override fun onActivityResult(result: ActivityResult) {
         val activity = target as ProxyBillingActivityV2
         val data = result.data
-        val responseCode = zzc.zzh(data, "ProxyBillingActivityV2").responseCode
+        val responseCode = zze.zzf(data, "ProxyBillingActivityV2").responseCode
         // The response code goes to the receiver before the activity finishes. With no receiver,
         // only the logging and finish happen. A result with no intent sends null extras.
-        val receiver = activity.d
+        val receiver = ProxyBillingActivityV2::class.java.getDeclaredField("zzd").apply { isAccessible = true }.get(activity) as ResultReceiver?
         if (receiver != null) {
             receiver.send(responseCode, data?.extras)
         }
@@ -74,7 +77,7 @@ class BillingResultHandler(val target: Any?) :
         // -1 is Activity.RESULT_OK. Any result other than RESULT_OK with response code 0 is
         // logged.
         if (resultCode != -1 || responseCode != 0) {
-            zzc.zzn(
+            zze.zzl(
                 "ProxyBillingActivityV2",
                 "Alternative billing only dialog finished with resultCode " + resultCode +
                     " and billing's responseCode: " + responseCode
