@@ -1,0 +1,8 @@
+// Stand-in for a CameraX internal that the built app renamed into an app package and R8 merged into the
+// app's kind class ads.vast.parse.ParseCallback (attachCompleter); only the members it uses. No app code
+// builds that callback.
+package app.pick.file;
+
+public class CameraConfig {
+    public java.util.concurrent.Executor executor;
+}
