@@ -365,6 +365,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
             if (restoring) {
                 loadingTimer?.cancel()
                 reportRestoreResult(true)
+                restoring = false
             }
         }
         if (orderList.isNotEmpty() && orderList.size >= 3 && priceViews.isNotEmpty() && priceViews.size >= 3) {
