@@ -9,9 +9,10 @@ import app.viewmodel.AddUrlViewModel
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.AddUrlActivity
 import com.quanorel.player.iptv.ui.page.HomeActivity
-import compat.util.BundleBuilder
+import androidx.core.os.bundleOf
 import n0.y_2
 import q1.N_2
+import androidx.datastore.dataStoreFile
 
 //根据kind执行对应的操作
 class DeferredAction<T>(val payload:Any?, private val kind: Int) : () -> T {
@@ -30,7 +31,7 @@ class DeferredAction<T>(val payload:Any?, private val kind: Int) : () -> T {
                 } else {
                     Analytics.logEvent(
                         "app_open_user_impression",
-                        BundleBuilder.of("position" to source)
+                        bundleOf("position" to source)
                     )
                 }
             }
@@ -38,13 +39,13 @@ class DeferredAction<T>(val payload:Any?, private val kind: Int) : () -> T {
                 Analytics.logEvent("p2t_error_click_retry", null)
                 Analytics.logEvent(
                     "p2t_camera_page_mobile",
-                    BundleBuilder.of("position" to "retry")
+                    bundleOf("position" to "retry")
                 )
                 (payload as TransferSendViewModel).setStatus(3)
             }
             // A null function payload does nothing and yields Unit.
             2->(payload as (() -> Any?)?)?.invoke()
-            3->return C0.f_2.k(payload as Context, "aqs/sessionDataStore.data") as T
+            3->return (payload as Context).dataStoreFile("aqs/sessionDataStore.data") as T
             4->{
                 val addNewUrlPage = payload as AddNewUrlPage
                 val intent = Intent(addNewUrlPage, HomeActivity::class.java)
