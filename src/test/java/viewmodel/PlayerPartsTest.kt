@@ -3,7 +3,7 @@ package viewmodel
 import android.app.Application
 import android.os.Looper
 import androidx.media3.common.MediaItem
-import androidx.media3.common.ParserException
+import androidx.media3.common.Player
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.datasource.DefaultDataSourceFactory
 import androidx.media3.exoplayer.DefaultRenderersFactory
@@ -34,7 +34,7 @@ import java.time.Duration
 /**
  * The M3U player's parts that stand without PlayerActivity: the channel list's groups of the
  * playing playlist, previous/next in the play queue, and a channel stream from 127.0.0.1 on the
- * player view built as PlayerActivity builds it (the sample stream has no samples; a missing one is a 404).
+ * player view built as PlayerActivity builds it (the sample stream reaches READY; a missing one is a 404).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -107,16 +107,16 @@ class PlayerPartsTest {
 
         player.setMediaSource(factory.createMediaSource(MediaItem.fromUri("$base/stream.ts")))
         player.prepare()
-        // The sample stream.ts holds only PAT/PMT packets: it is fetched and parsed, then ends
-        // before any track has a format, so the player reports a parse error instead of READY.
-        val sampleError = waitFor { player.playerError }
+        // The sample stream.ts carries about 1 s of MP3 audio in PES packets: its track gets a
+        // format and the player reaches READY.
+        waitFor { player.playbackState.takeIf { it == Player.STATE_READY } }
         assertTrue(served.contains("/stream.ts"))
-        assertTrue(sampleError.cause is ParserException)
+        assertEquals(null, player.playerError)
         assertTrue(view.player === player)
 
         player.setMediaSource(factory.createMediaSource(MediaItem.fromUri("$base/missing.ts")))
         player.prepare()
-        val missingError = waitFor { player.playerError?.takeIf { it !== sampleError } }
+        val missingError = waitFor { player.playerError }
         assertEquals(404, (missingError.cause as HttpDataSource.InvalidResponseCodeException).responseCode)
         assertFalse(player.isPlaying)
         player.release()

@@ -49,7 +49,7 @@ class VolumeBrightnessTouchListener(private val activity: FragmentActivity,
      */
     private var startBrightness = -1
     private var maxVolume: Int = 1
-    private var scrollLocked = false
+    var scrollLocked = false
     private var startX: Float = 0f
     private var startY: Float = 0f
 

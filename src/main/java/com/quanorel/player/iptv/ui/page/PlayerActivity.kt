@@ -34,7 +34,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 
-import com.applovin.exoplayer2.b.f0_2
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.GroupM3UItem
@@ -59,28 +58,25 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.TimeBar
 
-import ads.AdManager
+import app.ads.AdDestination
+import app.ads.manager.InterstitialManager
 import analytics.Analytics as PlayAnalytics
 import app.base.AdAwareActivity
 import app.base.OrientationWatcher
-import callbacks.ControllerVisibilityCallback
-import callbacks.InterstitialAdCallback
+import app.handlers.VolumeBrightnessTouchListener
+import app.iptv.FeatureGate
+import app.main.PlayerClickListener
+import app.ui.callback2.ActionClickListener
+import app.ui.callback2.NavigationClickListener
+import app.ui.callback2.PlayerFocusListener
 import callbacks.MediaSourceCallback
 import callbacks.OrientationChangeTask
-import callbacks.PlayerClickListener
 import callbacks.PlayerDataObserver
-import callbacks.PlayerFocusChangeListener
-import callbacks.VolumeGestureCallback
 import app.cast.CastManager
-import castplay.CastMediaPlayer
-import castselect.CastSelectCallback
 import device.discovery.ConnectState
 import app.device.DeviceManager
-import dialog.CastDeviceDialog
-import dialog.CastHelpDialog
 import com.quanorel.player.iptv.db.history.PlayHistoryDB
 import network.NetworkUtil
-import player.PlayerGestureListener
 import player.SimplePlayerListener
 import app.display.DisplayUtils
 import app.timezone.MainHandler
@@ -101,6 +97,10 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     interface OrientationCallback {
         fun applyOrientation(orientation: Int)
     }
+
+    enum class EpgMode { EPG_LIST, EPG_ABB, EPG_NONE }
+
+    var epgMode = EpgMode.EPG_NONE
 
     val viewModel: CastViewModel by lazy {
         ViewModelProvider(this)[CastViewModel::class.java]
@@ -130,7 +130,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     var currentItem: M3UItem? = null
     var currentChannelIndex: Int = -1
     var channelListShown = false
-    fun animateChannelList(view: View, show: Boolean) {
+    fun showSideView(view: View, show: Boolean) {
         var animation: Animation? = null
         // An animation is built only when the requested state differs from channelListShown. A
         // repeated show or hide does nothing.
@@ -189,7 +189,10 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     lateinit var rotateGroup: Group
     lateinit var scaleGroup: Group
     lateinit var pipGroup: Group
-    lateinit var maskView: View
+    lateinit var playerMaskView: View
+    lateinit var epgView: View
+    lateinit var epgDownView: View
+    lateinit var epgBgDownView: View
     lateinit var channelListView: FrameLayout
     lateinit var channelNameView: TextView
     lateinit var recordView: TextView
@@ -212,9 +215,12 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     lateinit var exoNextView: View
     lateinit var exoPrevImageView: ImageView
     lateinit var exoNextImageView: ImageView
-    lateinit var nextBgView: View
-    lateinit var prevBgView: View
-    lateinit var playBgView: View
+    lateinit var exoNextBgView: View
+    lateinit var exoPrevBgView: View
+    lateinit var exoPlayBgView: View
+    var focusedView: View? = null
+    var pendingFocusView: View? = null
+    var awaitingFocus = false
     lateinit var lockClickView: View
     lateinit var lockImageView: ImageView
     lateinit var lockGroup: Group
@@ -224,8 +230,8 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     var locked = false
     var dialogShowing = false
     var castRequested = false
-    var volumeTouchListener: PlayerGestureListener? = null
-    var ratioIndex: Int = 0
+    var gestureListener: VolumeBrightnessTouchListener? = null
+    var scaleMode: Int = 0
     var ratioLabels: List<String>? = null
     var userInteracted = false
     /**
@@ -243,13 +249,12 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
 
     // cast
     var casting = false
-    var castDialog: CastDeviceDialog? = null
-    var castDeviceHelper: CastHelpDialog? = null
+    var castDialog: ConnectDeviceDialog? = null
     var connectDialog: ConnectDeviceDialog? = null
     var errorText: String? = null
     var mainHandler: Handler = Handler()
     var uiHandler: PlayerHandler? = null
-    var focusListener: View.OnFocusChangeListener = PlayerFocusChangeListener(this)
+    var focusListener: View.OnFocusChangeListener = PlayerFocusListener(this)
     val playerListener = object : SimplePlayerListener() {
 
         override fun onPlayerError(error: PlaybackException) {
@@ -259,8 +264,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             // With a device connected, the cast controller is also marked as not playing so both
             // sides agree after the error.
             if (castButton.isSelected) {
-                viewModel
-                CastManager.controller.setPlaying(false)
+                viewModel.setPlaying(false)
             }
             showError()
             PlayStatus.isPlaySuccess = false
@@ -271,7 +275,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             hideLoading()
             PlayAnalytics.onPlaySuccess(PlayAnalytics.AnalyticsParams.M3U_LIVE)
             // Demo items log their own event and leave PlayStatus.isPlaySuccess unchanged.
-            if (playingItem?.isDemo == true) {
+            if (playingItem?.isDemo() == true) {
                 PlayAnalytics.logEvent("play_demo_vdieo_successful", PlayAnalytics.commonParams())
             } else {
                 PlayStatus.isPlaySuccess = true
@@ -306,7 +310,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             }
         }
     }
-    val clickListener: View.OnClickListener = PlayerClickListener(this, 0)
+    val clickListener: View.OnClickListener = PlayerClickListener(this, 3)
     val timeBarListener = object : TimeBar.OnScrubListener {
         override fun onScrubStart(timeBar: TimeBar, position: Long) {
             positionView.visibility = View.VISIBLE
@@ -380,7 +384,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         )
         // Reads the key applyVideoRatio writes when share is true. Missing storage falls back to
         // 0.
-        ratioIndex = IPTVApp.instance.storage?.getInt("play_video_ratio", 0) ?: 0
+        scaleMode = IPTVApp.instance.prefs?.sharedPreferences?.getInt("play_video_ratio", 0) ?: 0
 
         // init view
         this.toastView = findViewById(R.id.view_toast)
@@ -404,7 +408,10 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         this.rotateGroup = findViewById(R.id.group_rotate)
         this.pipGroup = findViewById(R.id.group_pip)
         this.scaleGroup = findViewById(R.id.group_scale)
-        this.maskView = findViewById(R.id.view_mask)
+        this.playerMaskView = findViewById(R.id.view_mask)
+        this.epgView = findViewById(R.id.ll_epg_panel)
+        this.epgDownView = findViewById(R.id.rcv_epg_list)
+        this.epgBgDownView = findViewById(R.id.divide_line_epg_t)
         this.statusBarPlaceholder = findViewById(R.id.status_bar_placeholder)
         this.favoriteButton = findViewById(R.id.iv_favorite)
         this.volumeControl = findViewById(R.id.view_volume_control)
@@ -418,7 +425,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         backButton.setOnClickListener(clickListener)
         castButton.setOnClickListener(clickListener)
         rotateClick.setOnClickListener(clickListener)
-        maskView.setOnClickListener(clickListener)
+        playerMaskView.setOnClickListener(clickListener)
         favoriteButton.setOnClickListener(clickListener)
         // playingItem is still null in onCreate, so this sets no name. playItem fills in the label
         // later.
@@ -448,7 +455,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             channelListButton.onFocusChangeListener = focusListener
             channelListButton.nextFocusDownId = R.id.view_exo_prev_click
             backButton.nextFocusDownId = R.id.view_exo_prev_click
-            val isModalMode = IPTVApp.instance.isTvDevice()
+            val isModalMode = FeatureGate.isTvMode()
             // On such devices favorites and scaling are hidden and the controls hide immediately.
             if (isModalMode) {
                 (findCachedView(R.id.iv_favorite) as FavoriteImageView).visibility = View.GONE
@@ -462,8 +469,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         updateCastLayout(resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
 
         // cast
-        castDialog = CastDeviceDialog()
-        castDeviceHelper = CastHelpDialog()
+        castDialog = ConnectDeviceDialog()
         connectDialog = ConnectDeviceDialog()
 
         // init view - 2
@@ -480,16 +486,16 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         this.exoNextView = findViewById(R.id.view_exo_next_click)
         this.exoPrevImageView = findViewById(R.id.exo_play_prev)
         this.exoNextImageView = findViewById(R.id.exo_play_next)
-        this.nextBgView = findViewById(R.id.view_exo_next_bg)
-        this.prevBgView = findViewById(R.id.view_exo_prev_bg)
-        this.playBgView = findViewById(R.id.view_exo_play_bg)
+        this.exoNextBgView = findViewById(R.id.view_exo_next_bg)
+        this.exoPrevBgView = findViewById(R.id.view_exo_prev_bg)
+        this.exoPlayBgView = findViewById(R.id.view_exo_play_bg)
         // Must follow the second batch of lookups. It reads layout params of channelListView,
         // playerView, exoProgressView and rotateImageView, which are lateinit.
         applyLayoutForOrientation(resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
-        exoPrevView.setOnClickListener(PlayerClickListener(this, 1))
-        exoNextView.setOnClickListener(PlayerClickListener(this, 2))
-        exoPauseView.setOnClickListener(PlayerClickListener(this, 3))
-        exoPlayView.setOnClickListener(PlayerClickListener(this, 4))
+        exoPrevView.setOnClickListener(NavigationClickListener(this, 2))
+        exoNextView.setOnClickListener(ActionClickListener(this, 2))
+        exoPauseView.setOnClickListener(app.dispatch3.ActionClickListener(this, 4))
+        exoPlayView.setOnClickListener(app.dispatch3.ActionClickListener(this, 4))
         if ((IPTVApp.instance.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
             exoPrevView.onFocusChangeListener = focusListener
             exoNextView.onFocusChangeListener = focusListener
@@ -511,32 +517,39 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         seekParameters.setRenderersFactory(renderersFactory)
         val exoPlayer = seekParameters.build()
         playerView.setPlayer(exoPlayer)
-        playerView.setControllerVisibilityListener(ControllerVisibilityCallback(this))
+        playerView.setControllerVisibilityListener(StyledPlayerView.ControllerVisibilityListener { topBarGroup.visibility = it })
         this.player = exoPlayer
         exoPlayer.addListener(playerListener)
         exoProgressView.addListener(timeBarListener)
         // Gestures and aspect-ratio handling are set up only on non-TV devices. On TV the stored
         // ratio is not applied here.
-        if (!IPTVApp.instance.isTvDevice()) {
-            volumeTouchListener = PlayerGestureListener(this, volumeControl).apply {
-                callback = VolumeGestureCallback(this@PlayerActivity)
+        if (!FeatureGate.isTvMode()) {
+            gestureListener = VolumeBrightnessTouchListener(this, volumeControl, null).apply {
                 // Takes the lock flag's value at creation. Later changes to locked must be passed
                 // on separately.
-                this.locked = this@PlayerActivity.locked
+                this.scrollLocked = this@PlayerActivity.locked
             }
-            playerView.setOnTouchListener(volumeTouchListener)
-            playerView.setAspectRatioListener(StyledPlayerView.AspectRatioListener { applyVideoRatio(it, true) })
-            applyVideoRatio(ratioIndex, false)
+            playerView.setOnTouchListener(gestureListener)
+            playerView.setAspectRatioListener(StyledPlayerView.AspectRatioListener { applyScaleMode(it, true) })
+            applyScaleMode(scaleMode, false)
         }
         // init vm
         currentItem = intent.getParcelableExtra("play_item")
-        currentItem?.takeIf { it.isDemo.not() }?.also {
-            AdManager.show(AdManager.AdPlace.PLAYER_ACTIVITY, InterstitialAdCallback(this))
+        currentItem?.takeIf { it.isDemo().not() }?.also {
+            AdDestination.display(this, AdDestination.AdPlacement.PLAYER_ACTIVITY, object : AdDestination.AdShowListener {
+                override fun onShowAd(intersAd: InterstitialManager?) {
+                    intersAd?.let { AdDestination.showInterstitial(this@PlayerActivity, it) }
+                }
+
+                override fun onFailedShow() {}
+
+                override fun dismiss() {}
+            }, "player")
         }
         // False on TV, for demo items, and when no item was passed (the null falls back to false).
         val canShowAd = currentUiModeType != Configuration.UI_MODE_TYPE_TELEVISION
-                && currentItem?.isDemo?.not() ?: false
-        MainHandler.runOnMain(f0_2(this, canShowAd))
+                && currentItem?.isDemo()?.not() ?: false
+        // open: MainHandler.runOnMain(f0_2(this, canShowAd)) ran a lost runnable (obfuscated name, no class left)
 
         val groupTitle = intent.getStringExtra("groupTitle") ?: ""
         // Defaults to -1 when absent. onResume then matches neither branch and leaves the
@@ -590,17 +603,17 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
      * Session states other than the two handled leave casting false and the UI unchanged.
      */
     fun startCastPlayback() {
-        val session = CastManager.controller.currentSession()
+        val session = viewModel.currentSession()
         // ordinal 5 resumes the running cast session, ordinal 0 starts the current url anew
-        when (session?.state?.ordinal) {
+        when (session?.let { CastManager.getPlaybackState(it) }?.ordinal) {
             5 -> {
-                CastManager.controller.play()
+                viewModel.play()
                 casting = true
                 updateCastingUi()
                 setProgressVisible(true)
             }
             0 -> {
-                viewModel.playUrl?.let { CastMediaPlayer.play(it) }
+                viewModel.playUrl?.let { viewModel.castUrl(it) }
                 casting = true
                 updateCastingUi()
                 setProgressVisible(true)
@@ -608,11 +621,11 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Plays the new item without changing currentItem or currentChannelIndex, so prev/next
         // dimming still follows the old index.
-        playItem(intent?.getParcelableExtra("play_item"))
+        playItem(intent.getParcelableExtra("play_item"))
     }
 
     /**
@@ -623,7 +636,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     fun startPlayback() {
         setPlayPauseVisible(true)
         toastView.visibility = View.GONE
-        CastManager.controller.setPlaying(true)
+        viewModel.setPlaying(true)
         if (castButton.isSelected) {
             startCastPlayback()
         }
@@ -642,7 +655,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         setPlayPauseVisible(false)
         hideLoading()
         if (castButton.isSelected) {
-            CastManager.controller.pause()
+            viewModel.pause()
         }
         if (player?.isPlaying == true) {
             pausePlayer()
@@ -678,7 +691,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         channelNameView.text = item.channelName
         updateCastingUi()
         updateFavorite(item)
-        MainHandler.runOnMain(f0_2(this, !item.isLocalRes))
+        // open: MainHandler.runOnMain(f0_2(this, !item.isLocalRes())) ran a lost runnable (obfuscated name, no class left)
 
         // Offline: shows the error and returns before the play URL, player or playingItem change.
         if (NetworkUtil.isConnected().not()) {
@@ -690,7 +703,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         // Local resources go straight to the player. Remote ones are wrapped in a media source
         // that reports through MediaSourceCallback on mainHandler. Both restore
         // savedWindowIndex/savedPosition, which stay 0 until releasePlayer saves them.
-        if (item.isLocalRes) {
+        if (item.isLocalRes()) {
             player?.repeatMode = 2
             player?.setMediaItem(MediaItem.fromUri(item.streamURL!!))
             player?.seekTo(savedWindowIndex, savedPosition)
@@ -715,6 +728,11 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             playingItem = item
             startPlayback()
         }
+    }
+
+    /** Shows or hides the player's controller (the channel list hides it while open). */
+    fun setControllerVisible(visible: Boolean) {
+        if (visible) playerView.showController() else playerView.hideController()
     }
 
     fun pausePlayer() {
@@ -793,7 +811,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     override fun onBackPressed() {
         // With a back stack entry the channel list is open. Back slides it out instead of leaving.
         if (supportFragmentManager.backStackEntryCount > 0) {
-            showChannelList()
+            hidePanels()
         } else {
             super.onBackPressed()
         }
@@ -801,8 +819,8 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         viewModel.release()
     }
 
-    fun showChannelList() {
-        animateChannelList(channelListView, false)
+    fun hidePanels() {
+        showSideView(channelListView, false)
         setButtonsFocusable(true)
         channelListButton.requestFocus()
     }
@@ -956,7 +974,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         userInteracted = true
     }
 
-    fun applyVideoRatio(index: Int, share: Boolean) {
+    fun applyScaleMode(index: Int, share: Boolean) {
         // Indices outside 0..4 have no icon and are ignored entirely: no ratio change, toast,
         // analytics or save.
         ratioIcons[index]?.let { iconRes ->
@@ -965,37 +983,27 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             if (share) {
                 if (!isFinishing) ToastUtils.showToast(this, ratioLabels?.get(index))
                 PlayAnalytics.onRatioChanged(ratioNames[index], PlayAnalytics.AnalyticsParams.M3U_LIVE)
-                IPTVApp.instance.storage?.putInt("play_video_ratio", index)
+                IPTVApp.instance.prefs?.putInt(index, "play_video_ratio")
             }
         }
     }
 
-    fun showCastDialog() {
+    fun startCast() {
         casting = false
         castRequested = false
         dialogShowing = true
         // The dialog opens only if the window is on screen, but the flags above are reset either
         // way. A skipped dialog leaves dialogShowing true.
         if (window.decorView.rootView.isShown) {
-            castDialog?.showDialog(supportFragmentManager, viewModel.playUrl, object : CastSelectCallback {
-                override fun onDeviceSelected(url: String, channel: Int, type: Int) {
-                    dialogShowing = false
-                    startPlayback()
-                }
-
-                override fun onCancel() {
-                    dialogShowing = false
-                }
-            })
+            castDialog?.show(supportFragmentManager, "ConnectDeviceDialog")
         }
-        castDeviceHelper?.y0()
     }
 
     fun updateCastingUi() {
         // Only the first connected device is named.
         val deviceName = DeviceManager.getDevices(ConnectState.CONNECTED).let {
             if (it.isNotEmpty()) it[0] else null
-        }?.name
+        }?.friendlyName
         val sourceString = resources.getString(R.string.string_casting_to_s, deviceName)
         val sp = findCachedView(R.id.tv_during_cast) as TextView
         // With no connected device the text is formatted with an empty name and no highlight.
@@ -1007,7 +1015,6 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
                 val end: Int = start + deviceName.length
                 it.append(sourceString)
                 it.setSpan(ForegroundColorSpan(Color.parseColor("#fff0b51b")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                com.applovin.exoplayer2.i.a.e_2.a(0, it, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
         sp.text = text
@@ -1083,7 +1090,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             toastViewParams.marginStart = DisplayUtils.dp2px(this, 60f)
             toastViewParams.marginEnd = DisplayUtils.dp2px(this, 60f)
         }
-        channelFragment?.setLandscape(isLandscape)
+        channelFragment?.updateTopMargin(isLandscape)
         channelListView.layoutParams = channelListViewParams
         toastView.layoutParams = toastViewParams
         channelListButton.layoutParams = channelListButtonParams

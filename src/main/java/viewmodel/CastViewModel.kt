@@ -1,0 +1,50 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cast.CastManager
+import app.device.DeviceManager
+import com.quanorel.player.iptv.caster.entity.CastMediaItem
+import com.google.android.gms.cast.framework.CastSession
+import device.discovery.ConnectState
+import device.discovery.Device
+
+/**
+ * The M3U player's cast side: the url in play, the connected device, the cast session's
+ * play/pause (through app.cast.CastManager), and the states the player screen observes.
+ */
+class CastViewModel : ViewModel() {
+    var playUrl: String? = null
+    var playing = false
+    val connectStateData = MutableLiveData<ConnectState>()
+    val castStateData = MutableLiveData<Boolean>()
+    val castErrorData = MutableLiveData<String>()
+    val castProgressData = MutableLiveData<Long>()
+
+    fun connectedDevice(): Device? = DeviceManager.getDevices(ConnectState.CONNECTED).firstOrNull()
+
+    fun currentSession(): CastSession? = CastManager.sessions.values.firstOrNull()
+
+    fun setPlaying(playing: Boolean) {
+        this.playing = playing
+    }
+
+    fun play() {
+        CastManager.sessions.keys.firstOrNull()?.let { CastManager.play(it) }
+    }
+
+    fun pause() {
+        CastManager.sessions.keys.firstOrNull()?.let { CastManager.pause(it) }
+    }
+
+    /** Loads the url on the connected cast session. */
+    fun castUrl(url: String) {
+        val id = CastManager.sessions.keys.firstOrNull() ?: return
+        CastManager.loadMedia(id, CastMediaItem(0L, url, "video/mp2t", 0, "", 0L, 0, 0, null, null, null, url, false, false, null), url)
+    }
+
+    fun release() {
+        playUrl = null
+        playing = false
+    }
+}
