@@ -1,6 +1,6 @@
 package app.main
 
-import T9.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -8,7 +8,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.adcontrol.AdController
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import adcontrol.AdController
 import analytics.Analytics
 import app.base.AdAwareActivity
 import app.descriptor.DispatchingFunction
@@ -33,7 +35,7 @@ class PlayerClickListener(
         when (type) {
             0 -> {
                 val target = target as AppUpdateManager
-                target.b()
+                target.completeUpdate()
             }
 
             2 -> {
@@ -46,12 +48,12 @@ class PlayerClickListener(
 
                 val playerControlView = target.`this$0$`
                 val player = playerControlView.j0
-                if (player != null && player.g(29)) {
-                    player.l(
-                        player.j()
-                            .a()
-                            .b(3)
-                            .d().a()
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    player.setTrackSelectionParameters(
+                        player.getTrackSelectionParameters()
+                            .buildUpon()
+                            .clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                            .setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv()).build()
                     )
                     playerControlView.k.dismiss()
                 }
@@ -89,7 +91,7 @@ class PlayerClickListener(
                     target.viewModel
                     AdController.release()
                 } else if (v === target.castButton) {
-                    Analytics.trackSource(Analytics.Source.M3U_LIVE)
+                    Analytics.setSource(Analytics.AnalyticsSource.M3U)
                     val preferences = IPTVApp.instance.prefs
                     val hasPermission = preferences != null &&
                             preferences.sharedPreferences.getBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", false) ||
@@ -103,7 +105,7 @@ class PlayerClickListener(
                             val callback = DispatchingFunction(target, 5)
                             Analytics.trackEvent("cast_active_permission_info", Analytics.commonParams())
                             it.show(fm, "RequestNotiPerDialog")
-                            it.resultCallback = callback
+                            it.resultCallback = { granted -> callback(granted) }
                         }
 
                     } else {
@@ -133,26 +135,17 @@ class PlayerClickListener(
                         target.scaleMode++
                     }
                     target.applyScaleMode(target.scaleMode, true)
-                } else if (v === target.lockImageView) {
-                    var scrollLocked = false
-                    target.playerView.run {
-                        controller?.let {
-                            it.layoutManager.scrollLocked = !it.layoutManager.scrollLocked
-                            if (useController() && player != null) {
-                                maybeShowController(true)
-                            }
-                        }
-                    }
-                    target.playerView.controller?.let {
-                        scrollLocked = it.layoutManager.scrollLocked
-                    }
+                } else if (v === target.lockClickView) {
+                    target.locked = !target.locked
+                    target.updateLockState()
+                    val scrollLocked = target.locked
                     if (scrollLocked) {
                         target.lockImageView.setImageResource(R.drawable.exo_controls_lock_close)
                         target.playerView.hideController()
                         Analytics.trackEvent("click_lock", Analytics.commonParams())
                     } else {
                         target.lockImageView.setImageResource(R.drawable.exo_controls_lock_open)
-                        target.playerView.showController(target.playerView.shouldShowControllerIndefinitely())
+                        target.playerView.showController()
                         Analytics.trackEvent("click_unlock", Analytics.commonParams())
                     }
                     target.gestureListener?.scrollLocked = scrollLocked

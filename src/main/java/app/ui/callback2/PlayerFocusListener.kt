@@ -2,7 +2,7 @@ package app.ui.callback2
 
 import android.view.View
 import com.quanorel.player.iptv.ui.page.PlayerActivity
-import view.tree.ViewScaler
+import androidx.core.view.ViewCompat
 
 /**
  * Mirrors focus changes onto the player controls and records which view gained focus.
@@ -41,21 +41,19 @@ class PlayerFocusListener(private val activity: PlayerActivity) : View.OnFocusCh
                     activity.channelListButton -> {
                         // 1.1f scales the button to 110% on focus; loss returns it to 100%.
                         val f = if (hasFocus) 1.1f else 1.0f
-                        ViewScaler.of(activity.channelListButton).apply {
-                            setScaleX(f)
-                            setScaleY(f)
+                        ViewCompat.animate(activity.channelListButton).apply {
+                            scaleX(f)
+                            scaleY(f)
                             start()
-                            commit()
                         }
                     }
         
                     activity.backButton -> {
                         val scale = if (hasFocus) 1.1f else 1.0f
-                        ViewScaler.of(activity.backButton).apply {
-                            setScaleX(scale)
-                            setScaleY(scale)
+                        ViewCompat.animate(activity.backButton).apply {
+                            scaleX(scale)
+                            scaleY(scale)
                             start()
-                            commit()
                         }
                     }
         

@@ -28,6 +28,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
@@ -86,6 +87,7 @@ import app.iptv.ToastUtils
 import viewmodel.CastViewModel
 import viewmodel.ChannelViewModel
 import viewmodel.ChannelViewModelFactory
+import viewmodel.PlayerViewModel
 
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -127,6 +129,9 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     var savedWindowIndex = 0
     var savedPosition = 0L
     var channelViewModel: ChannelViewModel? = null
+    val playerViewModel: PlayerViewModel by lazy {
+        ViewModelProvider(this)[PlayerViewModel::class.java]
+    }
     var currentItem: M3UItem? = null
     var currentChannelIndex: Int = -1
     var channelListShown = false
@@ -728,6 +733,27 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             playingItem = item
             startPlayback()
         }
+    }
+
+    /** Shows the EPG panel unless the EPG mode is off. */
+    fun updateEpgVisibility(isLandscape: Boolean) {
+        epgView.visibility = if (epgMode == EpgMode.EPG_NONE) View.GONE else View.VISIBLE
+        epgDownView.visibility = if (epgMode == EpgMode.EPG_LIST) View.VISIBLE else View.GONE
+    }
+
+    fun updateEpgLayout(isLandscape: Boolean, animate: Boolean) {
+        if (animate) TransitionManager.beginDelayedTransition(findViewById(R.id.view_play_content))
+        updateEpgVisibility(isLandscape)
+    }
+
+    /** Asks for the notification permission that casting needs; either answer goes on to the cast dialog. */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        IPTVApp.instance.prefs?.putBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", true)
+        if (it) startCast() else onNotificationPermissionDenied()
+    }
+
+    fun onNotificationPermissionDenied() {
+        startCast()
     }
 
     /** Shows or hides the player's controller (the channel list hides it while open). */

@@ -43,7 +43,7 @@ class PlayerChannelFragment : AppBaseFragment<FragmentPlayerChannelBinding>() {
 
     /** Channels of the shown group, used to find and mark the selected item. */
     private val channelItems = ArrayList<Any?>()
-    private var groupedChannels: Map<String?, List<Any?>> = mutableMapOf()
+    private var groupedChannels: Map<out String?, List<Any?>> = mutableMapOf()
     private val channelAdapter: BaseBindingRcvAdapter<M3UItem, ItemPlayerChannelBinding> =
         BaseBindingRcvAdapter(ChannelListViewHolder::class.java)
 
@@ -96,7 +96,7 @@ class PlayerChannelFragment : AppBaseFragment<FragmentPlayerChannelBinding>() {
 
             // Add click listeners for BaseBindingRcvAdapter
             channelAdapter.addOnViewClickListener(listener = ItemClickHandler(this, 1))
-            channelAdapter.addOnViewClickListener(R.id.card_container, ChannelItemClickHandler(this))
+            channelAdapter.addOnViewClickListener(R.id.card_container, ChannelItemClickHandler(this)::invoke)
         }
 
         // 从参数获取当前播放索引

@@ -14,7 +14,7 @@ class XtrreamErrorStateView : FrameLayout {
      */
     private var binding: LayoutXtreamErrorStateBinding =
         LayoutXtreamErrorStateBinding.inflate(LayoutInflater.from(context), this, true)
-    private var onRetryListener: OnRetryClickListener? = null
+    var onRetryListener: OnRetryClickListener? = null
 
     /**
      * Only the two-argument constructor exists. A null context throws here.
