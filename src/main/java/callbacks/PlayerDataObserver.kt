@@ -6,7 +6,8 @@ import com.quanorel.player.iptv.ui.page.PlayerActivity
 
 /**
  * The M3U player's observers: kind 0 the playing group (plays it), 1 the cast connection state,
- * 2 the cast playing state, 3 a cast error, 4 the cast progress, 5 the playlist's groups.
+ * 2 the cast playing state, 3 a cast error, 4 the cast progress, 5 the playlist's groups, 6 a channel
+ * chosen in the channel list (plays it).
  */
 class PlayerDataObserver(val activity: PlayerActivity, val kind: Int) : Observer<Any> {
     override fun onChanged(value: Any) {
@@ -23,6 +24,10 @@ class PlayerDataObserver(val activity: PlayerActivity, val kind: Int) : Observer
             3 -> activity.showError()
             4 -> {}
             5 -> {}
+            6 -> activity.channelViewModel?.nowPlayItem?.let { chosen ->
+                activity.currentItem = chosen
+                activity.currentGroup?.let { activity.setChannelGroup(it) }
+            }
         }
     }
 }

@@ -6,8 +6,10 @@ import app.cast.CastManager
 import app.device.DeviceManager
 import com.quanorel.player.iptv.caster.entity.CastMediaItem
 import com.google.android.gms.cast.framework.CastSession
+import device.discovery.ConnectEventMessage
 import device.discovery.ConnectState
 import device.discovery.Device
+import device.discovery.DeviceListener
 
 /**
  * The M3U player's cast side: the url in play, the connected device, the cast session's
@@ -46,5 +48,44 @@ class CastViewModel : ViewModel() {
     fun release() {
         playUrl = null
         playing = false
+    }
+
+    /** The device picker's side: the device being connected, and the device events it shows. */
+    var targetDevice: Device? = null
+    val liveDevice = MutableLiveData<Device>()
+    val connectFailedDevice = MutableLiveData<Device?>()
+    val deviceListChanged = MutableLiveData<Boolean>()
+
+    private val deviceListener = DeviceListener { event ->
+        when (event.type) {
+            ConnectEventMessage.NetworkType.DEVICE_STATUS -> {
+                val device = event.payload as Device
+                if (device.status == ConnectState.CONNECTED && device.deviceId == targetDevice?.deviceId) targetDevice = null
+                liveDevice.postValue(device)
+            }
+            ConnectEventMessage.NetworkType.ERROR -> {
+                val device = event.payload as Device?
+                targetDevice = null
+                connectFailedDevice.postValue(device)
+            }
+            ConnectEventMessage.NetworkType.DEVICE_LIST -> deviceListChanged.postValue(true)
+            else -> {}
+        }
+    }
+
+    init {
+        DeviceManager.eventListeners.add(deviceListener)
+    }
+
+    /** Hands the device to each control that serves its brand. */
+    fun connect(device: Device) {
+        targetDevice = device
+        DeviceManager.scanners.forEach { control ->
+            if (control.snapshot().contains(device.brand)) control.add(device.rawDevice)
+        }
+    }
+
+    override fun onCleared() {
+        DeviceManager.eventListeners.remove(deviceListener)
     }
 }

@@ -63,7 +63,7 @@ import functions.BooleanCallback;
              }
              case 2: {
                  PlayerActivity playerActivity = (PlayerActivity) target;
-                 M3UItem m3UItem = PlayerActivity.playingItem;
+                 M3UItem m3UItem = PlayerActivity.getCurrentM3uItem();
                  playerActivity.playNext(true);
                  Analytics.logEvent("click_next", Analytics.commonParams());
                  return;

@@ -65,7 +65,7 @@ import functions.Factory;
              }
              case 2: {
                  PlayerActivity playerActivity = (PlayerActivity) target;
-                 M3UItem m3UItem = PlayerActivity.playingItem;
+                 M3UItem m3UItem = PlayerActivity.getCurrentM3uItem();
                  playerActivity.playPrevious(true);
                  Analytics.logEvent("click_previous", Analytics.commonParams());
                  return;

@@ -350,6 +350,10 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         const val MSG_HIDE_CONTROLS = 1
         const val MSG_SHOW_CONTROLS = 2
 
+        /** The item to play when the intent carries none (set by the history and search pages). */
+        @JvmStatic
+        var currentM3uItem: M3UItem? = null
+
         @JvmStatic
         fun start(
             context: Context,
@@ -539,7 +543,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             applyScaleMode(scaleMode, false)
         }
         // init vm
-        currentItem = intent.getParcelableExtra("play_item")
+        currentItem = intent.getParcelableExtra("play_item") ?: currentM3uItem
         currentItem?.takeIf { it.isDemo().not() }?.also {
             AdDestination.display(this, AdDestination.AdPlacement.PLAYER_ACTIVITY, object : AdDestination.AdShowListener {
                 override fun onShowAd(intersAd: InterstitialManager?) {
@@ -595,6 +599,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         viewModel.castErrorData.observe(this, PlayerDataObserver(this, 3))
         viewModel.castProgressData.observe(this, PlayerDataObserver(this, 4))
         channelViewModel?.channelData?.observe(this, PlayerDataObserver(this, 5))
+        playerViewModel.retryPlayLiveData.observe(this, PlayerDataObserver(this, 6))
         updateFavorite(currentItem)
         // The cast button's selected state stands for "a device is connected". The player listener
         // and start/stopPlayback use it to route playback to the cast device.
@@ -829,9 +834,41 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
                 }
             }
         }
+        // The channel list panel shows this group from the play queue.
+        PlaybackQueue.setPlayingGroup(item.groupTitle, ArrayList<Any>(item.list))
+        PlaybackQueue.setCurrentIndex(currentChannelIndex)
         // Always plays currentItem, not playingItem, so a new group restarts the item the activity
         // was opened with.
         playItem(currentItem)
+    }
+
+    /** Moves to the next channel of the playing group; nothing past its end. */
+    fun playNext(fromUser: Boolean) {
+        val list = currentGroup?.list ?: return
+        if (currentChannelIndex + 1 > list.size - 1) return
+        currentChannelIndex++
+        PlaybackQueue.setCurrentIndex(currentChannelIndex)
+        currentItem = list[currentChannelIndex]
+        playItem(currentItem)
+    }
+
+    /** Moves to the previous channel of the playing group; nothing before its start. */
+    fun playPrevious(fromUser: Boolean) {
+        val list = currentGroup?.list ?: return
+        if (currentChannelIndex - 1 < 0) return
+        currentChannelIndex--
+        PlaybackQueue.setCurrentIndex(currentChannelIndex)
+        currentItem = list[currentChannelIndex]
+        playItem(currentItem)
+    }
+
+    /** True while the local player plays. */
+    val playPauseState: Boolean
+        get() = player?.isPlaying == true
+
+    /** The play/pause button: pauses what plays, plays what is paused. */
+    fun updatePlayPause(playing: Boolean) {
+        if (playing) stopPlayback() else startPlayback()
     }
 
     override fun onBackPressed() {

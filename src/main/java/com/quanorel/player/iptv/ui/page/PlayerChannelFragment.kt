@@ -202,10 +202,10 @@ class PlayerChannelFragment : AppBaseFragment<FragmentPlayerChannelBinding>() {
         channelViewModel?.nowPlayLiveData?.value = data
         channelViewModel?.nowPlayItem = data
         playerViewModel?.retryPlayLiveData?.value = true
-        Analytics.onValueEvent(
+        Analytics.logEvent(
             "click_switch_channels",
 
-            Analytics.bundleParams,
+            Analytics.commonParams(),
         )
     }
 

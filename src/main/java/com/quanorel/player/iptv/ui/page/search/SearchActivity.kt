@@ -220,7 +220,7 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
         Intent(this, PlayerActivity::class.java).run {
             // The item is handed over through a static field, not an extra, and is set before the
             // activity starts.
-            PlayerActivity.playingItem = data
+            PlayerActivity.currentM3uItem = data
             putExtra("groupTitle", groupTitle)
             putExtra("orientation", orientation)
             putExtra("play_source", 4)
