@@ -3,30 +3,31 @@ package app.viewmodel
 import app.xtream.XtreamParser
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.XtreamServerInfo
+import viewmodel.XtreamConnectViewModel
 
-class PlaybackListener(val viewModel: PlaybackViewModel) : XtreamParser.ParseCallback {
+class PlaybackListener(val viewModel: XtreamConnectViewModel) : XtreamParser.ParseCallback {
 
     override fun onServerInfo(serverInfo: XtreamServerInfo) {
-        viewModel.serverInfo.l(serverInfo)
+        viewModel.connectEvents.postValue(serverInfo)
     }
 
-    override fun onUrlListItem(isUrl: Boolean, item: UrlListItem) {
-        viewModel.busy.l(isUrl)
+    override fun onUrlListItem(isUrl: Boolean, item: UrlListItem?) {
+        viewModel.urlEvents.postValue(isUrl)
     }
 
     override fun onParseProgress(progress: Int) {
-        viewModel.progress.l(progress)
+        viewModel.errorEvents.postValue(progress)
     }
 
     override fun onParseFail(state: Int) {
-        viewModel.status.l(state)
+        viewModel.status.postValue(state)
     }
 
     override fun onComplete() {
-        viewModel.status.l(1002)
+        viewModel.status.postValue(1002)
     }
 
     override fun onError() {
-        viewModel.status.l(1000)
+        viewModel.status.postValue(1000)
     }
 }
