@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 
 import analytics.Analytics
 import app.cast.CastManager
+import com.quanorel.player.iptv.ad.page.logcat
 import app.timezone.MainHandler
 
 import com.quanorel.player.iptv.IPTVApp
@@ -135,7 +136,7 @@ class VolumeBrightnessTouchListener(private val activity: FragmentActivity,
                                 // Percent converts back to a stream index, for example 46 / (100 /
                                 // 15) = 6.9, which truncates to 6.
                                 val volume = (startVolume / percentPerUnit).toInt()
-                                "设置音量+ $volume".logMessage()
+                                "设置音量+ $volume".logcat()
                                 val castPlayerInstance = CastManager.castPlayer
                                 // With a cast device connected, its volume is set as a 0..1
                                 // fraction and the local stream is left unchanged.
@@ -194,7 +195,7 @@ class VolumeBrightnessTouchListener(private val activity: FragmentActivity,
                                     return true
                                 }
                                 val brightness = startBrightness / 100.toFloat()
-                                ("设置 Brightness:$brightness").logMessage()
+                                ("设置 Brightness:$brightness").logcat()
                                 val brightnessFinal: Float
                                 if (brightness > 1.0f) {
                                     brightnessFinal = 1.0f;

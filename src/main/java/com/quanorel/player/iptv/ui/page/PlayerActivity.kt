@@ -84,6 +84,7 @@ import app.timezone.MainHandler
 import app.iptv.PlaybackQueue
 import utils.PlayStatus
 import app.iptv.ToastUtils
+import app.text.TextSpans
 import viewmodel.CastViewModel
 import viewmodel.ChannelViewModel
 import viewmodel.ChannelViewModelFactory
@@ -1078,6 +1079,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
                 val end: Int = start + deviceName.length
                 it.append(sourceString)
                 it.setSpan(ForegroundColorSpan(Color.parseColor("#fff0b51b")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                TextSpans.applyStyle(0, it, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
         sp.text = text

@@ -50,6 +50,11 @@ class ProgressBarView(context: Context?, attrs: AttributeSet?) : FrameLayout(con
         )
     }
 
+    /** Hides the bar again after a gesture ends. */
+    fun cleanup() {
+        visibility = GONE
+    }
+
     fun setProgressBarVisibility(progressVisibility: Int) {
         visibility = VISIBLE
     }
