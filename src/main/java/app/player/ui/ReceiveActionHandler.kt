@@ -28,7 +28,7 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
     override fun invoke(p1: Any?): Any? {
         when (index) {
             0 -> {
-                (p1 as FocusProperties).e(captured as FocusRequester)
+                (p1 as FocusProperties).next = captured as FocusRequester
             }
 
             1 -> {
@@ -63,7 +63,7 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
 
             3 -> {
                 p1 as UrlListItem?
-                val currentProActivity = captured as ProActivity?
+                val currentProActivity = captured as ProActivity
                 if (p1 == null) {
                     val intent = Intent(
                         currentProActivity, HomeActivity::class.java
@@ -83,10 +83,9 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
             }
 
             4 -> {
-                androidx.compose.ui.layout.Placeable.PlacementScope.x(
-                    p1 as androidx.compose.ui.layout.Placeable.PlacementScope,
-                    captured as androidx.compose.ui.layout.Placeable, 0, 0
-                )
+                with(p1 as androidx.compose.ui.layout.Placeable.PlacementScope) {
+                    (captured as androidx.compose.ui.layout.Placeable).place(0, 0)
+                }
             }
 
             5 -> {
@@ -95,7 +94,8 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
                 val list = p1 as List<*>?
                 val fragment = captured as FavoriteLiveFragment
                 if (list != null) {
-                    fragment.showList(ArrayList(list))
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.showList(ArrayList(list) as List<Any>)
                 } else {
                     fragment.showList(null)
                 }
