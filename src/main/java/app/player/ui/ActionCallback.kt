@@ -1,6 +1,5 @@
 package app.player.ui
 
-import Tc.A_2
 import analytics.Analytics as EventReporter
 import android.os.Handler
 import android.view.View
@@ -18,16 +17,16 @@ import L0.y_2
 import listener.UrlDialogListener
 import q1.Q_2
 import tasks.ListResultTask
-import util.MainThread
+import app.timezone.MainHandler as MainThread
 
 // Single-argument callback whose behaviour is selected by kind.
-class ActionCallback(val target: Any?, val kind: Int) : gd.l_2<Any?, Any?> {
+class ActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
                 val properties = o as L0.q_2
                 properties.f(target as y_2)
-                return A_2.a
+                return Unit
             }
             1 -> {
                 val offset = o as M0.b_2
@@ -57,13 +56,13 @@ class ActionCallback(val target: Any?, val kind: Int) : gd.l_2<Any?, Any?> {
                             // The listener is attached after show on each showing.
                             listenedDialog.listener = UrlDialogListener(activity)
                         }
-                        EventReporter.report("add_m3u_url")
+                        EventReporter.logEvent("add_m3u_url")
                     }
                 } else {
                     // A false value only reads the flag and changes nothing.
                     val flag = UrlManagerActivity.flag
                 }
-                return A_2.a
+                return Unit
             }
             3 -> {
                 val list = o as List<*>?
@@ -76,7 +75,7 @@ class ActionCallback(val target: Any?, val kind: Int) : gd.l_2<Any?, Any?> {
                     favorites.addAll(list as Collection<Nothing>)
                 }
                 favoriteVodFragment.refreshList(favorites)
-                return A_2.a
+                return Unit
             }
             4 -> {
                 val booleanValue = o as Boolean
@@ -89,21 +88,21 @@ class ActionCallback(val target: Any?, val kind: Int) : gd.l_2<Any?, Any?> {
                         view.setVisibility(8)
                     }
                 }
-                return A_2.a
+                return Unit
             }
             5 -> {
                 val list = o as List<*>?
                 val state = XtreamSearchActivity.state
                 val handler: Handler = MainThread.handler
                 MainThread.post(ListResultTask(15, target as XtreamSearchActivity, list))
-                return A_2.a
+                return Unit
             }
             6 -> {
                 val textState = o as androidx.compose.foundation.text.modifiers.b_2.a_2
                 // When c is set, b is used; otherwise a is used.
                 val text: q1.b_2 = if (textState.c) textState.b else textState.a
-                (target as u0.j0_2<Any?>).setValue(text)
-                return A_2.a
+                (target as androidx.compose.runtime.MutableState<Any?>).value = text
+                return Unit
             }
             7 -> {
                 val text = (o as q1.b_2).b
@@ -150,14 +149,14 @@ class ActionCallback(val target: Any?, val kind: Int) : gd.l_2<Any?, Any?> {
             }
             else -> {
                 val list = o as List<*>?
-                val result: A_2
+                val result: Unit
                 // A null or empty list posts nothing; the returned value is the same either way.
                 if (list != null && list.size != 0) {
                     val handler: Handler = MainThread.handler
                     MainThread.post(ListResultTask(16, target as LiveListFragment, list))
-                    result = A_2.a
+                    result = Unit
                 } else {
-                    result = A_2.a
+                    result = Unit
                 }
                 return result
             }

@@ -26,6 +26,7 @@ public final class b_2 {
     public static final class a_2 {
         public final q1.b_2 a;
         public q1.b_2 b;
+        public boolean c;
         public o0.e_2 d;
 
         public a_2(q1.b_2 original, q1.b_2 substitution) {

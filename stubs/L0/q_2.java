@@ -1,0 +1,6 @@
+package L0;
+
+/** Stand-in for an obfuscated Compose-internal receiver (R8 name L0.q) that ActionCallback kind 0 hands a y_2 to through f. */
+public interface q_2 {
+    void f(y_2 value);
+}
