@@ -1,8 +1,7 @@
 package app.player.ui
 
 import L0.y_2
-import account.AccountState
-import account.UserStatus
+import app.iptv.AppStartupState
 import analytics.Analytics as EventLogger
 import android.content.Intent
 import android.os.Build
@@ -15,13 +14,12 @@ import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteLiveFragment
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
 import com.quanorel.player.iptv.xtream.ui.page.detail.XStreamDetailFragment
-import kotlin.jvm.internal.B_2
 import runnables.FragmentTask
 import settings.AppSettings
 import tasks.CompletionTask
 import tasks.PlayerUpdateTask
 import compose.runtime.z0_2
-import util.MainThread
+import app.timezone.MainHandler as MainThread
 import java.util.concurrent.CancellationException
 
 /**
@@ -57,7 +55,7 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     }
                     for (permission in permissions) {
-                        page.permissionLauncher?.a(permission)
+                        page.permissionLauncher?.launch(permission)
                     }
                 }
                 Unit
@@ -80,13 +78,13 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                         channerCount >= 101 && channerCount < 501 -> "100-500"
                         else -> ">500"
                     }
-                    val bundle = d2.c_2.a(
+                    val bundle = androidx.core.os.bundleOf(
                         "channels_type" to channelsType,
                         "url" to item.url,
-                        "status" to (if (UserStatus.isNewUser()) "new_user" else "normal_user"),
+                        "status" to (if (AppStartupState.isNewUserFlag()) "new_user" else "normal_user"),
                         "detail_type" to (if (item.epg) "have_epg" else "non_epg")
                     )
-                    val parserType = activity.parserType
+                    val parserType = activity.parserSourcePageType
                     // Only parser types 13 and 11 send an event, and for other types the bundle is
                     // built but dropped.
                     if (parserType == 13) {
@@ -97,41 +95,41 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                 }
                 // For an active account, parser type 12 broadcasts the item to the URL manager and
                 // closes the page, and any other type opens it.
-                if (AccountState.isActive()) {
-                    if (activity.parserType == 12) {
+                if (!AppStartupState.isWelcomeUserFlag()) {
+                    if (activity.parserSourcePageType == 12) {
                         val intent = Intent("page_url_manager")
                         intent.putExtra("url_item", item!!)
-                        intent.putExtra("page_parser_type", activity.parserType)
+                        intent.putExtra("page_parser_type", activity.parserSourcePageType)
                         activity.sendBroadcast(intent)
                         activity.finish()
                     } else {
-                        activity.openItem(item!!)
+                        activity.openParsedItem(item!!)
                     }
                 } else {
                     // For an inactive account, entryType chooses the route, and a value outside 1
                     // to 4 does nothing with the item.
-                    when (activity.entryType) {
+                    when (activity.parserSourcePage) {
                         1 -> {
                             activity.sendBroadcast(Intent("page_start"))
-                            activity.openItem(item!!)
+                            activity.openParsedItem(item!!)
                         }
                         2 -> {
-                            activity.returnItem(item!!)
+                            activity.openParsedItem(item!!)
                         }
                         3 -> {
-                            if (activity.parserType == 12) {
+                            if (activity.parserSourcePageType == 12) {
                                 val intent = Intent("page_url_manager")
                                 intent.putExtra("url_item", item!!)
-                                intent.putExtra("page_parser_type", activity.parserType)
+                                intent.putExtra("page_parser_type", activity.parserSourcePageType)
                                 activity.sendBroadcast(intent)
                                 activity.finish()
                             } else {
-                                activity.returnItem(item!!)
+                                activity.openParsedItem(item!!)
                             }
                         }
                         4 -> {
                             EventLogger.logEventWithParams("FAQ_page_add_url_list_success", EventLogger.commonParams())
-                            activity.returnItem(item!!)
+                            activity.openParsedItem(item!!)
                         }
                     }
                 }
@@ -160,32 +158,31 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
             6 -> {
                 // A null variance renders as "*". Otherwise the type string gets no prefix, "in "
                 // or "out " according to the switch map.
-                val projection = p1 as nd.k_2
-                val variance = projection.a
+                val projection = p1 as kotlin.reflect.KTypeProjection
+                val variance = projection.variance
                 if (variance == null) {
                     "*"
                 } else {
-                    val type = projection.b
+                    val type = projection.type
                     // When type is null this yields "null".
-                    val typeString = type?.c(true) ?: type.toString()
-                    when (B_2.a_2.`$SwitchMap$nd$l_2`[variance.ordinal]) {
-                        1 -> typeString
-                        2 -> "in ".plus(typeString)
-                        3 -> "out ".plus(typeString)
-                        else -> throw NoWhenBranchMatchedException()
+                    val typeString = type?.toString() ?: type.toString()
+                    when (variance) {
+                        kotlin.reflect.KVariance.INVARIANT -> typeString
+                        kotlin.reflect.KVariance.IN -> "in ".plus(typeString)
+                        kotlin.reflect.KVariance.OUT -> "out ".plus(typeString)
                     }
                 }
             }
             7 -> {
-                val scope = p1 as androidx.compose.ui.layout.n_2.a_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val placeables = this.params as ArrayList<*>
                 val size = placeables.size
                 // Every placeable goes at (0, 0), so the children overlap at the origin in list
                 // order.
                 for (i in 0 until size) {
-                    androidx.compose.ui.layout.n_2.a_2.x(
-                        scope, placeables[i] as androidx.compose.ui.layout.n_2, 0, 0
-                    )
+                    with(scope) {
+                        (placeables[i] as androidx.compose.ui.layout.Placeable).place(0, 0)
+                    }
                 }
                 Unit
             }
