@@ -13,7 +13,6 @@ import com.quanorel.player.iptv.ui.page.search.XtreamSearchActivity
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
 import dialog.AddUrlDialog
 import g0.x0_2
-import L0.y_2
 import listener.UrlDialogListener
 import q1.Q_2
 import tasks.ListResultTask
@@ -24,8 +23,8 @@ class ActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val properties = o as L0.q_2
-                properties.f(target as y_2)
+                val properties = o as androidx.compose.ui.focus.FocusProperties
+                properties.previous = target as androidx.compose.ui.focus.FocusRequester
                 return Unit
             }
             1 -> {

@@ -1,7 +1,7 @@
 package app.player.ui
 
-import L0.y_2
-import Ld.K_2
+import androidx.compose.ui.focus.FocusRequester as y_2
+import okhttp3.Response as K_2
 import android.util.Log
 import com.quanorel.player.iptv.db.xtream_home.TokenPostTask
 import com.common.impl.amazon.https.TokenCache
@@ -53,7 +53,7 @@ class HttpsConnectCallback : (Any?, Any?) -> Any? {
                     Log.e("HttpsRemoteController", "connect failed!", response)
                     HttpsRemoteController.onConnectFailed(thisPageUniqueId, ConnectErrorTask(userUniqueId, thisPageUniqueId))
                 } else {
-                    val isSuccessful = call.h()
+                    val isSuccessful = call.isSuccessful
                     // A successful response resets retryCount. An empty cached token triggers a
                     // new token request, and otherwise the token task is posted to workHandler.
                     if (isSuccessful) {

@@ -1,6 +1,5 @@
 package app.player.ui
 
-import L0.y_2
 import app.iptv.AppStartupState
 import analytics.Analytics as EventLogger
 import android.content.Intent
@@ -33,8 +32,8 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
     {
         return when(this._methodId){
             0 -> {
-                val focusProperties = p1 as L0.q_2
-                focusProperties.e(this.params as y_2)
+                val focusProperties = p1 as androidx.compose.ui.focus.FocusProperties
+                focusProperties.next = this.params as androidx.compose.ui.focus.FocusRequester
                 Unit
             }
             1 -> {
