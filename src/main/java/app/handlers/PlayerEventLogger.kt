@@ -1,75 +1,82 @@
 package app.handlers
 
-import N2.A_2
-import N2.D_2
-import N2.z_2
+import com.quanorel.player.iptv.ad.page.logcat
 
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.CueGroup
 
 /**
  * Writes every player callback to the log with its arguments. Subclasses may override only the
  * playback-state and loading callbacks; all the others are final.
  */
-open class PlayerEventLogger : N2.u_2.c_2 {
-    override fun j(playbackState: Int) {
-        "onPlaybackStateChanged -- playbackState: $playbackState".logMessage()
+open class PlayerEventLogger : Player.Listener {
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        "onPlaybackStateChanged -- playbackState: $playbackState".logcat()
     }
 
-    override fun H(isLoading: Boolean) {
-        "onIsLoadingChanged -- isLoading: $isLoading".logMessage()
+    override fun onIsLoadingChanged(isLoading: Boolean) {
+        "onIsLoadingChanged -- isLoading: $isLoading".logcat()
     }
 
     /**
      * The final callbacks log only. Behaviour tied to these events needs its own listener, because
      * a subclass cannot extend these methods.
      */
-    final override fun J(reason: Int, playWhenReady: Boolean) {
-        "onPlayWhenReadyChanged -- playWhenReady: $playWhenReady, reason: $reason".logMessage()
+    final override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+        "onPlayWhenReadyChanged -- playWhenReady: $playWhenReady, reason: $reason".logcat()
     }
 
-    final override fun c(playbackSuppressionReason: Int) {
-        "onPlaybackSuppressionReasonChanged -- playbackSuppressionReason: $playbackSuppressionReason".logMessage()
+    final override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
+        "onPlaybackSuppressionReasonChanged -- playbackSuppressionReason: $playbackSuppressionReason".logcat()
     }
 
-    final override fun Q(error: PlaybackException?) {
-        "onPlayerErrorChanged -- error:$error".logMessage()
+    final override fun onPlayerErrorChanged(error: PlaybackException?) {
+        "onPlayerErrorChanged -- error:$error".logcat()
     }
 
-    final override fun L(reason: Int, oldPosition: N2.u_2.d_2?, newPosition: N2.u_2.d_2?) {
-        "onPositionDiscontinuity -- oldPosition: $oldPosition, newPosition: $newPosition, reason: $reason".logMessage()
+    final override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+        "onPositionDiscontinuity -- oldPosition: $oldPosition, newPosition: $newPosition, reason: $reason".logcat()
     }
 
-    final override fun G(playbackParameters: N2.t_2) {
-        "onPlaybackParametersChanged -- playbackParameters: $playbackParameters".logMessage()
+    final override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+        "onPlaybackParametersChanged -- playbackParameters: $playbackParameters".logcat()
     }
 
     final override fun onRepeatModeChanged(repeatMode: Int) {
-        "onRepeatModeChanged -- repeatMode: $repeatMode".logMessage()
+        "onRepeatModeChanged -- repeatMode: $repeatMode".logcat()
     }
 
     final override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
-        "onShuffleModeEnabledChanged -- shuffleModeEnabled: $shuffleModeEnabled".logMessage()
+        "onShuffleModeEnabledChanged -- shuffleModeEnabled: $shuffleModeEnabled".logcat()
     }
 
     final override fun onVolumeChanged(volume: Float) {
-        "onVolumeChanged -- volume: $volume".logMessage()
+        "onVolumeChanged -- volume: $volume".logcat()
     }
 
-    final override fun z(width: Int, height: Int) {
-        "onSurfaceSizeChanged -- width: $width, height: $height".logMessage()
+    final override fun onSurfaceSizeChanged(width: Int, height: Int) {
+        "onSurfaceSizeChanged -- width: $width, height: $height".logcat()
     }
 
-    final override fun I(timeline: N2.w_2, reason: Int) {
-        "onTimelineChanged -- timeline: $timeline, reason: $reason".logMessage()
+    final override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+        "onTimelineChanged -- timeline: $timeline, reason: $reason".logcat()
     }
 
-    final override fun O(metadata: androidx.media3.common.Metadata) {
-        "onMetadata -- metadata: $metadata".logMessage()
+    final override fun onMetadata(metadata: Metadata) {
+        "onMetadata -- metadata: $metadata".logcat()
     }
 
-    final override fun p(mediaMetadata: androidx.media3.common.b_2) {
-        "onMediaMetadataChanged -- mediaMetadata: $mediaMetadata".logMessage()
+    final override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
+        "onMediaMetadataChanged -- mediaMetadata: $mediaMetadata".logcat()
     }
 
     /**
@@ -77,15 +84,15 @@ open class PlayerEventLogger : N2.u_2.c_2 {
      * change may produce more than one line.
      */
     final override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        "onPlayerStateChanged -- playWhenReady: $playWhenReady, playbackState: $playbackState".logMessage()
+        "onPlayerStateChanged -- playWhenReady: $playWhenReady, playbackState: $playbackState".logcat()
     }
 
-    final override fun y(tracks: A_2) {
-        "onTracksChanged -- tracks: $tracks".logMessage()
+    final override fun onTracksChanged(tracks: Tracks) {
+        "onTracksChanged -- tracks: $tracks".logcat()
     }
 
-    final override fun T(parameters: z_2) {
-        "onTrackSelectionParametersChanged -- parameters: $parameters".logMessage()
+    final override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
+        "onTrackSelectionParametersChanged -- parameters: $parameters".logcat()
     }
 
     /**
@@ -93,30 +100,30 @@ open class PlayerEventLogger : N2.u_2.c_2 {
      * label.
      */
     final override fun onLoadingChanged(isLoading: Boolean) {
-        "onLoadingChanged -- isLoading: $isLoading".logMessage()
+        "onLoadingChanged -- isLoading: $isLoading".logcat()
     }
 
-    final override fun N(cueGroup: P2.b_2) {
-        "onCues -- cueGroup: $cueGroup".logMessage()
+    final override fun onCues(cueGroup: CueGroup) {
+        "onCues -- cueGroup: $cueGroup".logcat()
     }
 
-    final override fun b(videoSize: D_2) {
-        "onVideoSizeChanged -- videoSize: $videoSize".logMessage()
+    final override fun onVideoSizeChanged(videoSize: VideoSize) {
+        "onVideoSizeChanged -- videoSize: $videoSize".logcat()
     }
 
-    final override fun E(availableCommands: N2.u_2.a_2) {
-        "onAvailableCommandsChanged -- availableCommands: $availableCommands".logMessage()
+    final override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
+        "onAvailableCommandsChanged -- availableCommands: $availableCommands".logcat()
     }
 
-    final override fun s(skipSilenceEnabled: Boolean) {
-        "onSkipSilenceEnabledChanged -- skipSilenceEnabled: $skipSilenceEnabled".logMessage()
+    final override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
+        "onSkipSilenceEnabledChanged -- skipSilenceEnabled: $skipSilenceEnabled".logcat()
     }
 
-    final override fun f(mediaItem: N2.q_2?, reason: Int) {
-        "onMediaItemTransition -- mediation: $mediaItem, reason: $reason".logMessage()
+    final override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+        "onMediaItemTransition -- mediation: $mediaItem, reason: $reason".logcat()
     }
 
-    final override fun S(player: androidx.media3.exoplayer.e_2, events: N2.u_2.b_2?) {}
+    final override fun onEvents(player: Player, events: Player.Events) {}
 
 
 }
