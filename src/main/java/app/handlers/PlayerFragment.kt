@@ -9,7 +9,7 @@ import app.display.DisplayUtils
 import app.iptv.FeatureGate
 import app.iptv.ToastUtils
 import analytics.Analytics
-import app.network.NetworkMonitor
+import network.NetworkUtil as NetworkMonitor
 import app.tasks.TaskContinuation
 import app.text.TextSpans
 import app.util.TimeFormatter
@@ -62,6 +62,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.util.EventLogger
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.TimeBar
+import androidx.media3.ui.TimeBar.OnScrubListener as ScrubListener
 
 import java.io.IOException
 
@@ -255,7 +256,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
             streamItem?.let {
                 // && binds tighter than ||. The thumbnail is hidden for VOD streams or in
                 // portrait, and shown only for non-VOD items in landscape.
-                if (it is XteamStreamItem && it.isVodStream || !isLandscape) {
+                if (it is XteamStreamItem && it.isVodStream() || !isLandscape) {
                     playerView?.findViewById<ImageView>(R.id.iptv_exo_thumbnail)?.visibility = View.GONE
                 } else {
                     playerView?.findViewById<ImageView>(R.id.iptv_exo_thumbnail)?.visibility = View.VISIBLE
@@ -345,7 +346,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
         if (streamItem != null) {
             val mediaItem = MediaItem.fromUri(str)
             playerView?.findViewById<ImageView>(R.id.iptv_exo_canvas)?.isClickable = true
-            if (streamItem is XteamStreamItem && streamItem.isLiveStream) {
+            if (streamItem is XteamStreamItem && streamItem.isLiveStream()) {
                 activity?.let { hostActivity ->
                     context?.let { ctx ->
                         val dataSourceFactory = DefaultDataSourceFactory(ctx, hostActivity.packageName)
@@ -406,11 +407,11 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                     ToastUtils.showToast(activity, ratioLabels?.get(ratio))
                 }
                 castAnalyticsParams?.let {
-                    Analytics.logVideoRatio(ratioNames[ratio], it)
+                    Analytics.onRatioChanged(ratioNames[ratio], it)
                 }
                 // The ratio is persisted only when a toast is requested and an activity is
                 // attached. onViewCreated reads it back into savedRatio.
-                IPTVApp.instance.prefs?.saveInt(ratio, "play_video_ratio")
+                IPTVApp.instance.prefs?.putInt(ratio, "play_video_ratio")
             }
         }
     }
@@ -638,8 +639,8 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
 
         streamItem?.let {
             // isLive is only ever set to true here, never cleared.
-            if (it is XteamStreamItem && it.isLiveStream) isLive = true
-            if (it is PlayHistoryStreamItem && it.isLiveStream) isLive = true
+            if (it is XteamStreamItem && it.isLiveStream()) isLive = true
+            if (it is PlayHistoryStreamItem && it.isLiveStream()) isLive = true
         }
         playerView = binding?.boostExoPlayerView
         exoPlayer = context?.let {
@@ -691,8 +692,8 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                     currentBinding.boostPlayVolumeControl,
                     0
                 ).apply {
-                    callback = TaskContinuation(this@PlayerFragment, 2)
-                    enabled = true
+                    tapListener = TaskContinuation(this@PlayerFragment, 2)
+                    scrollLocked = false
                 }
                 playerView?.setOnTouchListener(touchGestureListener)
             }
