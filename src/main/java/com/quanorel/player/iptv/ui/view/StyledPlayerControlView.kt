@@ -1,0 +1,12 @@
+package com.quanorel.player.iptv.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.media3.ui.PlayerControlView
+
+/** media3's player control view as the app's player layouts place it (live_playback_custom_player_view's exo_controller). */
+class StyledPlayerControlView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : PlayerControlView(context, attrs, defStyleAttr)
