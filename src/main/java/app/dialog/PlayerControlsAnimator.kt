@@ -22,8 +22,7 @@ import app.pick.file.MultiTaskRunner
 import app.session.SessionTask
 import app.ui.action.TaskRunnable
 import app.ui.listener.AnimationUpdateListener
-import app.ui.listener.FadeOutUpdateListener
-import app.ui.listener.FadeUpdateListener
+import app.ui.listener.FractionApplier
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar
@@ -34,7 +33,7 @@ import com.quanorel.player.iptv.ui.view.StyledPlayerControlView
  * progress and 2 the faded-out end. 4 marks a fade-in in progress, and 0 or 5 the shown end. 1 is
  * only acted on in scheduleAutoHide and onControlsShown.
  */
-class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) {
+class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) : FractionApplier {
 
     /**
      * Compared against 0–5 throughout. Only setState writes it, so that visibility listeners get
@@ -124,7 +123,7 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) {
         // so its end listener runs whichever set plays it.
         val controlsAnimator = ValueAnimator.ofFloat(1.0f, 0.0f).apply {
             interpolator = LinearInterpolator()
-            addUpdateListener(FadeUpdateListener(this@PlayerControlsAnimator, 1))
+            addUpdateListener(AnimationUpdateListener(this@PlayerControlsAnimator, 2))
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     topBar?.visibility = View.INVISIBLE
@@ -138,7 +137,7 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) {
                     // finger.
                     if (bar is DefaultTimeBar && !isScrubbing) {
                         // Shrink the scrubber to nothing
-                        val scrubberAnimator = bar.scrubberAnimator
+                        val scrubberAnimator = bar.scrubberScalingAnimator
                         // Cancelling first lets the shrink start from the current scale instead of
                         // racing a grow still in flight.
                         if (scrubberAnimator.isStarted) {
@@ -334,7 +333,7 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) {
         // 0→1. The overlay is hidden at the end.
         this.fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).apply {
             duration = 250L
-            addUpdateListener(SideMenuUpdateListener(this@PlayerControlsAnimator))
+            addUpdateListener(AnimationUpdateListener(this@PlayerControlsAnimator, 0))
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     overlayView?.visibility = View.INVISIBLE
@@ -354,7 +353,7 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) {
         
         this.fadeOutAnimator = ValueAnimator.ofFloat(1.0f, 0.0f).apply {
             duration = 250L
-            addUpdateListener(FadeOutUpdateListener(this@PlayerControlsAnimator, 1))
+            addUpdateListener(AnimationUpdateListener(this@PlayerControlsAnimator, 0))
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     sideMenuView?.visibility = View.INVISIBLE
@@ -503,7 +502,7 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) {
         if (oldState != state) {
             val listeners = view.visibilityListeners
             for (listener in listeners) {
-                listener.onVisibilityChanged(view.visibility)
+                listener.onVisibilityChange(view.visibility)
             }
         }
     }
@@ -535,7 +534,7 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) {
      * place and they are transparent. For example, width 300 at 0.25 gives translationX 225 and
      * alpha 0.75.
      */
-    fun applyFraction(fraction: Float) {
+    override fun applyFraction(fraction: Float) {
         sideMenuView?.let { menu ->
             val translation = (1.0f - fraction) * menu.width
             // Truncated to whole pixels.
