@@ -26,11 +26,11 @@ class LiveDataObserver(private val target: Any, private val action: Int) : Obser
                 val playerFragment = this.target as PlayerFragment
                 val videoModel = playerFragment.viewModel
                 // A null view model counts as no connected device.
-                val hasConnectedDevice = videoModel?.connectedDevice() != null
+                val hasConnectedDevice = videoModel?.getConnectedDevice() != null
                 playerFragment.hasStream = hasConnectedDevice
                 playerFragment.playerView?.findViewById<ImageView>(2131361929)?.isSelected = playerFragment.hasStream
 
-                PlayerFragment.current?.let { detailController ->
+                PlayerFragment.playbackCallback?.let { detailController ->
                     val playerActivity = detailController.activity
                     // The first and third arguments are true when disconnected; the second is true
                     // when connected.
@@ -53,7 +53,7 @@ class LiveDataObserver(private val target: Any, private val action: Int) : Obser
                 // A null item is still passed to showUrlItem, and then to UrlListManager below.
                 if (urlItem == null) {
                     homeActivity.showUrlItem(urlItem)
-                } else if (urlItem.isXtream == true) {
+                } else if (urlItem.isXtream()) {
                     if (homeActivity.helper == null) {
                         // The content fragment is created once and reused on later emissions.
                         homeActivity.helper = XtreamContentFragment()
@@ -64,7 +64,7 @@ class LiveDataObserver(private val target: Any, private val action: Int) : Obser
                     val xtreamContentFragment = homeActivity.helper
                     // When the fragment is already added, only the source is logged.
                     if (xtreamContentFragment != null && xtreamContentFragment.isAdded) {
-                        Analytics.logSource(Analytics.AnalyticsSource.XTREAM)
+                        Analytics.setSource(Analytics.AnalyticsSource.XTREAM)
                     } else {
                         val bundle = Bundle()
                         bundle.putParcelable("url_item", urlItem)
@@ -77,9 +77,9 @@ class LiveDataObserver(private val target: Any, private val action: Int) : Obser
                                 val backStackRecord = fragmentManager.beginTransaction()
                                 backStackRecord.add(2131362370, fragment)
                                 backStackRecord.commit()
-                                Analytics.logSource(Analytics.AnalyticsSource.XTREAM)
+                                Analytics.setSource(Analytics.AnalyticsSource.XTREAM)
                             }
-                        } ?: Analytics.logSource(Analytics.AnalyticsSource.XTREAM)
+                        } ?: Analytics.setSource(Analytics.AnalyticsSource.XTREAM)
                     }
 
                     // An empty Xtream playlist is loaded once in the background

@@ -9,7 +9,7 @@ import castsdk.PlaySession
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar
-import timeformat.TimeFormatter
+import app.util.TimeFormatter
 
 /**
  * Meaning depends on kind. Kind 0 takes PlayEvent values for a PlayerFragment target. Any other
@@ -42,7 +42,7 @@ class PlayerStateObserver(
                     }
                     PlayEvent.EventType.PLAYING -> {
                         if (pf.isResuming) {
-                            PlayerFragment.current?.handlePlayResult(false, pf.errorMessage ?: "", event.session)
+                            PlayerFragment.playbackCallback?.handlePlayResult(false, pf.errorMessage ?: "", event.session)
                         }
                         // Sync the cast receiver to the local playback position
                         pf.viewModel?.let {
@@ -70,7 +70,7 @@ class PlayerStateObserver(
                     }
                     PlayEvent.EventType.ERROR -> {
                         if (pf.isResuming) {
-                            PlayerFragment.current?.handlePlayResult(true, pf.errorMessage ?: "", event.session)
+                            PlayerFragment.playbackCallback?.handlePlayResult(true, pf.errorMessage ?: "", event.session)
                         }
                         pf.playerView?.performClick()
                         pf.wasPlaying = false

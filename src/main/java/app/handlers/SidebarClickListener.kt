@@ -11,17 +11,17 @@ import com.quanorel.player.iptv.xtream.ui.page.PlayerXstreamChannelFragment
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
 
 /**
- * Works on PlayerFragment.current; a click does nothing when it is null.
+ * Works on PlayerFragment.playbackCallback; a click does nothing when it is null.
  */
 class SidebarClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val detailController = PlayerFragment.current
+        val detailController = PlayerFragment.playbackCallback
         detailController?.let {
             val detailActivity = it.activity
-            val currentItem = detailActivity.currentItem
+            val currentItem = detailActivity.playSource
             val isXtreamStream = currentItem is XteamStreamItem
-            (detailActivity.getViewBinding() as ActivityXtreamDetailCopyBinding).boostCslSidebar.visibility = View.VISIBLE
+            (detailActivity.binding as ActivityXtreamDetailCopyBinding).boostCslSidebar.visibility = View.VISIBLE
 
             val bundle = Bundle()
             if (isXtreamStream) {
@@ -50,8 +50,8 @@ class SidebarClickListener : View.OnClickListener {
                     transaction.addToBackStack(null)
                     transaction.commit()
                 }
-                val fragmentContainer = (detailActivity.getViewBinding() as ActivityXtreamDetailCopyBinding).boostFragmentSidebarList
-                val sidebarFrameLayout = (detailActivity.getViewBinding() as ActivityXtreamDetailCopyBinding).boostCslSidebar
+                val fragmentContainer = (detailActivity.binding as ActivityXtreamDetailCopyBinding).boostFragmentSidebarList
+                val sidebarFrameLayout = (detailActivity.binding as ActivityXtreamDetailCopyBinding).boostCslSidebar
                 val fragmentManager2 = detailActivity.supportFragmentManager
                 // The animation runs even when no fragment was added.
                 DetailActivity.animateSidebar(fragmentContainer, true, sidebarFrameLayout, fragmentManager2)

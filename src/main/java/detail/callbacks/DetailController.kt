@@ -11,7 +11,7 @@ import session.PlaySession
 /**
  * Handles player events of the detail page: play results, retries, episode switching and screen mode.
  */
-class DetailController(private val activity: DetailActivity) {
+class DetailController(val activity: DetailActivity) {
 
     fun handlePlayResult(failed: Boolean, errorMsg: String, playType: PlaySession<CastState>) {
         if (failed) {
