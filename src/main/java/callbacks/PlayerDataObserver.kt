@@ -22,7 +22,8 @@ class PlayerDataObserver(val activity: PlayerActivity, val kind: Int) : Observer
                 activity.updateCastingUi()
             }
             3 -> activity.showError()
-            4 -> {}
+            4 -> activity.exoProgressView.setPosition(value as Long)
+            // The channel list panel reads the groups from the view model itself.
             5 -> {}
             6 -> activity.channelViewModel?.nowPlayItem?.let { chosen ->
                 activity.currentItem = chosen
