@@ -9,7 +9,7 @@ import network.NetworkUtil
 /**
  * Handles player events of the detail page: play results, retries, episode switching and screen mode.
  */
-class DetailController(private val activity: DetailActivity) {
+class DetailController(val activity: DetailActivity) {
 
     fun handlePlayResult(failed: Boolean, errorMsg: String, playType: Any?) {
         if (failed) {

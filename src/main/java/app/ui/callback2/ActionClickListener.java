@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function1;
              }
              case 2: {
                  PlayerActivity playerActivity = (PlayerActivity) target;
-                 M3UItem m3UItem = PlayerActivity.playingItem;
+                 M3UItem m3UItem = PlayerActivity.getCurrentM3uItem();
                  playerActivity.playNext(true);
                  Analytics.logEvent("click_next", Analytics.commonParams());
                  return;

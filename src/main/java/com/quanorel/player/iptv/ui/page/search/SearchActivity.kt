@@ -222,8 +222,9 @@ class SearchActivity : AdAwareActivity<ActivitySearchBinding>() {
         // non-empty, while the list itself goes through PlaybackQueue.
         val playList = playList
         Intent(this, PlayerActivity::class.java).run {
-            // The item is handed over as the extra PlayerActivity reads.
-            putExtra("play_item", data)
+            // The item is handed over through a static field, not an extra, and is set before the
+            // activity starts.
+            PlayerActivity.currentM3uItem = data
             putExtra("groupTitle", groupTitle)
             putExtra("orientation", orientation)
             putExtra("play_source", 4)
