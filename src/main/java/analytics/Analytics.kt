@@ -50,6 +50,12 @@ object Analytics {
 
     fun logAction(eventName: String) = logEvent(eventName)
 
+    fun logClick(name: String) = logEvent("click_$name", commonParams())
+
+    fun logPageStay(ms: Long) = logEvent("page_stay", commonParams().apply { putLong("stay_time", ms) })
+
+    fun logRateEvent(source: String) = logEvent("rate_us_show", commonParams().apply { putString("source", source) })
+
     fun report(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)
 
     /** A page came to the front (again). */

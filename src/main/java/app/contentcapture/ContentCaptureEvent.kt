@@ -1,6 +1,6 @@
 package app.contentcapture
 
-import app.structure.ContentCaptureStructure
+import androidx.compose.ui.platform.coreshims.ViewStructureCompat
 
 /**
  * structureCompat is nullable, so consumers must handle events that carry no structure.
@@ -8,6 +8,6 @@ import app.structure.ContentCaptureStructure
 internal data class ContentCaptureEvent(
     val id: Int,
     val timestamp: Long,
-    val type: ContentCaptureType,
-    val structureCompat: ContentCaptureStructure?
+    val type: ContentCaptureEventType,
+    val structureCompat: ViewStructureCompat?
 )

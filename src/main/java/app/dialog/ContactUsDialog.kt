@@ -8,10 +8,12 @@ import android.text.style.BackgroundColorSpan
 import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.FragmentManager
+import app.display.DisplayUtils
 import app.iptv.FeatureGate
 import app.iptv.TextDateUtils
 import app.log.logDebug
 import app.ui.callback2.MultiKeyListener
+import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.DialogContactUsBinding
 import remote.common.ui.BaseBindingDialog
@@ -33,14 +35,14 @@ class ContactUsDialog : BaseBindingDialog<DialogContactUsBinding>() {
         // term into 0.
         return (
                 (context?.resources?.displayMetrics?.widthPixels ?: 0) -
-                        (context?.dpToPx(getHorizontalMarginDp()) ?: 0))
+                        DisplayUtils.dp2px(context, getHorizontalMarginDp().toFloat()))
     }
 
     override fun getHorizontalMarginDp(): Int {
         return if (FeatureGate.isTv()) {
             // On TV the margin scales with the screen, e.g. a screenWidth of 1920 gives 1920 / 3 -
             // 14 = 626.
-            context.screenWidth / 3 - 14
+            IPTVApp.instance.screenWidth / 3 - 14
         } else {
             64
         }

@@ -18,8 +18,8 @@ class LayoutAnimationUpdater(
         when (type) {
             0 -> {
                 val bar = target as DefaultTimeBar
-                bar.animatedScale = animation.animatedValue as Float
-                bar.invalidate(bar.seekBounds)
+                bar.scrubberScale = animation.animatedValue as Float
+                bar.invalidate()
             }
 
             else -> {

@@ -60,7 +60,7 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
                 if (index > 3) {
                     bgResource = R.drawable.e4ecfa_solid_16
                 }
-                binding?.contentLayout?.setBackgroundResource(bgResource)
+                binding?.rateElsePart?.setBackgroundResource(bgResource)
             }
         }
         // Ratings 4 and 5 get the 5-star button text. Ratings 1 to 3 get plain OK.
@@ -111,7 +111,7 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
             it.setOnClickListener({
                 dismiss()
             })
-            it.onFocusChangeListener = RateUsCancelListener()
+            it.onFocusChangeListener = HomeFocusScaleAlphaListener(1)
         }
         // The list order must match star numbers, because setRating selects by list index.
         binding?.let {

@@ -26,6 +26,14 @@ class RemoteConfigTaskHandler : SuccessContinuation<Any?, Void?>, Ya.f_2.a_2, sa
         return ExecutorsRegistrar.b.get() as ScheduledExecutorService
     }
 
+    companion object {
+        /** Debug log of a value with its prefix. */
+        @JvmStatic
+        fun logMessage(value: Any?, prefix: String, tag: String) {
+            android.util.Log.d(tag, prefix + value)
+        }
+    }
+
     override fun c(context: Context): String {
         val applicationInfo: ApplicationInfo? = context.applicationInfo
         // Returns an empty string when the context has no application info.

@@ -1,8 +1,8 @@
 package app.main
 
-import T9.AppUpdateManager
-import V9.InstallState
-import X9.InstallStateUpdatedListener
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.quanorel.player.iptv.ui.page.HomeActivity
 
 class AppUpdateStateListener(
@@ -15,10 +15,10 @@ class AppUpdateStateListener(
      */
     override fun onStateUpdate(state: InstallState) {
         Logcat.i {
-            "registerListener =${state.c()}  ${state.b()}  ${state.a()}   ${state.e()}"
+            "registerListener =${state.installStatus()}  ${state.bytesDownloaded()}  ${state.totalBytesToDownload()}   ${state.packageName()}"
         }
         // install status 11: the update has been downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             promptCompleteUpdate(activity, updateManager)
         }
     }

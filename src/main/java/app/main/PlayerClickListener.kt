@@ -1,6 +1,6 @@
 package app.main
 
-import T9.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -33,7 +33,7 @@ class PlayerClickListener(
         when (type) {
             0 -> {
                 val target = target as AppUpdateManager
-                target.b()
+                target.completeUpdate()
             }
 
             2 -> {

@@ -14,7 +14,7 @@ class ChannelListReceiver(val activity: HomeActivity) : BroadcastReceiver() {
             } else if (intent.action == "update_channel_list_existing_data") {
                 // Reuses the data already loaded, while the forced action re-runs
                 // observeViewModel.
-                activity.viewModel.channelListRefresh.l(0)
+                activity.viewModel.channelListRefresh.value = 0
             } else if (intent.action != "favorite_channel_update") {
                 if (intent.action == "favorite_xtream_stream_update") {
                 }

@@ -13,7 +13,6 @@ import app.dialog.RateUsDialog
 import app.iptv.FeatureGate
 import app.links.LinkProvider
 import app.timezone.ToastUtil
-import app.util.FragmentResultSetter
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.ad.page.AdLandingPage
@@ -42,7 +41,7 @@ class ClickHandler(
                 // search, all others the M3U search.
                 HomeActivity.currentUrlItem?.let { urlItem ->
                     val activity = host as HomeActivity
-                    if(urlItem.isXtream){
+                    if(urlItem.isXtream()){
                         activity.startActivity(Intent(activity, XtreamSearchActivity::class.java).apply {
                             this.putExtra("url_item", urlItem)
                         })
@@ -149,7 +148,7 @@ class ClickHandler(
                                 IPTVApp.instance.prefs?.let { prefs -> prefs.sharedPreferences.getInt("app_open_count", 0) }
                             )
                         )
-                        FragmentResultSetter.setResult(bundle, eventName, bundle)
+                        Analytics.logEvent(eventName, bundle)
                     } else if (view == it.viewFavoriteClick) {
                         // Same pattern as history: the favorite ad gate decides whether the page
                         // opens via the landing callback or at once.
@@ -174,23 +173,23 @@ class ClickHandler(
                             )
                         )
                         val eventName = "click_favorite"
-                        FragmentResultSetter.setResult(bundle, eventName, bundle)
+                        Analytics.logEvent(eventName, bundle)
                     } else if (view == it.viewScoreClick) {
                         RateUsDialog().also { dialog ->
                             dialog.source = "user_clcik"
-                            dialog.show(fragment.childFragmentManager, dialog.dialogTag)
+                            dialog.show(fragment.childFragmentManager, dialog.TAG)
                         }
                         Analytics.logRateEvent("user_clcik")
                     } else if (view == it.viewTroubleshootClick) {
                         // Source is "drawer_menu_tv" or "drawer_menu_mobile".
-                        TroubleshootActivity.open(
+                        TroubleshootActivity.start(
                             fragment.context,
                             "drawer_menu_" + if (FeatureGate.isTv()) "tv" else "mobile"
                         )
                         Analytics.logEvent("click_FAQ", Analytics.commonParams())
                     } else if (view == it.llMenuPro) {
                         // Opens the Pro page
-                        ProActivity.ProLauncher.start(fragment.context, "drawer_menu_icon")
+                        ProActivity.Launcher.start(fragment.context, "drawer_menu_icon")
                     }
                 }
                 // Runs after every click in this branch, matched or not. It throws

@@ -20,7 +20,7 @@ class FavoriteBinder(val kind: Int) : (Int, View, Any?) -> Unit {
             else -> {
                 if (p3 is FavoriteItem) {
                     val favoriteImageView = if (p2 is FavoriteImageView) p2 else null
-                    favoriteImageView?.refreshFavorite(p3 as FavoriteItem?)
+                    favoriteImageView?.refreshFavorite(p3)
                 } else if (p3 is XteamStreamItem) {
                     val favoriteImageView2: FavoriteImageView? = if (p2 is FavoriteImageView) p2 else null
                     favoriteImageView2?.refreshFavorite(p3)

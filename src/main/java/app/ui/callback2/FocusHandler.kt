@@ -18,12 +18,12 @@ class FocusHandler(private val host: Any, private val n: Int) : View.OnFocusChan
             0 -> {
                 // Handle focus change for HomeActivity
                 val host = host as HomeActivity
-                (host.getBinding() as ActivityChannelBinding)
+                (host.binding as ActivityChannelBinding)
                     .inHomeContent
                     .inHomeContentAddUrlButton
                     .addUrlTvAddText
                     .setSelected(hasFocus)
-                (host.getBinding() as ActivityChannelBinding)
+                (host.binding as ActivityChannelBinding)
                     .inHomeContent
                     .inHomeContentAddUrlButton
                     .ivAddIcon
@@ -58,11 +58,11 @@ class FocusHandler(private val host: Any, private val n: Int) : View.OnFocusChan
             }
             else -> {
                 val host = host as UrlManagerActivity
-                (host.getBinding() as ActivityUrlManagerBinding)
+                (host.binding as ActivityUrlManagerBinding)
                     .inAddView
                     .addUrlTvAddText
                     .setSelected(hasFocus)
-                (host.getBinding() as ActivityUrlManagerBinding)
+                (host.binding as ActivityUrlManagerBinding)
                     .inAddView
                     .ivAddIcon
                     .setSelected(hasFocus)

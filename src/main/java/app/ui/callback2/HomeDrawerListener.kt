@@ -8,16 +8,16 @@ import com.quanorel.player.iptv.databinding.LayoutLeftMenuBinding
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.LeftMenuFragment
 
-class HomeDrawerListener(val activity: HomeActivity) : DrawerLayout.c_2 {
-    override fun c(drawerView: View) {
+class HomeDrawerListener(val activity: HomeActivity) : DrawerLayout.SimpleDrawerListener() {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
     }
 
-    override fun b(drawerView: View) {
+    override fun onDrawerClosed(drawerView: View) {
     }
 
-    override fun a(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
         // The fragment must be a LeftMenuFragment, or the cast throws.
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.left_menu)
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.left_menu_fragment)
         if (fragment != null) {
             val leftMenu = fragment as LeftMenuFragment
             val binding = leftMenu.binding as LayoutLeftMenuBinding?

@@ -53,7 +53,7 @@ class HomeFragmentClickListener(val fragment: HomeFragment, val kind: Int) : Vie
                     adapter.addOnViewClickListener(listener = GroupClickHandler(fragment))
                 }
                 // Flips expanded and collapsed on every click, including the first one.
-                fragment.toggleGroupExpand(!fragment.isExpanded)
+                fragment.setGroupPanelExpanded(!fragment.isExpanded)
                 return
             }
             else -> {
@@ -82,7 +82,7 @@ class HomeFragmentClickListener(val fragment: HomeFragment, val kind: Int) : Vie
                 val activity = fragment.activity
                 if (activity != null) {
                     // Reached when the host is not a HomeActivity or the list is not empty.
-                    AdLandingPage.AdLandingCompanion.launch(activity, AdDestination.AdPlacement.FIRST_VISIT_PLAYLIST_PAGE, "HOME_TO_PLAYLIST", DialogDismissListener(activity, 7))
+                    AdLandingPage.AdLandingLauncher.launch(activity, AdDestination.AdPlacement.FIRST_VISIT_PLAYLIST_PAGE, "HOME_TO_PLAYLIST", DialogDismissListener(activity, 7))
                 }
             }
         }

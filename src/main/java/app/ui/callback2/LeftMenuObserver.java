@@ -16,7 +16,7 @@ public final class LeftMenuObserver implements Observer {
         ((Boolean) value).booleanValue();
         // Unboxing throws on null; the value is otherwise ignored, and every change refreshes the
         // menu.
-        this.fragment.refreshMenuState();
+        this.fragment.refreshProMenu();
     }
 
 

@@ -23,7 +23,7 @@ class MultiKeyListener(
 ) : View.OnKeyListener {
 
 
-    override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         when (this.type) {
             0 -> return HomeFragment.HorizontalGroupListItemViewHolder.handleTvKey(
                 this.holder as HomeFragment.HorizontalGroupListItemViewHolder,

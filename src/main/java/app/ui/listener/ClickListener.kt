@@ -83,7 +83,7 @@ class ClickListener(private val target: Any, private val type: Int) : View.OnCli
 
             // Privacy policy entry on the settings page
             3 -> {
-                Analytics.logSettingsClick("other")
+                Analytics.logClick("other")
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/privacy"))
                 try {
                     (target as SettingActivity).startActivity(intent)

@@ -36,6 +36,13 @@ class XtreamContentFragment : AppBaseFragment<HomeXtreamContentBinding>() {
     var lastResumeTime = 0L
     var adShown: Boolean? = null
 
+    var params: com.quanorel.player.iptv.ui.page.XtreamParams? = null
+
+    /** Shows the menu again once it has been added. */
+    fun handlePopupMenuShow() {
+        view?.visibility = View.VISIBLE
+    }
+
     override fun onPause() {
         super.onPause()
         val mCurrentTime = System.currentTimeMillis()

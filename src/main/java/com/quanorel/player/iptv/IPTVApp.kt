@@ -709,6 +709,13 @@ class IPTVApp : Application(), TrimRegistry {
      * Android calls onTerminate only in emulated process environments, never on production
      * devices, so this cleanup does not run on real devices.
      */
+    /** The feedback page: the user writes to the app's contact address. */
+    fun showFeedbackFragment(fragName: String, allowBack: Boolean, source: String) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(app.links.LinkProvider.link()))
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
     override fun onTerminate() {
         super.onTerminate()
 

@@ -1,12 +1,11 @@
 package com.quanorel.player.iptv.ui.page
 
 import app.ui.callback.PageActionRunnable
-import adapters.ResultTask
 import app.ads.ActionLambda
 import app.ads.AdConfig2
 import app.ads.AdDestination
 import analytics.Analytics
-import appupdate.UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.base.AdAwareActivity
 import app.base.OrientationWatcher
 import app.network.SubscriptionManager
@@ -17,6 +16,10 @@ import app.iptv.ConsentManager
 import app.iptv.FeatureGate
 import core.ItemCallback
 import core.RateUsManager
+import app.ui.callback2.ChannelListReceiver
+import app.ui.callback2.ClickHandler
+import app.ui.callback2.HomeActivityCallback
+import app.ui.callback2.HomeTransferClickListener
 import app.iptv.RemoteConfigFlags
 import app.iptv.UrlListManager
 import app.dialog.AddM3uDialog
@@ -34,14 +37,12 @@ import app.ui.callback2.HomeFocusEnlargeListener
 import app.ui.callback2.HomeFocusScaleAlphaListener
 import app.ui.callback2.HomeFocusScaleListener
 import app.ui.callback2.HomeFocusZoomListener
-import homeui.HomeStateHolder
-import interstitial.InterstitialError2
-import interstitial.VastInterstitialManager
+import app.ads.vast.InterstitialError
+import app.ads.vast.VastInterstitialManager
 import app.text.style.SwitchThunk
 import app.handlers.LiveDataObserver
-import observers.KeywordResultCallback
+import app.callbacks.KeywordResultCallback
 import app.adbanner.PageObserver2
-import providers.FragmentActionCallback
 import app.dispatch2.PlaylistResetTask
 import app.timezone.AppPreferences
 import player.compose.HistoryLoadAction
@@ -49,7 +50,7 @@ import tasks.ItemResolveTask
 import app.main.AppUpdateResultHandler
 import app.main.AppUpdateStateListener
 import app.main.SeriesFavoriteAction
-import viewmodel.HomeViewModel
+import app.viewmodel.HomeViewModel
 import wrappers.SuccessListenerAdapter
 import app.ui.listeners.XtreamContentFragment
 import com.quanorel.player.iptv.IPTVApp
@@ -77,8 +78,8 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
     private var promptShown = false
     private var isReady = false
     private var pendingTask: DisclaimerDialog? = null
-    private val viewModelLazy: Lazy<HomeViewModel> = ViewTreeLifecycleUtils.lazySynchronized(SwitchThunk(this, 8))
-    private val updateReceiverLazy: Lazy<BroadcastReceiver?> = ViewTreeLifecycleUtils.lazySynchronized(FragmentActionCallback(this, 4))
+    private val viewModelLazy: Lazy<Any?> = lazy(SwitchThunk(this, 8))
+    private val updateReceiverLazy: Lazy<BroadcastReceiver?> = lazy { ChannelListReceiver(this) }
     private val adListener = object : VastInterstitialManager.InterstitialShowCallback {
         override fun onAdLoaded() {
         }
@@ -92,12 +93,13 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             openUrlManager()
         }
 
-        override fun onAdFailed(interstitialError: InterstitialError2) {
+        override fun onRequestFailed(interstitialError: InterstitialError) {
         }
     }
 
     companion object {
-        var homeStateHolder: HomeStateHolder? = null
+        @JvmField
+        var sharedUrlItemCallback: HomeActivityCallback? = null
         var currentUrlItem: UrlListItem? = null
     }
 
@@ -123,32 +125,29 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         // unregistration always pair up on one instance.
         ContextCompat.registerReceiver(
             this,
-            updateReceiverLazy.getValue() as BroadcastReceiver?,
+            updateReceiverLazy.value as BroadcastReceiver?,
             intentFilter,
             4
         )
 
         supportFragmentManager.let {
-            if (!it.E()) {
-                androidx.fragment.app.a_2(it).let { fragmentTransaction ->
-                    fragmentTransaction.d(
-                        LeftMenuFragment(),
-                        R.id.leftMenuFragment
+            if (!it.isStateSaved) {
+                it.beginTransaction().let { fragmentTransaction ->
+                    fragmentTransaction.add(
+                        R.id.left_menu_fragment,
+                        LeftMenuFragment()
                     )
-                    fragmentTransaction.f(false)
+                    fragmentTransaction.commitAllowingStateLoss()
                 }
-                val drawerLayout = getBinding2().idDrawerLayout
-                // Registers the drawer listener directly on the layout's listener list
-                if (drawerLayout.s == null) {
-                    drawerLayout.s = ArrayList()
-                }
-                drawerLayout.s.add(HomeDrawerListener(this))
+                val drawerLayout = binding.idDrawerLayout
+                // Registers the drawer listener on the layout's listener list
+                drawerLayout.addDrawerListener(HomeDrawerListener(this))
             }
         }
 
         updateProButton()
 
-        val layoutParams = getBinding2().leftMenuFragment.layoutParams
+        val layoutParams = binding.leftMenuFragment.layoutParams
         if (!orientationLocked) {
             // Integer division happens first. A 1080 px wide screen gives 1080 / 4 * 3 = 810 px,
             // and the locked layout at 1920 px gives 1920 / 3 = 640 px.
@@ -156,9 +155,9 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         } else {
             layoutParams.width = (resources.displayMetrics.widthPixels / 3)
         }
-        getBinding2().leftMenuFragment.layoutParams = layoutParams
+        binding.leftMenuFragment.layoutParams = layoutParams
 
-        val actionBar = getBinding2().inHomeContent.actionBar
+        val actionBar = binding.inHomeContent.actionBar
         actionBar.ivLeftIcon.setOnClickListener {
             openDrawerMenu()
         }
@@ -179,15 +178,15 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
                 helper = XtreamContentFragment()
                 helper?.params = XtreamParams().apply {
                     this.drawerView = actionBar.ivRightIcon
-                    this.rightFocusView = getBinding2().inHomeContent.inHomeContentAddUrlButton.root
+                    this.rightFocusView = binding.inHomeContent.inHomeContentAddUrlButton.root
                 }
             }
             if (helper?.isAdded == false) {
                 supportFragmentManager.let {
-                    if (!it.E()) {
-                        androidx.fragment.app.a_2(it).let { fragmentTransaction ->
-                            fragmentTransaction.d(helper!!, R.id.rightMenuFragment)
-                            fragmentTransaction.f(false)
+                    if (!it.isStateSaved) {
+                        it.beginTransaction().let { fragmentTransaction ->
+                            fragmentTransaction.add(R.id.rightMenuFragment, helper!!)
+                            fragmentTransaction.commitAllowingStateLoss()
                         }
                     }
                 }
@@ -196,15 +195,13 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             }
         }
 
-        getBinding2().inHomeContent.inHomeContentAddUrlButton?.root?.setOnClickListener {
+        binding.inHomeContent.inHomeContentAddUrlButton?.root?.setOnClickListener {
             openUrlManager()
         }
 
-        actionBar.ivSearch.setOnClickListener {
-            startActivity(Intent(this, HomeSearchActivity::class.java))
-        }
+        actionBar.ivSearch.setOnClickListener(ClickHandler(this, 0))
 
-        getBinding2().inHomeContent.inHomeContentAddUrlButton.root.setOnFocusChangeListener(
+        binding.inHomeContent.inHomeContentAddUrlButton.root.setOnFocusChangeListener(
             FocusHandler(this, 0)
         )
 
@@ -224,10 +221,10 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             } else {
                 Analytics.logEvent("prem_home_pro_btn_clicked", null)
             }
-            SubscribeActivity.startFromPresent(this)
+            ProActivity.Launcher.start(this, "home_icon")
         }
         actionBar.homeBtnPro.setOnClickListener {
-            SubscribeActivity.startFromPresent(this)
+            ProActivity.Launcher.start(this, "home_icon")
         }
         actionBar.cardProBtn.setOnFocusChangeListener(
             HomeFocusScaleListener(0)
@@ -243,7 +240,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
                 it.visibility = View.VISIBLE
                 it.setOnClickListener {
                     Analytics.logEvent("send_click")
-                    TransRecRouter.openTransferWelcomeAct(this, "send")
+                    HomeTransferClickListener(this, 0).onClick(it)
                 }
                 it.setOnFocusChangeListener(
                     HomeFocusEnlargeListener()
@@ -253,7 +250,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             }
         }
 
-        getBinding2().inHomeContent.goTransferSend?.root?.let {
+        binding.inHomeContent.goTransferSend?.root?.let {
             UrlListManager.getAllHttpItems(
                 UiEventHandler(
                     HistoryLoadAction(
@@ -265,9 +262,9 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             )
         }
 
-        getViewBinding().observe(this, PageObserver2(this, 1))
+        arguments().observe(this, PageObserver2(this, 1))
 
-        getViewModel().urlItemReady.observe(
+        viewModel.urlItemReady.observe(
             this,
             LiveDataObserver(this, 1)
         )
@@ -294,12 +291,12 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         // The pro button is hidden in debug mode, when pro is disabled, and while the URL list is
         // empty.
         if (isDebugMode || !SubscriptionManager.isProEnabled()) {
-            getBinding2().inHomeContent.actionBar.cardProBtn.visibility = View.GONE
+            binding.inHomeContent.actionBar.cardProBtn.visibility = View.GONE
         } else {
             if (emptyList) {
-                getBinding2().inHomeContent.actionBar.cardProBtn.visibility = View.GONE
+                binding.inHomeContent.actionBar.cardProBtn.visibility = View.GONE
             } else {
-                getBinding2().inHomeContent.actionBar.cardProBtn.visibility = View.VISIBLE
+                binding.inHomeContent.actionBar.cardProBtn.visibility = View.VISIBLE
             }
         }
     }
@@ -308,7 +305,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         // This runs at most once per activity instance. promptShown is set even when no prompt was
         // shown.
         if (!promptShown) {
-            val homeStateHolder2 = homeStateHolder
+            val homeStateHolder2 = sharedUrlItemCallback
             // A pending state holder takes precedence, and no rating prompt is considered in that
             // case.
             if (homeStateHolder2 != null) {
@@ -322,11 +319,11 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
                     val rateStage = RateUsManager.RateStage.RATE_HOME
                     RateUsManager.showUs = true
                     RateUsManager.stage = rateStage
-                    Analytics.logTrigger("trigger_1")
+                    Analytics.logRateEvent("trigger_1")
                     val rateUsDialog = RateUsDialog()
                     val supportFragmentManager = supportFragmentManager
                     rateUsDialog.source = "trigger_1"
-                    rateUsDialog.show(supportFragmentManager, rateUsDialog.dialogTag)
+                    rateUsDialog.show(supportFragmentManager, rateUsDialog.TAG)
                 }
             } else {
                 if (AppStartupState.lastVersion == 1 && RemoteConfigFlags.isMobileRatePush1) {
@@ -340,12 +337,12 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
     fun observeViewModel() {
         showLoading()
 
-        getViewModel().loadResult.observe(
+        viewModel.loading.observe(
             this,
             KeywordResultCallback(this, 2)
         )
 
-        getViewModel().channelUpdate.observe(
+        viewModel.channelCount.observe(
             this,
             ChannelUpdateCallback(this, 1)
         )
@@ -353,8 +350,8 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
 
     fun updateEmptyState(isEmpty: Boolean) {
         this.emptyList = isEmpty
-        getBinding2().inHomeContent.actionBar.apply {
-            val inHomeContentAddUrlButton = getBinding2().inHomeContent.inHomeContentAddUrlButton
+        binding.inHomeContent.actionBar.apply {
+            val inHomeContentAddUrlButton = binding.inHomeContent.inHomeContentAddUrlButton
             val btnAdd = inHomeContentAddUrlButton?.viewAdd
             // With an empty list, the right icon and search are hidden. The add button is shown
             // only in the orientation-locked layout.
@@ -384,7 +381,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
     }
 
     fun showLoading() {
-        val homeViewLoading = getBinding2().inHomeContent.homeViewLoading
+        val homeViewLoading = binding.inHomeContent.homeViewLoading
         // Repeated calls while the spinner is already visible do nothing, so the animation is not
         // restarted.
         if (homeViewLoading.visibility != View.VISIBLE) {
@@ -436,8 +433,8 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             val lastVersion = prefs.sharedPreferences.getInt("SP_LAST_VERSION", 0)
             val versionCode = DeviceUtils.getVersionCode(this)
             if (versionCode > lastVersion) {
-                val updateManager = UpdateManagerFactory.create(applicationContext)
-                val task = updateManager.requestUpdateInfo()
+                val updateManager = AppUpdateManagerFactory.create(applicationContext)
+                val task = updateManager.appUpdateInfo
                 val resultHandler = AppUpdateResultHandler(
                     updateManager,
                     this,
@@ -459,25 +456,22 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        getBinding2().inHomeContent.actionBar.proHighlightingWrapper.stopAnimation()
-        unregisterReceiver(updateReceiverLazy.getValue() as BroadcastReceiver)
+        binding.inHomeContent.actionBar.proHighlightingWrapper.stopAnimation()
+        unregisterReceiver(updateReceiverLazy.value as BroadcastReceiver)
         // The static holder is cleared so a later instance does not replay this one's state.
-        homeStateHolder = null
+        sharedUrlItemCallback = null
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Key code 4 is KEYCODE_BACK. The view model's interception wins first, then an open start
         // drawer is closed. Anything else falls through to the default handling.
         if (keyCode == 4) {
-            if (getViewModel().interceptBack) {
-                getViewModel().backPressEvent.l(1)
+            if (viewModel.interceptBack) {
+                viewModel.backPressEvent.value = 1
                 return true
             }
             // 8388611 is Gravity.START.
-            val curDrawer = getBinding2().idDrawerLayout.d(
-                8388611
-            )
-            if (curDrawer != null && DrawerLayout.k(curDrawer)) {
+            if (binding.idDrawerLayout.isDrawerOpen(8388611)) {
                 closeLeftMenu()
                 return true
             }
@@ -557,15 +551,15 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         }
         // Unlike checkAppUpdate, this update query runs on every resume without comparing
         // versions.
-        val updateManager = UpdateManagerFactory.create(applicationContext)
-        val task = updateManager.requestUpdateInfo()
+        val updateManager = AppUpdateManagerFactory.create(applicationContext)
+        val task = updateManager.appUpdateInfo
         val updateInfoHandler =
             SeriesFavoriteAction(
                 0,
                 this,
                 updateManager
             )
-        task.addOnSuccessListener(ResultTask(updateInfoHandler, 1))
+        task.addOnSuccessListener(SuccessListenerAdapter(updateInfoHandler))
 
         AdDestination.interstitial?.let {
             val maxCount = AdConfig2.interstitialVisitRequestMax
@@ -578,18 +572,10 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
     }
 
     fun closeLeftMenu() {
-        val drawerLayout = getBinding2().idDrawerLayout
-        val curDrawer =
-            drawerLayout.d(
-                8388611
-            )
-        if (curDrawer == null) {
-            // Closing fails loudly when the layout has no start-gravity drawer.
-            throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611))
-        } else {
-            drawerLayout.b(curDrawer)
-            return
-        }
+        val drawerLayout = binding.idDrawerLayout
+        // Closing fails loudly (IllegalArgumentException) when the layout has no start-gravity
+        // drawer.
+        drawerLayout.closeDrawer(8388611)
     }
 
     /**
@@ -610,11 +596,11 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
                 return
             }
             UrlListManager.currentItem = currentUrlItem
-            getViewModel().urlItemReady.l(true)
+            viewModel.urlItemReady.value = true
             return
         }
         UrlListManager.currentItem = currentUrlItem
-        getViewModel().urlItemReady.l(true)
+        viewModel.urlItemReady.value = true
     }
 
     fun openUrlManager() {
@@ -627,9 +613,8 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         finish()
     }
 
-    fun getViewModel(): HomeViewModel {
-        return viewModelLazy.getValue() as HomeViewModel
-    }
+    val viewModel: HomeViewModel
+        get() = viewModelLazy.value as HomeViewModel
 
     fun showUrlItem(item: UrlListItem) {
         if (homeFragment == null) {
@@ -640,8 +625,8 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         // the "url_item" argument before the fragment is added.
         if (fragment != null && fragment.isAdded) {
             val viewModel = getViewModel()
-            viewModel.urlItemData.l(item)
-            viewModel.urlItem = item
+            viewModel.itemLiveData.value = item
+            viewModel.selectedItem = item
         } else {
             Bundle().let { bundle ->
                 bundle.putParcelable("url_item", item)
@@ -649,16 +634,16 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             }
             homeFragment?.let { homeFragment ->
                 supportFragmentManager.let {
-                    if (it.E()) {
+                    if (it.isStateSaved) {
                         // This early return also skips setting the analytics source below.
                         return
                     }
-                    androidx.fragment.app.a_2(it).let { fragmentTransaction ->
-                        fragmentTransaction.d(
-                            homeFragment,
-                            R.id.homeFragment
+                    it.beginTransaction().let { fragmentTransaction ->
+                        fragmentTransaction.add(
+                            R.id.home_fragment,
+                            homeFragment
                         )
-                        fragmentTransaction.f(false)
+                        fragmentTransaction.commitAllowingStateLoss()
                     }
                 }
             }
@@ -681,19 +666,11 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
     fun openDrawerMenu() {
         Analytics.logEvent(
             "open_more_option",
-            Analytics.baseParams()
+            Analytics.commonParams()
         )
-        val drawerLayout = getBinding2().idDrawerLayout
-        val curDrawer =
-            drawerLayout.d(
-                8388611
-            )
-        if (curDrawer == null) {
-            // Opening fails loudly when the layout has no start-gravity drawer.
-            throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611))
-        } else {
-            drawerLayout.m(curDrawer)
-            return
-        }
+        val drawerLayout = binding.idDrawerLayout
+        // Opening fails loudly (IllegalArgumentException) when the layout has no start-gravity
+        // drawer.
+        drawerLayout.openDrawer(8388611)
     }
 }

@@ -82,6 +82,8 @@ import java.lang.ref.WeakReference
 class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
     var m3uParser: M3uParser? = null
     var isExpanded: Boolean = false
+    var isAnimating: Boolean = false
+    var pendingRefresh: Boolean = false
     var selectedUrlItem: UrlListItem? = null
     var currentGroup: GroupM3UItem? = null
     var selectedGroup: GroupM3UItem? = null
@@ -511,7 +513,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
              * Key codes 21/22 are DPAD_LEFT/RIGHT and 19/20 are DPAD_UP/DOWN. Action 0 is
              * ACTION_DOWN and 1 is ACTION_UP. Returning false lets normal focus movement continue.
              */
-            private fun handleTvKey(itemViewHolder: HorizontalGroupListItemViewHolder, item: GroupM3UItem, v: View, keyCode: Int, event: KeyEvent): Boolean {
+            fun handleTvKey(itemViewHolder: HorizontalGroupListItemViewHolder, item: GroupM3UItem, v: View, keyCode: Int, event: KeyEvent): Boolean {
                 return when (keyCode) {
                     21, 22 -> {
                         // Blocks DPAD_DOWN into the channel list until onGroupSelected runs for

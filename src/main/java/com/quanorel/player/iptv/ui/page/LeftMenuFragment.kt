@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AppBaseFragment
-import app.interstitial.InterstitialError2
-import app.interstitial.VastInterstitialManager
+import app.ads.vast.InterstitialError
+import app.ads.vast.VastInterstitialManager
 import app.iptv.FeatureGate
 import app.iptv.RemoteConfigFlags
 import app.main.RemoteAppRegistry
@@ -18,9 +18,8 @@ import app.network.SubscriptionManager
 import app.ui.callback2.ClickHandler
 import app.ui.callback2.FocusHandler
 import app.ui.callback2.MenuClickHandler
-import app.ui.callback2.MenuStateCallback
-import app.util.dpToPx
-import app.viewmodel.MainViewModel
+import app.ui.callback2.LeftMenuObserver
+import app.display.DisplayUtils
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.databinding.ItemDrainageBinding
 import com.quanorel.player.iptv.databinding.LayoutLeftMenuBinding
@@ -35,11 +34,11 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
 
     val focusListener = FocusHandler(this, 1)
 
-    val adListener: VastInterstitialManager.InterstitialShowCallback = object : VastInterstitialManager.InterstitialShowCallback() {
+    val adListener: VastInterstitialManager.InterstitialShowCallback = object : VastInterstitialManager.InterstitialShowCallback {
         override fun onAdLoaded() {
         }
 
-        override fun onAdFailedToLoad(adError: InterstitialError2) {
+        override fun onRequestFailed(adError: InterstitialError) {
             "onAdFailedToLoad adError:$adError"
         }
 
@@ -49,7 +48,7 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
 
         override fun onAdClosed() {
             activity?.let {
-                UrlManagerActivity.start(it, "source_setting_page")
+                UrlManagerActivity.Launcher.startWithSource(it, "source_setting_page")
             }
         }
     }
@@ -60,14 +59,14 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
     }
 
     fun refreshProMenu() {
-        val hideProMenu = SubscriptionManager.isDebugMode() || !SubscriptionManager.isProEnabled
+        val hideProMenu = SubscriptionManager.isDebugMode() || !SubscriptionManager.isProEnabled()
         binding?.llMenuPro?.visibility = if (hideProMenu) View.GONE else View.VISIBLE
         refreshDrainageList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel.value as MainViewModel).observeState(this@LeftMenuFragment, MenuStateCallback(this))
+        lazyHolder.value.observe(this@LeftMenuFragment, LeftMenuObserver(this))
         if (context != null) {
             binding?.apply {
                 viewShareClick.setOnClickListener(clickListener)
@@ -188,9 +187,9 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
             data.apply {
                 binding.llIcon.apply {
                     val params = layoutParams as ConstraintLayout.LayoutParams
-                    params.bottomMargin = dpToPx(itemView.context, if (small) 12 else 15)
+                    params.bottomMargin = DisplayUtils.dp2px(itemView.context, if (small) 12f else 15f)
                     params.topMargin = params.bottomMargin
-                    params.marginStart = dpToPx(itemView.context, if (small) 2 else 0)
+                    params.marginStart = DisplayUtils.dp2px(itemView.context, if (small) 2f else 0f)
                     params.marginEnd = params.marginStart
                     layoutParams = params
                 }
@@ -199,11 +198,11 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, if (small) 10f else 12f)
                     val params = layoutParams
                     if (small) {
-                        params.width = dpToPx(itemView.context, 15)
-                        params.height = dpToPx(itemView.context, 13)
+                        params.width = DisplayUtils.dp2px(itemView.context, 15f)
+                        params.height = DisplayUtils.dp2px(itemView.context, 13f)
                     } else {
-                        params.width = dpToPx(itemView.context, 20)
-                        params.height = dpToPx(itemView.context, 16)
+                        params.width = DisplayUtils.dp2px(itemView.context, 20f)
+                        params.height = DisplayUtils.dp2px(itemView.context, 16f)
                     }
                     layoutParams = params
                 }

@@ -37,7 +37,7 @@ import app.dialog.LayoutAnimationUpdater
 class EditInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     
     private lateinit var mEdit: EditText
-    private lateinit var mHint: TextView
+    lateinit var mHint: TextView
     
     // 浮动提示的缩放比例（原始尺寸 * 0.85）
     private var hintScale: Float = 0.85f

@@ -15,7 +15,7 @@ class IptvLoadingView(context: Context?, attrs: AttributeSet?): FrameLayout(cont
     /**
      * Inflates the loading layout and attaches it to this view.
      */
-    private val binding: LoadingBinding = LoadingBinding.inflate(LayoutInflater.from(context), this, true)
-    private var spinAnimation: RotateAnimation? = null
+    val binding: LoadingBinding = LoadingBinding.inflate(LayoutInflater.from(context), this, true)
+    var spinAnimation: RotateAnimation? = null
 
 }

@@ -17,6 +17,11 @@ import com.quanorel.player.iptv.R
  * second, repeating for as long as the image stays visible.
  */
 class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+    interface AnimationCallbacks {
+        fun onAnimationStart(animation: Animator)
+        fun onAnimationEnd(animation: Animator)
+    }
     var animationStarted = false
     /**
      * Assigned in onFinishInflate, so calling either animation method before inflation finishes
