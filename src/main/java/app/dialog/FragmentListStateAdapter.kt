@@ -10,7 +10,7 @@ import app.base.AdAwareActivity
  */
 class FragmentListStateAdapter(
     val fragments: ArrayList<Fragment>,
-    activity: AdAwareActivity
+    activity: AdAwareActivity<*>
 ) : FragmentStateAdapter(activity) {
     override fun getItemCount(): Int {
         return fragments.size

@@ -10,6 +10,14 @@ import com.quanorel.player.iptv.databinding.DialogVersionBinding
 import remote.common.ui.BaseBindingDialog
 
 class VersionDialog : BaseBindingDialog<DialogVersionBinding>() {
+    companion object {
+        /** Argument naming what the dialog was opened for. */
+        const val KEY = "version_dialog_type"
+        const val MANAGE = 1
+    }
+
+    val isShowing: Boolean get() = dialog?.isShowing == true
+
     /**
      * Screen width minus both margins converted from dp. For example, 64 dp at density 2.75 is
      * 176.5 + 0.5, truncated to 177; 1080 − 177 = 903. Without a context the width is 0.

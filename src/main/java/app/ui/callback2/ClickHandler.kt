@@ -226,12 +226,12 @@ class ClickHandler(
                 return
             }
             4 -> {
-                (host as BaseListFragment).also { fragment ->
+                (host as BaseListFragment<*>).also { fragment ->
                     fragment.setPanelExpanded(!fragment.isExpanded)
                 }
             }
             else -> {
-                (host as DetailActivity).showSidebar()
+                (host as DetailActivity).toggleSidebar()
             }
         }
     }

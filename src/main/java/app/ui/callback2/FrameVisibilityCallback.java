@@ -4,14 +4,14 @@ import android.widget.FrameLayout;
 
 import com.quanorel.player.iptv.ui.page.SettingActivity;
 
-import functions.BooleanCallback;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes only ever hide the frame (8 is GONE) on false and never show it; the value must be a
  * Boolean.
  */
-public final class FrameVisibilityCallback implements BooleanCallback {
+public final class FrameVisibilityCallback implements Function1<Boolean, Unit> {
     public final FrameLayout layout;
     public final int mode;
 
@@ -20,8 +20,8 @@ public final class FrameVisibilityCallback implements BooleanCallback {
         this.layout = frameLayout;
     }
 
-    @Override // functions.BooleanCallback
-    public final Object invoke(Object value) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Boolean value) {
         FrameLayout frameLayout = this.layout;
         switch (this.mode) {
             case 0:
@@ -30,7 +30,7 @@ public final class FrameVisibilityCallback implements BooleanCallback {
                 }
                 return Unit.INSTANCE;
             default:
-                int entryMode = SettingActivity.entryMode;
+                int entryMode = SettingActivity.initialMode;
                 if (!((Boolean) value).booleanValue()) {
                     frameLayout.setVisibility(8);
                 }

@@ -10,7 +10,7 @@ class GroupClickHandler(val fragment: HomeFragment) : (Int, View, Any?) -> Unit 
         if (p3 is GroupM3UItem) {
             // Clicks are ignored when there are no groups or the item is not a GroupM3UItem.
             if (fragment.groups.isNotEmpty()) {
-                fragment.toggleGroupExpand(false)
+                fragment.setGroupPanelExpanded(false)
                 val group: GroupM3UItem = p3
                 fragment.selectGroup(group)
                 val binding = fragment.binding
@@ -19,7 +19,7 @@ class GroupClickHandler(val fragment: HomeFragment) : (Int, View, Any?) -> Unit 
                     if (horizontalGroupTagList != null) {
                         // Reads currentGroupIndex after selectGroup, so it sees whatever that call
                         // left behind.
-                        horizontalGroupTagList.e0(fragment.currentGroupIndex)
+                        horizontalGroupTagList.scrollToPosition(fragment.currentGroupIndex)
                     }
                 }
                 fragment.showChannelsOfGroup(group)

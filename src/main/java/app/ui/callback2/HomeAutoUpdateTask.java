@@ -1,21 +1,21 @@
 package app.ui.callback2;
 
-import Tc.A_2;
-import Tc.k_2;
 import analytics.Analytics;
 import app.iptv.UrlListManager;
 import app.pick.file.SwitchRunnable;
 import app.timezone.MainHandler;
 import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.ui.page.HomeActivity;
-import compat.util.c_2;
-import gd.a_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleKt;
 
 /**
  * Refreshes the item's playlist and posts a UI step to the main thread. It then logs the
  * auto-update for a non-null item.
  */
-public final class HomeAutoUpdateTask implements a_2 {
+public final class HomeAutoUpdateTask implements Function0<Object> {
     public final HomeActivity activity;
     public final UrlListItem item;
 
@@ -37,8 +37,8 @@ public final class HomeAutoUpdateTask implements a_2 {
         if (urlListItem != null) {
             // The playlist type is "xtream" for Xtream items and "m3u" for every other item.
             String str = urlListItem.isXtream() ? "xtream" : "m3u";
-            Analytics.logEvent("auto_updated_tips", c_2.a(new k_2<>("playlist_type", str)));
+            Analytics.logEvent("auto_updated_tips", BundleKt.bundleOf(new Pair<>("playlist_type", str)));
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

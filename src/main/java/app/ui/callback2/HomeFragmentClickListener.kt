@@ -30,7 +30,7 @@ class HomeFragmentClickListener(val fragment: HomeFragment, val kind: Int) : Vie
                             // pixel: density 2.75 gives 22.5, which becomes 22 px.
                             val context = fragment.context
                             // 8dp spacing, converted to pixels
-                            rcv.g(SpacingItemDecoration(if (context == null) 0 else (context.resources.displayMetrics.density * 8 + 0.5f).toInt()))
+                            rcv.addItemDecoration(SpacingItemDecoration(if (context == null) 0 else (context.resources.displayMetrics.density * 8 + 0.5f).toInt()))
                         }
                     }
                     val binding2 = fragment.binding

@@ -11,7 +11,7 @@ import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.ui.page.ProActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 
-class ItemActionHandler(private val host: AdAwareActivity, private val n: Int) : (Any?, Any?, Any?) -> Any {
+class ItemActionHandler(private val host: AdAwareActivity<*>, private val n: Int) : (Any?, Any?, Any?) -> Any {
 
     /**
      * Returns Unit only to satisfy the Any result type. n picks the host: 0 expects a ProActivity,
@@ -68,7 +68,7 @@ class ItemActionHandler(private val host: AdAwareActivity, private val n: Int) :
                 val urlEdit = contentView.findViewById<View>(R.id.url_edit)
 
                 // Demo items and items without an HTTP URL get no URL edit entry.
-                if (urlItem.isDemo || !urlItem.isHttpUrl) {
+                if (urlItem.isDemo() || !urlItem.isHttpUrl()) {
                     urlEdit.visibility = View.GONE
                 } else {
                     urlEdit.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.ui.page.HomeFragment
 import com.quanorel.player.iptv.ui.page.PlayerChannelFragment
 
-class ItemClickHandler(val target: AppBaseFragment, val kind: Int) : (Int, View, Any?) -> Unit {
+class ItemClickHandler(val target: AppBaseFragment<*>, val kind: Int) : (Int, View, Any?) -> Unit {
     override operator fun invoke(p1: Int, p2: View, p3: Any?) {
         // Kind 0 expects a HomeFragment and any other kind expects a PlayerChannelFragment; a
         // mismatch throws ClassCastException.
@@ -20,10 +20,10 @@ class ItemClickHandler(val target: AppBaseFragment, val kind: Int) : (Int, View,
                     Analytics.setPlayType(Analytics.AnalyticsParams.M3U_LIVE)
                     val tag = (target as HomeFragment)
                     // Demo items play at once; other items go through the ad landing page first.
-                    if (p3.isDemo) {
+                    if (p3.isDemo()) {
                         Analytics.logEvent("click_demo_vdieo", Analytics.commonParams())
                         tag.playChannel(p3)
-                    } else AdLandingPage.AdLandingCompanion.launch(tag.activity, AdDestination.AdPlacement.PLAYER_ACTIVITY, "HOME_TO_PLAY", ActionRunner(1, tag, p3))
+                    } else AdLandingPage.AdLandingLauncher.launch(tag.activity, AdDestination.AdPlacement.PLAYER_ACTIVITY, "HOME_TO_PLAY", ActionRunner(1, tag, p3))
                 }
             }
             else -> {

@@ -8,7 +8,7 @@ import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.ui.page.TroubleshootActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 
-class ListItemClickHandler(val host: AdAwareActivity, val kind: Int) : (Int, View, Any?) -> Unit {
+class ListItemClickHandler(val host: AdAwareActivity<*>, val kind: Int) : (Int, View, Any?) -> Unit {
     override operator fun invoke(p1: Int, p2: View, p3: Any?) {
         when (kind) {
             0 -> {
@@ -52,7 +52,7 @@ class ListItemClickHandler(val host: AdAwareActivity, val kind: Int) : (Int, Vie
                 return
             }
             else -> {
-                (host as UrlManagerActivity).showAddPlaylistSheet((p3 as UrlListItem))
+                (host as UrlManagerActivity).showDeleteDialog((p3 as UrlListItem))
                 // The event is logged after the sheet is shown.
                 Analytics.logEvent("delete_playlist", Analytics.commonParams())
             }

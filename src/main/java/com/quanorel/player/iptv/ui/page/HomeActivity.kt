@@ -507,7 +507,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         // name.
         for (activity in pendingItems) {
             if (activity.javaClass.name != HomeActivity::class.java.name) {
-                activity.finish()
+                (activity as Activity).finish()
             }
         }
 
@@ -561,7 +561,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
             )
         task.addOnSuccessListener(SuccessListenerAdapter(updateInfoHandler))
 
-        AdDestination.interstitial?.let {
+        AdDestination.requestInterstitial?.let {
             val maxCount = AdConfig2.interstitialVisitRequestMax
             // A max of 0 means no cap. The count grows only when an ad was actually shown. With
             // max 3 and showCount 3, showInterstitial is not called at all.
@@ -624,7 +624,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         // An attached fragment receives the item through the view model. Otherwise it goes into
         // the "url_item" argument before the fragment is added.
         if (fragment != null && fragment.isAdded) {
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
             viewModel.itemLiveData.value = item
             viewModel.selectedItem = item
         } else {

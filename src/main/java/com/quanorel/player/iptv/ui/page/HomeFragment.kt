@@ -83,6 +83,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
     var m3uParser: M3uParser? = null
     var isExpanded: Boolean = false
     var isAnimating: Boolean = false
+    var popupWindow: android.widget.PopupWindow? = null
     var pendingRefresh: Boolean = false
     var selectedUrlItem: UrlListItem? = null
     var currentGroup: GroupM3UItem? = null
@@ -153,7 +154,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                 // Demo playlists hide the horizontal tag row. The argument is a View visibility
                 // constant: 0 is VISIBLE and 8 is GONE, and it is applied to groupExpand outside
                 // TV mode.
-                if (!itemsList[0].isDemo) {
+                if (!itemsList[0].isDemo()) {
                     rcv?.isVisible = true
                     updateGroupTagPadding(0)
                 } else {

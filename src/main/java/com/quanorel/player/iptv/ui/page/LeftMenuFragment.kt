@@ -53,6 +53,13 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
         }
     }
 
+    /** The playlist manager, opened from the drawer. */
+    fun launchPlaylistPage() {
+        activity?.let {
+            UrlManagerActivity.Launcher.startWithSource(it, "source_setting_page")
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         refreshProMenu()

@@ -1,6 +1,9 @@
 package com.quanorel.player.iptv.ui.page
 
-import adfragment.NativeAdFragment
+import app.adbanner.NativeAdLargeFragment2
+import app.dispatch3.ClickDispatcher
+import android.content.Intent
+import android.net.Uri
 import app.ads.AdConfig2
 import ads.NativeAdHelper
 import analytics.Analytics
@@ -14,10 +17,10 @@ import app.base.AdAwareActivity
 import app.network.SubscriptionManager
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.ActivitySettingBinding
-import common.unsafeLazy
 import app.iptv.FeatureGate
 import app.dialog.VersionDialog
 import network.NetworkUtil
+import holder.SessionHolder
 import app.timezone.ToastUtil
 import util.fadeIn
 import util.fadeOut
@@ -28,10 +31,10 @@ import util.fadeOut
  */
 class SettingActivity : AdAwareActivity<ActivitySettingBinding>() {
 
-    var subscriptionDialog: VersionDialog? = null
+    var versionDialog: VersionDialog? = null
     var nativeAdLoaded = false
-    val lazyAdLoader by unsafeLazy {
-        NativeAdFragment.loadCallback = {
+    val lazyAdLoader by lazy(LazyThreadSafetyMode.NONE) {
+        NativeAdLargeFragment2.adAvailableCallback = {
             nativeAdLoaded = true
         }
     }
@@ -48,14 +51,12 @@ class SettingActivity : AdAwareActivity<ActivitySettingBinding>() {
             finish()
         }
 
-        binding.llAboutUs.setOnClickListener {
-            AboutUsActivity.start(this@SettingActivity)
-        }
+        binding.llAboutUs.setOnClickListener(ClickDispatcher(this, 4))
         binding.llTermsUse.setOnClickListener {
-            WebViewActivity.start(this@SettingActivity, Constants.TERMS_USE_URL)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.TERMS_USE_URL)))
         }
         binding.llPrivacyPolicy.setOnClickListener {
-            WebViewActivity.start(this@SettingActivity, Constants.PRIVACY_POLICY_URL)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PRIVACY_POLICY_URL)))
         }
 
         binding.ivBack.setOnFocusChangeListener { v, hasFocus ->
@@ -67,7 +68,7 @@ class SettingActivity : AdAwareActivity<ActivitySettingBinding>() {
         }
 
         binding.llPro.setOnClickListener {
-            PurchaseActivity.start(this@SettingActivity, "setting")
+            ProActivity.Launcher.start(this@SettingActivity, "setting")
         }
 
         // Focus grows the row to 110% over 200 ms and blur shrinks it back, so remote navigation
@@ -97,27 +98,27 @@ class SettingActivity : AdAwareActivity<ActivitySettingBinding>() {
         binding.llSubManager.setOnClickListener {
             // Manage and restore are both ignored while the dialog is showing, so the two actions
             // never overlap.
-            if (subscriptionDialog?.isShowing != true) {
-                subscriptionDialog = VersionDialog().apply {
+            if (versionDialog?.isShowing != true) {
+                versionDialog = VersionDialog().apply {
                     val bundle = Bundle()
                     bundle.putInt(VersionDialog.KEY, VersionDialog.MANAGE)
                     arguments = bundle
                 }
-                subscriptionDialog?.show(supportFragmentManager)
+                versionDialog?.show(supportFragmentManager, "")
             }
         }
 
         binding.llSubRestore.setOnClickListener {
-            if (subscriptionDialog?.isShowing != true) {
+            if (versionDialog?.isShowing != true) {
                 Analytics.logEvent("iptv_btn_restore", bundleOf("scene" to "setting"))
                 showRestoreLoading(true)
                 // The spinner runs for a fixed 3 s; the result is read only when the countdown
                 // ends, not when the query returns.
                 RestoreTimer(this@SettingActivity).start()
-                SubscriptionManager.queryIptvProductDetails()
+                SessionHolder.current?.refreshPurchases()
             }
         }
-        appEvents.observe(this) {
+        arguments().observe(this) {
             refreshSubscriptionViews()
         }
     }
@@ -202,13 +203,13 @@ class SettingActivity : AdAwareActivity<ActivitySettingBinding>() {
                 // and tried again on the next refresh.
                 if (!fragmentManager.isStateSaved) {
                     val transaction = fragmentManager.beginTransaction()
-                    NativeAdFragment.placement = "NATIVE_AD_SETTING_PLACEMENT"
+                    NativeAdLargeFragment2.placement = "NATIVE_AD_SETTING_PLACEMENT"
                     // This static callback replaces any one set earlier, including the one in
                     // lazyAdLoader, and hides the container when it fires.
-                    NativeAdFragment.loadCallback = {
+                    NativeAdLargeFragment2.adAvailableCallback = {
                         fragmentSettingNativeAd.visibility = View.GONE
                     }
-                    transaction.replace(R.id.fragment_setting_native_ad, NativeAdFragment())
+                    transaction.replace(R.id.fragment_setting_native_ad, NativeAdLargeFragment2())
                     transaction.commit()
                     nativeAdLoaded = true
                 }

@@ -66,7 +66,7 @@ class TroubleshootActivity : AdAwareActivity<ActivityTroubleshootBinding>() {
 
         // Only the tapped item is toggled. Other items keep their expanded state, and the whole
         // list is redrawn.
-        questionAdapter.addOnViewClickListener(R.id.rl_click_view) { _, position, _ ->
+        questionAdapter.addOnViewClickListener(R.id.view_title_click) { position, _, _ ->
             val selectItem = questionAdapter.dataList[position]
             selectItem.isChecked = !selectItem.isChecked
             questionAdapter.notifyDataSetChanged()

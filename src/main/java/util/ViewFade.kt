@@ -1,0 +1,14 @@
+package util
+
+import android.view.View
+
+/** Fades the view in from transparent over [duration] ms. */
+fun View.fadeIn(duration: Long) {
+    alpha = 0f
+    animate().alpha(1f).setDuration(duration).start()
+}
+
+/** Fades the view out. */
+fun View.fadeOut() {
+    animate().alpha(0f).start()
+}
