@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import app.highlight.buildHighlightedText
+import com.quanorel.player.iptv.R
 
 // ═════════════════════════════════════════════════════════════════════
 // Highlight Text Function

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.media3.common.C
 import app.ads.AdDestination
 import app.ads.InterstitialAdManager
 import analytics.Analytics
@@ -212,12 +213,12 @@ class ClickHandler(
                 // With no player attached the click does nothing, and the dialog stays open.
                 val player = optionClickLi.outer.player
                 player?.also {
-                    val paramsBuilder = it.j()
-                    val builder = paramsBuilder.a()
-                    builder.b(1)
-                    builder.f(1)
-                    val unchecked = builder.a()
-                    it.l(unchecked)
+                    val paramsBuilder = it.trackSelectionParameters
+                    val builder = paramsBuilder.buildUpon()
+                    builder.clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                    builder.setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv())
+                    val unchecked = builder.build()
+                    it.trackSelectionParameters = unchecked
                     val str = optionClickLi.outer.resources.getString(R.string.subtitle_off)
                     // Label slot 1 is set to the subtitle-off text before the dialog closes.
                     optionClickLi.outer.adapter.labels[1] = str

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import analytics.Analytics
-import app.functional.ThreeArgFunction
+import functional.ThreeArgFunction
 import app.timezone.ToastUtil
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
 import com.quanorel.player.iptv.ui.page.LeftMenuFragment

@@ -12,6 +12,9 @@ import app.timezone.ToastUtil
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import com.quanorel.player.iptv.ui.view.StyledPlayerControlView
 import com.quanorel.player.iptv.ui.page.AddUrlActivity
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.ProActivity
@@ -24,15 +27,15 @@ class ClickListener(private val target: Any, private val type: Int) : View.OnCli
         when (type) {
             // Applies new track selection parameters to the player, updates the settings text and dismisses the popup
             0 -> {
-                val controlView = (target as androidx.media3.ui.c_2.a_2).`this$0$`
+                val controlView = (target as StyledPlayerControlView.OptionClickListener).outer
 
-                val player = controlView.j0
-                if (player != null && player.g(29)) {
-                    val parameters = controlView.j0.j()
-                    val currentPlayer = controlView.j0
-                    currentPlayer.l(parameters.a().b(1).f(1).a())
-                    controlView.f.e[1] = controlView.resources.getString(2131820787)
-                    controlView.k.dismiss()
+                val player = controlView.player
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    val parameters = player.trackSelectionParameters
+                    val currentPlayer = player
+                    currentPlayer.trackSelectionParameters = parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false).build()
+                    controlView.adapter.labels[1] = controlView.resources.getString(androidx.media3.ui.R.string.exo_track_selection_auto)
+                    controlView.dialog.dismiss()
                 }
             }
 

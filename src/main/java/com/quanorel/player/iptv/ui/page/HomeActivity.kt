@@ -133,11 +133,11 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
         supportFragmentManager.let {
             if (!it.isStateSaved) {
                 it.beginTransaction().let { fragmentTransaction ->
-                    fragmentTransaction.add(
+                    fragmentTransaction.replace(
                         R.id.left_menu_fragment,
                         LeftMenuFragment()
                     )
-                    fragmentTransaction.commitAllowingStateLoss()
+                    fragmentTransaction.commit()
                 }
                 val drawerLayout = binding.idDrawerLayout
                 // Registers the drawer listener on the layout's listener list
@@ -185,8 +185,8 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
                 supportFragmentManager.let {
                     if (!it.isStateSaved) {
                         it.beginTransaction().let { fragmentTransaction ->
-                            fragmentTransaction.add(R.id.rightMenuFragment, helper!!)
-                            fragmentTransaction.commitAllowingStateLoss()
+                            fragmentTransaction.replace(R.id.rightMenuFragment, helper!!)
+                            fragmentTransaction.commit()
                         }
                     }
                 }
@@ -639,11 +639,11 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
                         return
                     }
                     it.beginTransaction().let { fragmentTransaction ->
-                        fragmentTransaction.add(
+                        fragmentTransaction.replace(
                             R.id.home_fragment,
                             homeFragment
                         )
-                        fragmentTransaction.commitAllowingStateLoss()
+                        fragmentTransaction.commit()
                     }
                 }
             }

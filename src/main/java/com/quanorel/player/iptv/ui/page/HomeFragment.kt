@@ -19,22 +19,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adgate.AdAvailability
-import app.ads.AdController
+import network.NetworkUtil
+import app.ads.NativeAdManager
+import app.ads.AdConfig2
+import holder.SessionHolder
+import androidx.core.os.bundleOf
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import adcontrol.AdController
 import analytics.Analytics
 import app.network.SubscriptionManager
-import compat.util.BundleBuilder
-import app.callbacks.FavoriteToggleCallback
 import app.callbacks.KeywordResultCallback
 import app.handlers.MultiClickListener
 import app.ads.ActionLambda
-import app.core.AdConfig
-import app.core.AdPolicy
-import app.image.ImageOptions
 import app.iptv.EpgProgramUtils
 import app.iptv.FeatureGate
 import app.iptv.M3uParser
@@ -51,9 +52,7 @@ import app.ui.callback2.HomeScrollListener
 import app.ui.callback2.NavigationClickListener
 import app.adbanner.NativeAdLargeFragment2
 import app.observers.EmptyStateCallback
-import app.purchase.BillingHolder
 import app.timezone.MainHandler
-import app.transform.CornerTransformation
 import app.viewmodel.HomeViewModel
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
@@ -125,9 +124,9 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                 null
             }
             if (loadingGroups == null || loadingGroups.isEmpty()) {
-                viewModel?.loading?.l(false)
+                viewModel?.loading?.value = false
                 binding?.rcvChannelList?.isVisible = true
-                viewModel?.channelCount?.l(0)
+                viewModel?.channelCount?.value = 0
                 showEmptyState(true)
                 return
             }
@@ -142,7 +141,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             }
             val firstGroup = arrayList[0]
             val itemsList = firstGroup.list
-            viewModel?.loading?.l(false)
+            viewModel?.loading?.value = false
             if (!itemsList.isNullOrEmpty()) {
                 showEmptyState(false)
                 firstGroup.isChecked = true
@@ -208,7 +207,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             binding2.rcvChannelList.isVisible = true
             binding2.groupExpand.isVisible = true
             binding2.rcvHorizontalGroupTagList.isVisible = true
-            UrlListManager.getAllItems(FavoriteToggleCallback(this, 2))
+            UrlListManager.getAllItems(KeywordResultCallback(this, 3))
         }
         var shouldShowAdd = true
         if (FeatureGate.FeatureGateChecker.isTvMode()) {
@@ -286,7 +285,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             m3uParser?.loadAllChannels(loadCallback)
             return
         }
-        viewModel?.loading?.l(false)
+        viewModel?.loading?.value = false
         showEmptyState(true)
     }
 
@@ -322,7 +321,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             channelItems.addAll(page)
             channelAdapter.setDatas(channelItems)
             channelAdapter.notifyDataSetChanged()
-            binding?.rcvChannelList?.e0(0)
+            binding?.rcvChannelList?.scrollToPosition(0)
         }
     }
 
@@ -401,7 +400,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
         }
         // If the index does not change, the row is only scrolled to and focused again.
         if (i2 == currentGroupIndex) {
-            binding?.rcvHorizontalGroupTagList?.e0(i2)
+            binding?.rcvHorizontalGroupTagList?.scrollToPosition(i2)
             updateGroupItemFocus(i2, true)
             return
         }
@@ -629,7 +628,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             }
             Analytics.logEvent(
                 "guide_home_page",
-                BundleBuilder.bundleOf(Pair("status", if (z) "have_free_watch" else "non_free_watch"))
+                bundleOf(Pair("status", if (z) "have_free_watch" else "non_free_watch"))
             )
         }
     }
@@ -641,9 +640,9 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
      */
     fun updateNativeAd() {
         if (!FeatureGate.FeatureGateChecker.isTvMode()) {
-            if (AdAvailability.canShow()) {
-                if (!SubscriptionManager.isVip()) {
-                    if (!AdPolicy.isBlocked() && (AdConfig.configLoaded && AdConfig.homeNativeEnabled)) {
+            if (NetworkUtil.isNetworkAvailable()) {
+                if (!SubscriptionManager.isDebugMode()) {
+                    if (!NativeAdManager.isNoLongerLoad2() && (AdConfig2.adsEnabled && AdConfig2.homeM3uNativeAd)) {
                         updateAddButtonMargin(false)
                         binding?.homeM3uNativeAd?.let { container ->
                             if (!container.isVisible) {
@@ -660,10 +659,10 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                                 nativeAdFragment?.let { adFrag ->
                                     if (!adFrag.isAdded) {
                                         val manager = childFragmentManager
-                                        if (!manager.E()) {
-                                            val transaction = BackStackRecord(manager)
-                                            transaction.d(adFrag, R.id.home_m3u_native_ad)
-                                            transaction.f(true)
+                                        if (!manager.isStateSaved) {
+                                            val transaction = manager.beginTransaction()
+                                            transaction.replace(R.id.home_m3u_native_ad, adFrag)
+                                            transaction.commitAllowingStateLoss()
                                         }
                                     }
                                 }
@@ -711,7 +710,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
         super.onPause()
         // resumeTime is set in onResume, so this logs the time spent visible since the last
         // resume.
-        Analytics.logStayTime(System.currentTimeMillis() - resumeTime)
+        Analytics.logPageStay(System.currentTimeMillis() - resumeTime)
     }
 
     override fun onResume() {
@@ -719,7 +718,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
         updateNativeAd()
         resumeTime = System.currentTimeMillis()
         lazyHolder.value
-        BillingHolder.instance?.refreshPurchases()
+        SessionHolder.current?.refreshPurchases()
         AdController.refresh()
     }
 
@@ -731,7 +730,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The view model comes from the host activity, which must be a HomeActivity, or the cast
         // throws.
-        viewModel = (activity as HomeActivity).getViewModel()
+        viewModel = (activity as HomeActivity).viewModel
         context?.let {
             updateGroupTagPadding(View.GONE)
 
@@ -954,18 +953,17 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                 val context = itemView.context
                 // Logo corners are rounded with a 5dp radius, converted to px with +0.5 rounding.
                 // A null context gives no rounding.
-                val request = (com.bumptech.glide.b_2.c(itemView.context).i().i() as com.bumptech.glide.e_2<*>)
-                    .a(
-                        ImageOptions.transformOf(
-                            CornerTransformation(
+                val request = Glide.with(itemView.context).asDrawable()
+                    .apply(
+                        RequestOptions.bitmapTransform(
+                            RoundedCorners(
                                 if (context == null) 0
                                 else (context.resources.displayMetrics.density * 5 + 0.5f).toInt()
                             )
                         )
-                    ) as com.bumptech.glide.e_2<*>
-                request.x = data.logoURL
-                request.z = true
-                request.x(ivLogo)
+                    )
+                    .load(data.logoURL)
+                request.into(ivLogo)
             }
         }
 
