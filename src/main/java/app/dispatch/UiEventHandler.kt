@@ -7,12 +7,13 @@ import app.descriptors.DescriptorBuilder
 import app.descriptors.DescriptorFactory
 import app.descriptors.TypeDescriptor
 import app.descriptors.ValueKind
-import app.home.AddUrlDialog
+import app.dialog.AddM3uDialog
 import app.serialization.internal.StringValueSerializer
 import com.quanorel.player.iptv.bean.xtream.PlayHistorySeriesItem
 import com.quanorel.player.iptv.databinding.ActivityLanguageSelectBinding
 import com.quanorel.player.iptv.ui.page.HomeActivity
-import com.quanorel.player.iptv.ui.page.HomeAddUrlListener
+import com.quanorel.player.iptv.ui.page.HomeParserListener
+import com.quanorel.player.iptv.bean.QuestionItem
 import com.quanorel.player.iptv.ui.page.LanguageSelectActivity
 import com.quanorel.player.iptv.ui.page.TroubleshootActivity
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
@@ -49,21 +50,21 @@ class UiEventHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // Only true opens the dialog. The dialog is created once and reused afterwards.
                 if (value as Boolean) {
                     val activity = target as HomeActivity
-                    if (activity.addUrlDialog == null) {
-                        activity.addUrlDialog = AddUrlDialog()
+                    if (activity.dialog == null) {
+                        activity.dialog = AddM3uDialog()
                     }
-                    val dialog = activity.addUrlDialog
+                    val dialog = activity.dialog
                     // An already-added dialog is not shown again, so the listener and analytics
                     // event are not repeated.
                     if (dialog == null || !dialog.isAdded) {
-                        val shownDialog = activity.addUrlDialog
+                        val shownDialog = activity.dialog
                         if (shownDialog != null) {
                             val supportFragmentManager = activity.supportFragmentManager
                             shownDialog.show(supportFragmentManager, "")
                         }
-                        val listenedDialog = activity.addUrlDialog
+                        val listenedDialog = activity.dialog
                         if (listenedDialog != null) {
-                            listenedDialog.onUrlAddedListener = HomeAddUrlListener(activity)
+                            listenedDialog.listener = HomeParserListener(activity)
                         }
                         Analytics.logAction("add_m3u_url")
                     }
@@ -77,7 +78,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if (adLoaded) {
                     activity.showNativeAd()
                 } else {
-                    (activity.getBinding() as ActivityLanguageSelectBinding).flLanguageNativeAd.visibility = View.GONE
+                    (activity.binding as ActivityLanguageSelectBinding).flLanguageNativeAd.visibility = View.GONE
                 }
                 Unit
             }
@@ -86,15 +87,15 @@ class UiEventHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val activity = target as TroubleshootActivity
                 // The list is stored even when null. A null list then throws NullPointerException
                 // before the adapter updates.
-                activity.items = list
+                activity.questions = list as MutableList<QuestionItem>
                 val items = list!!
-                val adapter = activity.adapter
+                val adapter = activity.questionAdapter
                 adapter.setDatas(items)
                 adapter.notifyDataSetChanged()
                 Unit
             }
             4 -> {
-                Placeable.PlacementScope.v(value as Placeable.PlacementScope, target as Placeable, 0, 0)
+                with(value as Placeable.PlacementScope) { (target as Placeable).placeRelative(0, 0) }
                 Unit
             }
             5 -> {
@@ -115,11 +116,11 @@ class UiEventHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         activity.selectEpisode(0, true)
                     }
                     val seasonCount = item.seasonCount
-                    val detailViewModel = activity.getDetailViewModel()
+                    val detailViewModel = activity.getPlayerViewModel()
                     if (seasonCount > -1) {
-                        detailViewModel.selectedSeason = seasonCount
+                        detailViewModel.page = seasonCount
                     }
-                    activity.setPlayStartTime(item.playStartTime)
+                    activity.seekTo(item.playStartTime)
                 }
                 Unit
             }
