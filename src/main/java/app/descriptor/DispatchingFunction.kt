@@ -76,7 +76,7 @@ class DispatchingFunction(
             4 -> {
                 // Hides the ad on false; true leaves its visibility unchanged.
                 if (!(p1 as Boolean)) {
-                    (target as AddNewUrlPage).dialogBinding.addPlaylistNativeAd.visibility = View.GONE
+                    (target as AddNewUrlPage).binding.addPlaylistNativeAd.visibility = View.GONE
                 }
                 Unit
             }

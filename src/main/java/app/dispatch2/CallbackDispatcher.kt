@@ -10,7 +10,6 @@ import app.descriptor.SerialDescriptorBuilder
 import app.pick.file.ArgRunnable
 import app.timezone.MainHandler
 import app.ui.callback2.ViewHolderUpdater
-import callback.BooleanCallback
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.databinding.ActivityProgressBinding
@@ -21,8 +20,7 @@ import com.quanorel.player.iptv.ui.page.favorite.FavoriteLiveFragment
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteVodFragment
 import com.quanorel.player.iptv.ui.page.search.SearchActivity
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
-import compat.util.BundleBuilder
-import core.Pair2
+import androidx.core.os.bundleOf
 import serializer.TripleHolder
 
 /**
@@ -32,7 +30,7 @@ import serializer.TripleHolder
 class CallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : BooleanCallback {
+) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(value: Any?): Any? = when (kind) {
         2 -> {
@@ -74,8 +72,8 @@ class CallbackDispatcher(
                 }
                 Analytics.logEvent(
                     "tv_playlist_analyze_error",
-                    BundleBuilder.build(
-                        Pair2(
+                    bundleOf(
+                        Pair(
                             "detail_type",
                             type,
                         ),
@@ -144,13 +142,13 @@ class CallbackDispatcher(
             Unit
         }
         4 -> {
-            Placeable.PlacementScope.x(value as Placeable.PlacementScope, target as Placeable, 0, 0)
+            with(value as Placeable.PlacementScope) { (target as Placeable).place(0, 0) }
             Unit
         }
         0 -> {
             // The inner callback runs outside the lock. Only the reduce is serialized, so
             // concurrent results are not lost.
-            val result = (target as BooleanCallback).invoke(value as StoreAction) as StoreState
+            val result = (target as (Any?) -> Any?).invoke(value as StoreAction) as StoreState
             synchronized(StoreHolder.lock) {
                 StoreHolder.store = StoreHolder.store.reduce(result.payload)
             }

@@ -82,7 +82,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
             4 -> {
                 val self = target as PlayerActivity
                 p1 as M3UItem
-                self.playItem(p1, true)
+                self.playItem(p1)
                 return Unit
             }
             5 -> {

@@ -1,9 +1,8 @@
 package app.dispatch2
 
 import E0.A_2
-import H2.c_2
-import app.base.ViewModelProviderHelper
-import app.bootstrap.ParserManager
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ParserManager
 import app.player.ui.ActionCallback
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.transfer.ui.TransferSendActivity
@@ -94,7 +93,7 @@ class DispatchingSupplier(val target: Any?, val kind: Int) : () -> Any? {
             }
             2 -> {
                 val activity = target as TransferSendActivity
-                TransferSendActivity.handleBackPress(activity)
+                activity.handleBackPress()
                 return Unit
             }
             3 -> {
@@ -112,8 +111,8 @@ class DispatchingSupplier(val target: Any?, val kind: Int) : () -> Any? {
                 val store = activity.viewModelStore
                 val factory = activity.defaultViewModelProviderFactory
                 val extras = activity.defaultViewModelCreationExtras
-                val provider = ViewModelProviderHelper.create(extras, "defaultCreationExtras", store, factory, extras)
-                return c_2.b(provider, ParserManager::class) as ParserManager
+                val provider = ViewModelProvider(store, factory, extras)
+                return provider.get(ParserManager::class) as ParserManager
             }
             else -> {
                 // Throws if the app instance is not set. Missing prefs or an absent key both count

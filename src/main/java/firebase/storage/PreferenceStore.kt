@@ -19,7 +19,7 @@ internal class PreferenceStore(context: Context, name: String) {
      * Per-thread flag, so a nested editSync on the same thread fails fast instead of deadlocking.
      */
     private val editing = ThreadLocal<Boolean>()
-    private val storeName = name
+    val storeName = name
     /**
      * On first access, the SharedPreferences file with the same name is migrated into this
      * DataStore.

@@ -35,7 +35,7 @@ class SwitchThunk(@JvmField val receiver: Any?, @JvmField val kind: Int) : () ->
         }
         2 -> O8.g_2(receiver as O8.h_2)
         3 -> {
-            TransferSendActivity.handleBackPress(receiver as TransferSendActivity)
+            (receiver as TransferSendActivity).handleBackPress()
             Unit
         }
         4 -> b0_2.c((receiver as z_2).coroutineContext)

@@ -1,7 +1,7 @@
 package app.text.style
 
-import N0.E_2
-import N0.J_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 interface TextStyleValue {
 
@@ -9,7 +9,7 @@ interface TextStyleValue {
 
     val packedValue: Long
 
-    val fontFamily: E_2?
+    val fontFamily: Brush?
 
     fun takeOrElse(other: () -> TextStyleValue): TextStyleValue =
         if (this != Unspecified.UNSPECIFIED) this else other()
@@ -47,9 +47,9 @@ interface TextStyleValue {
             get() = Float.NaN
 
         override val packedValue: Long
-            get() = J_2.g
+            get() = Color.Unspecified.value.toLong()
 
-        override val fontFamily: E_2?
+        override val fontFamily: Brush?
             get() = null
 
         companion object {

@@ -146,7 +146,7 @@ class TransferSendActivity : ThemedActivity() {
     /**
      * Status 0 leaves the page, and 7 opens HomeActivity; 1, 2, 3, 6 and 10 return to 0.
      */
-    private fun handleBackPress() {
+    fun handleBackPress() {
         when (viewModel.status.intValue) {
             0 -> {
                 finish()

@@ -1,0 +1,8 @@
+// STAND-IN: an R8-renamed Jetpack Compose internal reached only by a dead branch of the merged-lambda class
+// app/dispatch2/DispatchingFunction1; just the members that branch calls (see stubs/README.md).
+package N0
+
+object J_2 {
+    @JvmField
+    val g: Long = 16L
+}

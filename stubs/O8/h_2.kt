@@ -1,0 +1,5 @@
+// STAND-IN: an R8-renamed Jetpack Compose / kotlinx.coroutines internal reached only by a dead branch of the
+// merged-lambda class app/text/style/SwitchThunk; just the members that branch calls (see stubs/README.md).
+package O8
+
+class h_2

@@ -1,0 +1,5 @@
+// STAND-IN: an R8-renamed Jetpack Compose internal reached only by a dead branch of the merged-lambda class
+// app/dispatch2/DispatchingFunction1; just the members that branch calls (see stubs/README.md).
+package a0
+
+class F_2<T>(@JvmField val initial: Any?)

@@ -1,0 +1,15 @@
+// STAND-IN: a renamed kotlinx.serialization / Jetpack Compose internal reached only by dead branches of the
+// merged-lambda classes app/dispatch/UiEventHandler and UiCallbackDispatcher; just the members those branches call
+// (see stubs/README.md).
+package app.layoutnodes
+
+object NodeUtils {
+    @JvmStatic
+    fun requireLayoutNode(node: Any): LayoutNode = LayoutNode()
+
+    class LayoutNode {
+        fun invalidateSemantics() {}
+
+        fun invalidateMeasurements() {}
+    }
+}

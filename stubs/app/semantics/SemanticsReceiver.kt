@@ -1,0 +1,13 @@
+// STAND-IN: a renamed kotlinx.serialization / Jetpack Compose internal reached only by dead branches of the
+// merged-lambda classes app/dispatch/UiEventHandler and UiCallbackDispatcher; just the members those branches call
+// (see stubs/README.md).
+package app.semantics
+
+class SemanticsReceiver {
+    @JvmField
+    val values = HashMap<Any, Any?>()
+
+    fun set(key: Any, value: Any?) {
+        values[key] = value
+    }
+}

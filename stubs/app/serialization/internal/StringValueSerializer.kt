@@ -1,0 +1,13 @@
+// STAND-IN: a renamed kotlinx.serialization / Jetpack Compose internal reached only by dead branches of the
+// merged-lambda classes app/dispatch/UiEventHandler and UiCallbackDispatcher; just the members those branches call
+// (see stubs/README.md).
+package app.serialization.internal
+
+import app.descriptors.TypeDescriptor
+
+object StringValueSerializer {
+    @JvmField
+    val descriptor: TypeDescriptor = object : TypeDescriptor {
+        override fun toString() = "kotlin.String"
+    }
+}

@@ -1,0 +1,9 @@
+// STAND-IN: an R8-renamed Jetpack Compose / kotlinx.coroutines internal reached only by a dead branch of the
+// merged-lambda class app/text/style/SwitchThunk; just the members that branch calls (see stubs/README.md).
+package coroutines.core
+
+import kotlin.coroutines.CoroutineContext
+
+interface z_2 {
+    val coroutineContext: CoroutineContext
+}

@@ -1,0 +1,8 @@
+// STAND-IN: an R8-renamed Jetpack Compose / kotlinx.coroutines internal reached only by a dead branch of the
+// merged-lambda class app/text/style/SwitchThunk; just the members that branch calls (see stubs/README.md).
+package eb
+
+object C_2 {
+    @JvmStatic
+    fun b(value: Any?): Any? = null
+}

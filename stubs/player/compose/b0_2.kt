@@ -1,0 +1,10 @@
+// STAND-IN: an R8-renamed Jetpack Compose / kotlinx.coroutines internal reached only by a dead branch of the
+// merged-lambda class app/text/style/SwitchThunk; just the members that branch calls (see stubs/README.md).
+package player.compose
+
+import kotlin.coroutines.CoroutineContext
+
+object b0_2 {
+    @JvmStatic
+    fun c(context: CoroutineContext): Any? = null
+}
