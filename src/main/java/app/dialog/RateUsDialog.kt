@@ -14,6 +14,7 @@ import com.quanorel.player.iptv.databinding.DialogRateUsBinding
 import remote.common.ui.BaseBindingDialog
 
 class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
+    @JvmField
     val starViews = ArrayList<ImageView>()
     var rating: Int = 5
     var source: String? = null

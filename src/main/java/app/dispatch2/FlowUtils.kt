@@ -42,6 +42,7 @@ fun packFloatFlags(f: Float, flag1: Boolean, flag2: Boolean): Long {
     return flags or (long shl 32)
 }
 
+@OptIn(InternalCoroutinesApi::class)
 fun <T> buffer(flow: Flow<T>, requestedCapacity: Int): Flow<T> {
     var capacity: Int
     var onBufferOverflow: BufferOverflow

@@ -4,14 +4,14 @@ import com.quanorel.player.iptv.bean.M3UItem;
 import com.quanorel.player.iptv.ui.page.PlayerActivity;
 
 import defaults.DefaultValue;
-import functions.Factory;
+import kotlin.jvm.functions.Function0;
 import remote.common.ui.BaseBindingRcvAdapter;
 
  /**
   * Lazy factory. Kind 0 builds an EPG list adapter for PlayerActivity.EpgViewHolder, and every
   * other kind yields DefaultValue.VALUE.
   */
- public final class AdapterFactory implements Factory {
+ public final class AdapterFactory implements Function0<Object> {
      public final int kind;
 
      public AdapterFactory(int kind) {

@@ -26,12 +26,12 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
         Object target = this.target;
         switch (this.mode) {
             case 0:
-                String sourcePage = ParserProgressActivity.sourcePage;
+                String sourcePage = ParserProgressActivity.Launcher.getSourcePage();
                 // The skip label and icon take the same selected state, so they always follow
                 // focus together.
                 BaseBindingActivity parserProgressActivity = (ParserProgressActivity) target;
-                ((ActivityProgressBinding) parserProgressActivity.getBinding2()).tvSkip.setSelected(hasFocus);
-                ((ActivityProgressBinding) parserProgressActivity.getBinding2()).ivSkip.setSelected(hasFocus);
+                ((ActivityProgressBinding) parserProgressActivity.binding).tvSkip.setSelected(hasFocus);
+                ((ActivityProgressBinding) parserProgressActivity.binding).ivSkip.setSelected(hasFocus);
                 return;
             default:
                 PlayerActivity.EpgViewHolder.onFocusChanged((PlayerActivity.EpgViewHolder) target, view, hasFocus);

@@ -22,7 +22,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivityCallback homeActivityCallback = HomeActivity.sharedUrlItemCallback;
-                homeActivity.handleClick();
+                homeActivity.openDrawerMenu();
                 return;
             default:
                 HomeActivityCallback homeActivityCallback2 = HomeActivity.sharedUrlItemCallback;

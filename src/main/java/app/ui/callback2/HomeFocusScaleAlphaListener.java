@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.pick.file.ViewScaler;
 import com.quanorel.player.iptv.ui.page.HomeActivity;
-import view.tree.ViewAlphaAnimator;
+import androidx.core.view.ViewCompat;
 
 /**
  * Kind 0 scales the view to 110%. Any other kind fades it instead: full opacity when focused, 0.6
@@ -39,12 +39,12 @@ public final class HomeFocusScaleAlphaListener implements View.OnFocusChangeList
                     if (view != null) {
                         // Alpha is used rather than visibility, so unfocused views stay visible
                         // and can still take focus.
-                        ViewAlphaAnimator.forView(view).setAlpha(1.0f);
+                        ViewCompat.animate(view).alpha(1.0f);
                         return;
                     }
                     return;
                 } else if (view != null) {
-                    ViewAlphaAnimator.forView(view).setAlpha(0.6f);
+                    ViewCompat.animate(view).alpha(0.6f);
                     return;
                 } else {
                     return;

@@ -17,10 +17,10 @@ public final class HomeFragmentObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ((Boolean) value).getClass();
-        boolean proEnabled = SubscriptionManager.allProEnabled;
-        if (SubscriptionManager.isDebugMode()) {
+        boolean proEnabled = SubscriptionManager.INSTANCE.getAllProEnabled();
+        if (SubscriptionManager.INSTANCE.isDebugMode()) {
             HomeFragment homeFragment = this.fragment;
-            GroupM3UItem groupM3UItem = homeFragment.selectedGroup;
+            GroupM3UItem groupM3UItem = homeFragment.getSelectedGroup();
             if (groupM3UItem != null) {
                 homeFragment.showChannelsOfGroup(groupM3UItem);
             }

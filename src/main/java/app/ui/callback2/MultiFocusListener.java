@@ -34,8 +34,8 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                 // selected look together.
                 BaseBindingActivity activity = (AddUrlActivity) this.target;
                 int requestCode = AddUrlActivity.requestCode;
-                ((ActivityAddurlBinding) activity.getBinding2()).viewAddUrlBg.setSelected(hasFocus);
-                ((ActivityAddurlBinding) activity.getBinding2()).tvAdd.setSelected(hasFocus);
+                ((ActivityAddurlBinding) activity.binding).viewAddUrlBg.setSelected(hasFocus);
+                ((ActivityAddurlBinding) activity.binding).tvAdd.setSelected(hasFocus);
                 return;
             case 1:
                 PlayerChannelFragment.ChannelListViewHolder.onFocusChange(

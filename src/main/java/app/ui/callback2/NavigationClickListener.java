@@ -13,9 +13,9 @@ import com.quanorel.player.iptv.ui.page.AddNewUrlPage;
 import com.quanorel.player.iptv.ui.page.HomeFragment;
 import com.quanorel.player.iptv.ui.page.PlayerActivity;
 import com.quanorel.player.iptv.ui.page.SearchGuideActivity;
-import common.Unit;
+import kotlin.Unit;
 import app.dialog.RateUsDialog;
-import functions.Factory;
+import kotlin.jvm.functions.Function0;
 
  /**
   * Click handler. The target type follows kind: 0 AddNewUrlPage, 1 HomeFragment, 2 PlayerActivity,
@@ -59,13 +59,13 @@ import functions.Factory;
              }
              case 1: {
                  HomeFragment homeFragment = (HomeFragment) target;
-                 Factory<Unit> factory = AdLandingPage.onCompleteAction;
+                 Function0<Unit> factory = AdLandingPage.Companion.getOnCompleteAction();
                  AdLandingPage.AdLandingLauncher.launch(homeFragment.getActivity(), AdDestination.AdPlacement.FIRST_VISIT_PLAYLIST_PAGE, "FREE_WATCH_HOME", new FragmentActionCallback(homeFragment, 5));
                  return;
              }
              case 2: {
                  PlayerActivity playerActivity = (PlayerActivity) target;
-                 M3UItem m3UItem = PlayerActivity.playingItem;
+                 M3UItem m3UItem = playerActivity.getPlayingItem();
                  playerActivity.playPrevious(true);
                  Analytics.logEvent("click_previous", Analytics.commonParams());
                  return;

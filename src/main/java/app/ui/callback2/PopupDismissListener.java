@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import guide.GuideAction;
+import app.guide.GuideAction;
 
 /**
  * Teardown order is fixed: layout listener, then overlay view, then callback.

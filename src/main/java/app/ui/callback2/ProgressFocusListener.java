@@ -7,8 +7,8 @@ import com.quanorel.player.iptv.databinding.ActivityProgressBinding;
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity;
 
 import remote.common.ui.BaseBindingActivity;
-import view.tree.AnimatorBuilder;
-import view.tree.ViewAnimators;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class ProgressFocusListener implements View.OnFocusChangeListener {
     public final ParserProgressActivity activity;
@@ -24,27 +24,27 @@ public final class ProgressFocusListener implements View.OnFocusChangeListener {
      */
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        String sourcePage = ParserProgressActivity.sourcePage;
+        String sourcePage = ParserProgressActivity.Launcher.getSourcePage();
         BaseBindingActivity parserProgressActivity = this.activity;
         if (hasFocus) {
-            ImageView imageView = ((ActivityProgressBinding) parserProgressActivity.getBinding2()).ivBack;
+            ImageView imageView = ((ActivityProgressBinding) parserProgressActivity.binding).ivBack;
             if (imageView != null) {
-                AnimatorBuilder animate = ViewAnimators.animate(imageView);
+                ViewPropertyAnimatorCompat animate = ViewCompat.animate(imageView);
                 animate.scaleX(1.1f);
                 animate.scaleY(1.1f);
                 animate.start();
-                animate.commit();
+                animate.start();
                 return;
             }
             return;
         }
-        ImageView backView = ((ActivityProgressBinding) parserProgressActivity.getBinding2()).ivBack;
+        ImageView backView = ((ActivityProgressBinding) parserProgressActivity.binding).ivBack;
         if (backView != null) {
-            AnimatorBuilder backAnimate = ViewAnimators.animate(backView);
+            ViewPropertyAnimatorCompat backAnimate = ViewCompat.animate(backView);
             backAnimate.scaleX(1.0f);
             backAnimate.scaleY(1.0f);
             backAnimate.start();
-            backAnimate.commit();
+            backAnimate.start();
         }
     }
 

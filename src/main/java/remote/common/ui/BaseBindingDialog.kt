@@ -21,6 +21,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
 
+    @JvmField
     var binding: VB? = null
     var dismissListener: (() -> Unit)? = null
 

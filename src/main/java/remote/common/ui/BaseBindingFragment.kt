@@ -12,6 +12,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
+    @JvmField
     var binding: VB? = null
     val stateSaveIsHiddenKey = "STATE_SAVE_IS_HIDDEN"
 

@@ -1,7 +1,5 @@
 package com.quanorel.player.iptv.databinding;
 
-import a2.a_2;
-import a2.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanorel.player.iptv.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentHomeBinding implements a_2 {
+public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final Button btLive;
     @NonNull
@@ -61,16 +61,16 @@ public final class FragmentHomeBinding implements a_2 {
         // id always holds the view being looked up, so the exception names the first missing view
         // rather than the last one.
         int id = R.id.bt_live;
-        Button btLive = (Button) b_2.a(R.id.bt_live, rootView);
+        Button btLive = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_live);
         if (btLive != null) {
             id = R.id.bt_series;
-            Button btSeries = (Button) b_2.a(R.id.bt_series, rootView);
+            Button btSeries = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_series);
             if (btSeries != null) {
                 id = R.id.bt_vod;
-                Button btVod = (Button) b_2.a(R.id.bt_vod, rootView);
+                Button btVod = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_vod);
                 if (btVod != null) {
                     id = R.id.home_fragment;
-                    FrameLayout homeFragment = (FrameLayout) b_2.a(R.id.home_fragment, rootView);
+                    FrameLayout homeFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.home_fragment);
                     if (homeFragment != null) {
                         // The cast requires the layout's root to be a ConstraintLayout. Any other
                         // root type throws ClassCastException here.
