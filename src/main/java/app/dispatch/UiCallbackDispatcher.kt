@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.view.View
 import app.descriptors.DescriptorBuilder
-import app.favorite.edit.FavoriteModeUpdate
 import app.layoutnodes.DrawUtils
 import app.layoutnodes.NodeUtils
 import app.nodes.TextNode
@@ -10,8 +9,9 @@ import app.semantics.SemanticsHelpers
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsReceiver
 import app.text.TextValues
-import app.threading.MainThread
-import app.urlmanager.UrlFocusChangeListener
+import app.timezone.MainHandler
+import app.ui.callback2.ViewHolderUpdater
+import app.ui.callback2.UrlManagerFocusListener
 import com.quanorel.player.iptv.bean.GroupM3UItem
 import com.quanorel.player.iptv.databinding.ActivityRecentlyViewedBinding
 import com.quanorel.player.iptv.databinding.FragmentSeriesDetailBinding
@@ -56,7 +56,7 @@ class UiCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             3 -> {
                 // A null item throws NullPointerException at the non-null assertion.
                 val item = value as GroupM3UItem?
-                (target as PlayerActivity).onGroupSelected(item!!)
+                (target as PlayerActivity).setChannelGroup(item!!)
                 Unit
             }
             4 -> {
@@ -69,13 +69,13 @@ class UiCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     val historyItems = activity.historyItems
                     historyItems.addAll(list)
                     activity.onHistoryChanged()
-                    val adapter = activity.historyAdapter
+                    val adapter = activity.adapter
                     adapter.setDatas(historyItems)
                     adapter.notifyDataSetChanged()
-                    (activity.getBinding() as ActivityRecentlyViewedBinding).inHistoryEmptyState.clUrlManagerEmptyState
+                    (activity.binding as ActivityRecentlyViewedBinding).inHistoryEmptyState.clUrlManagerEmptyState
                         .visibility = View.GONE
-                    (activity.getBinding() as ActivityRecentlyViewedBinding).rcvRecentlyViewed.visibility = View.VISIBLE
-                    (activity.getBinding() as ActivityRecentlyViewedBinding).ivMore.root.visibility = View.VISIBLE
+                    (activity.binding as ActivityRecentlyViewedBinding).rcvRecentlyViewed.visibility = View.VISIBLE
+                    (activity.binding as ActivityRecentlyViewedBinding).ivMore.root.visibility = View.VISIBLE
                 } else {
                     activity.showEmptyState()
                 }
@@ -85,13 +85,13 @@ class UiCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val view = value as View
                 // Each view gets a fresh flag, so listeners do not share focus state.
                 val focusFlag = Ref.BooleanRef()
-                view.onFocusChangeListener = UrlFocusChangeListener(focusFlag, target as UrlManagerActivity)
+                view.onFocusChangeListener = UrlManagerFocusListener(focusFlag, target as UrlManagerActivity)
                 Unit
             }
             6 -> {
                 val enabled = value as Boolean
                 // The update is posted to the main thread, not applied in this call.
-                MainThread.post(FavoriteModeUpdate(enabled, target as FavoriteActivity))
+                MainHandler.post(ViewHolderUpdater(1, target as FavoriteActivity, enabled))
                 Unit
             }
             7 -> {
@@ -145,7 +145,7 @@ class UiCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val favorite = value as Boolean
-                val detailViewModel = (target as XStreamDetailFragment).detailViewModel
+                val detailViewModel = (target as XStreamDetailFragment).viewModel
                 // With no view model, the favorite change is dropped.
                 if (detailViewModel != null) {
                     detailViewModel.setFavorite(favorite)

@@ -33,6 +33,7 @@ import com.bumptech.glide.request.RequestOptions
 import adcontrol.AdController
 import analytics.Analytics
 import app.network.SubscriptionManager
+import app.callbacks.FavoriteToggleCallback
 import app.callbacks.KeywordResultCallback
 import app.handlers.MultiClickListener
 import app.ads.ActionLambda
@@ -207,7 +208,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             binding2.rcvChannelList.isVisible = true
             binding2.groupExpand.isVisible = true
             binding2.rcvHorizontalGroupTagList.isVisible = true
-            UrlListManager.getAllItems(KeywordResultCallback(this, 3))
+            UrlListManager.getAllItems(FavoriteToggleCallback(this, 2))
         }
         var shouldShowAdd = true
         if (FeatureGate.FeatureGateChecker.isTvMode()) {
