@@ -616,7 +616,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
     val viewModel: HomeViewModel
         get() = viewModelLazy.value as HomeViewModel
 
-    fun showUrlItem(item: UrlListItem) {
+    fun showUrlItem(item: UrlListItem?) {
         if (homeFragment == null) {
             homeFragment = HomeFragment()
         }
