@@ -76,8 +76,8 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
     var homeFragment: HomeFragment? = null
     var helper: XtreamContentFragment? = null
     private var promptShown = false
-    private var isReady = false
-    private var pendingTask: DisclaimerDialog? = null
+    var isReady = false
+    var pendingTask: DisclaimerDialog? = null
     private val viewModelLazy: Lazy<Any?> = lazy(SwitchThunk(this, 8))
     private val updateReceiverLazy: Lazy<BroadcastReceiver?> = lazy { ChannelListReceiver(this) }
     private val adListener = object : VastInterstitialManager.InterstitialShowCallback {
