@@ -14,6 +14,7 @@ import com.quanorel.player.iptv.databinding.DialogRateUsBinding
 import remote.common.ui.BaseBindingDialog
 
 class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
+    @JvmField
     val starViews = ArrayList<ImageView>()
     var rating: Int = 5
     var source: String? = null
@@ -60,7 +61,7 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
                 if (index > 3) {
                     bgResource = R.drawable.e4ecfa_solid_16
                 }
-                binding?.contentLayout?.setBackgroundResource(bgResource)
+                binding?.rateElsePart?.setBackgroundResource(bgResource)
             }
         }
         // Ratings 4 and 5 get the 5-star button text. Ratings 1 to 3 get plain OK.
@@ -111,7 +112,7 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
             it.setOnClickListener({
                 dismiss()
             })
-            it.onFocusChangeListener = RateUsCancelListener()
+            it.onFocusChangeListener = HomeFocusScaleAlphaListener(1)
         }
         // The list order must match star numbers, because setRating selects by list index.
         binding?.let {

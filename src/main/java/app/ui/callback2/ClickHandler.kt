@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.media3.common.C
 import app.ads.AdDestination
 import app.ads.InterstitialAdManager
 import analytics.Analytics
@@ -13,7 +14,6 @@ import app.dialog.RateUsDialog
 import app.iptv.FeatureGate
 import app.links.LinkProvider
 import app.timezone.ToastUtil
-import app.util.FragmentResultSetter
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.ad.page.AdLandingPage
@@ -42,7 +42,7 @@ class ClickHandler(
                 // search, all others the M3U search.
                 HomeActivity.currentUrlItem?.let { urlItem ->
                     val activity = host as HomeActivity
-                    if(urlItem.isXtream){
+                    if(urlItem.isXtream()){
                         activity.startActivity(Intent(activity, XtreamSearchActivity::class.java).apply {
                             this.putExtra("url_item", urlItem)
                         })
@@ -149,7 +149,7 @@ class ClickHandler(
                                 IPTVApp.instance.prefs?.let { prefs -> prefs.sharedPreferences.getInt("app_open_count", 0) }
                             )
                         )
-                        FragmentResultSetter.setResult(bundle, eventName, bundle)
+                        Analytics.logEvent(eventName, bundle)
                     } else if (view == it.viewFavoriteClick) {
                         // Same pattern as history: the favorite ad gate decides whether the page
                         // opens via the landing callback or at once.
@@ -174,23 +174,23 @@ class ClickHandler(
                             )
                         )
                         val eventName = "click_favorite"
-                        FragmentResultSetter.setResult(bundle, eventName, bundle)
+                        Analytics.logEvent(eventName, bundle)
                     } else if (view == it.viewScoreClick) {
                         RateUsDialog().also { dialog ->
                             dialog.source = "user_clcik"
-                            dialog.show(fragment.childFragmentManager, dialog.dialogTag)
+                            dialog.show(fragment.childFragmentManager, dialog.TAG)
                         }
                         Analytics.logRateEvent("user_clcik")
                     } else if (view == it.viewTroubleshootClick) {
                         // Source is "drawer_menu_tv" or "drawer_menu_mobile".
-                        TroubleshootActivity.open(
+                        TroubleshootActivity.start(
                             fragment.context,
                             "drawer_menu_" + if (FeatureGate.isTv()) "tv" else "mobile"
                         )
                         Analytics.logEvent("click_FAQ", Analytics.commonParams())
                     } else if (view == it.llMenuPro) {
                         // Opens the Pro page
-                        ProActivity.ProLauncher.start(fragment.context, "drawer_menu_icon")
+                        ProActivity.Launcher.start(fragment.context, "drawer_menu_icon")
                     }
                 }
                 // Runs after every click in this branch, matched or not. It throws
@@ -213,12 +213,12 @@ class ClickHandler(
                 // With no player attached the click does nothing, and the dialog stays open.
                 val player = optionClickLi.outer.player
                 player?.also {
-                    val paramsBuilder = it.j()
-                    val builder = paramsBuilder.a()
-                    builder.b(1)
-                    builder.f(1)
-                    val unchecked = builder.a()
-                    it.l(unchecked)
+                    val paramsBuilder = it.trackSelectionParameters
+                    val builder = paramsBuilder.buildUpon()
+                    builder.clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                    builder.setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv())
+                    val unchecked = builder.build()
+                    it.trackSelectionParameters = unchecked
                     val str = optionClickLi.outer.resources.getString(R.string.subtitle_off)
                     // Label slot 1 is set to the subtitle-off text before the dialog closes.
                     optionClickLi.outer.adapter.labels[1] = str
@@ -227,12 +227,12 @@ class ClickHandler(
                 return
             }
             4 -> {
-                (host as BaseListFragment).also { fragment ->
+                (host as BaseListFragment<*>).also { fragment ->
                     fragment.setPanelExpanded(!fragment.isExpanded)
                 }
             }
             else -> {
-                (host as DetailActivity).showSidebar()
+                (host as DetailActivity).toggleSidebar()
             }
         }
     }

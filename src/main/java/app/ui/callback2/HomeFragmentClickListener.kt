@@ -30,7 +30,7 @@ class HomeFragmentClickListener(val fragment: HomeFragment, val kind: Int) : Vie
                             // pixel: density 2.75 gives 22.5, which becomes 22 px.
                             val context = fragment.context
                             // 8dp spacing, converted to pixels
-                            rcv.g(SpacingItemDecoration(if (context == null) 0 else (context.resources.displayMetrics.density * 8 + 0.5f).toInt()))
+                            rcv.addItemDecoration(SpacingItemDecoration(if (context == null) 0 else (context.resources.displayMetrics.density * 8 + 0.5f).toInt()))
                         }
                     }
                     val binding2 = fragment.binding
@@ -53,7 +53,7 @@ class HomeFragmentClickListener(val fragment: HomeFragment, val kind: Int) : Vie
                     adapter.addOnViewClickListener(listener = GroupClickHandler(fragment))
                 }
                 // Flips expanded and collapsed on every click, including the first one.
-                fragment.toggleGroupExpand(!fragment.isExpanded)
+                fragment.setGroupPanelExpanded(!fragment.isExpanded)
                 return
             }
             else -> {
@@ -82,7 +82,7 @@ class HomeFragmentClickListener(val fragment: HomeFragment, val kind: Int) : Vie
                 val activity = fragment.activity
                 if (activity != null) {
                     // Reached when the host is not a HomeActivity or the list is not empty.
-                    AdLandingPage.AdLandingCompanion.launch(activity, AdDestination.AdPlacement.FIRST_VISIT_PLAYLIST_PAGE, "HOME_TO_PLAYLIST", DialogDismissListener(activity, 7))
+                    AdLandingPage.AdLandingLauncher.launch(activity, AdDestination.AdPlacement.FIRST_VISIT_PLAYLIST_PAGE, "HOME_TO_PLAYLIST", DialogDismissListener(activity, 7))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package remote.common.utils
 
 import android.content.Context
+import android.os.Build
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
@@ -15,5 +16,13 @@ object DeviceUtils {
             }
         }
         return ""
+    }
+
+    /** The installed version code of the app. */
+    @JvmStatic
+    fun getVersionCode(context: Context): Int {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode.toInt()
+        else @Suppress("DEPRECATION") info.versionCode
     }
 }
