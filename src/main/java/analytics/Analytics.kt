@@ -118,4 +118,20 @@ object Analytics {
 
     fun onRatioChanged(ratio: String, type: AnalyticsParams) =
         logEvent("change_ratio", commonParams().apply { putString("type", type.name); putString("ratio", ratio) })
+
+    /** The search guide's Go button; newUser tells a first-run user from the others. */
+    fun logSearchGuide(newUser: Boolean) = logEvent("search_guide_go", commonParams().apply { putBoolean("new_user", newUser) })
+
+    /** Whether the user came without a playlist; every commonParams() copy carries it. */
+    fun setNewUser(newUser: Boolean) {
+        common.putBoolean("new_user", newUser)
+    }
+
+    /** The page in front; every commonParams() copy carries it. */
+    fun setScreenName(name: String) {
+        common.putString("screen", name)
+    }
+
+    /** A playlist parse failed with code (401, 404, 600-604), started from page. */
+    fun logParseFailure(code: Int, page: String?) = logEvent("parse_failed", commonParams().apply { putInt("code", code); putString("page", page) })
 }

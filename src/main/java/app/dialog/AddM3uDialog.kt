@@ -21,7 +21,7 @@ import app.ads.AdUtils
 import app.iptv.FeatureGate
 import remote.common.ui.BaseBindingDialog
 
-class AddM3uDialog : BaseBindingDialog<DialogAddM3uUrlBinding?>() {
+class AddM3uDialog : BaseBindingDialog<DialogAddM3uUrlBinding>() {
     var title: String = ""
     var nameText: String = ""
     var extraNameText: String = ""
@@ -201,7 +201,7 @@ class AddM3uDialog : BaseBindingDialog<DialogAddM3uUrlBinding?>() {
             override fun onClick(v: View?) {
                 hideKeyboard(view)
                 val name = binding?.eilName?.getText()
-                var url = binding?.eilUrl?.getText()
+                var url = binding?.eilUrl?.getText() ?: ""
                 if (url.isNullOrEmpty()) return
                 while (url.endsWith("/")) {
                     url = url.substring(0, url.length - 1)

@@ -28,7 +28,7 @@ class AddUrlRunnable(
                 nameRef.element = url
             }
             if (nameRef.element != null && url != null) {
-                Analytics.logEventWithParams("add_playlist_click", Analytics.commonParams())
+                Analytics.logEvent("add_playlist_click", Analytics.commonParams())
                 dialog.listener?.onAdd(nameRef.element!!, url)
             }
         }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -8,15 +9,19 @@ import app.iptv.FeatureGate
 import app.log.logDebug
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.databinding.DialogDeleteBinding
-import com.quanorel.player.iptv.ui.page.AddNewUrlCallback
 import remote.common.ui.BaseBindingDialog
 
 class DeleteConfirmDialog() : BaseBindingDialog<DialogDeleteBinding>() {
     var title: String = ""
-    var message: String = ""
+    var content: String = ""
     val cancelText: String = ""
     var confirmText: String = ""
-    var callback: AddNewUrlCallback? = null
+    var callback: CliCallback? = null
+
+    open class CliCallback {
+        var context: Context? = null
+        open fun confirmSubscription() {}
+    }
 
     /**
      * This is screen width minus the dp margin in pixels, rounded by adding 0.5 before truncating.
@@ -62,8 +67,8 @@ class DeleteConfirmDialog() : BaseBindingDialog<DialogDeleteBinding>() {
         if (title.isNotEmpty()) {
             binding?.tvTitle?.text = title
         }
-        if (message.isNotEmpty()) {
-            binding?.subTitle?.text = message
+        if (content.isNotEmpty()) {
+            binding?.subTitle?.text = content
         }
         if (cancelText.isNotEmpty()) {
             binding?.tvCancel?.text = cancelText

@@ -3,16 +3,16 @@ package app.dialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action and consumes the event only for action 6. Other editor actions return false and
  * fall through.
  */
 public final class EditorDoneListener implements TextView.OnEditorActionListener {
-    public final Action action;
+    public final Function0<?> action;
 
-    public EditorDoneListener(final Action action) {
+    public EditorDoneListener(final Function0<?> action) {
         this.action = action;
     }
 

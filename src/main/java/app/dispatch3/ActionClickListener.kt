@@ -51,7 +51,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val activity = target as ParserProgressActivity
                 // The parser is cancelled before finishing, so parsing does not go on after the
                 // screen closes.
-                activity.getParserViewModel().parser.cancel()
+                activity.parserViewModel.streamParser.cancel()
                 activity.finish()
             }
             4 -> {

@@ -2,7 +2,10 @@ package app.iptv
 
 import android.net.Uri
 
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.common.RotationOptions
+import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 object ImageLoader {
@@ -12,14 +15,13 @@ object ImageLoader {
         if (imageUrl.isNullOrEmpty()) return
         val uri = Uri.parse(imageUrl)
 
-        val request = ImageRequestBuilder.c(uri).apply { d = N8.e_2(0) }.a()
-        val supplier = y8.a_2.a
-        val controllerBuilder = y8.c_2(supplier.a, supplier.c, supplier.b)
+        val request = ImageRequestBuilder.newBuilderWithSource(uri).apply { setRotationOptions(RotationOptions.forceRotation(0)) }.build()
+        val controllerBuilder = Fresco.newDraweeControllerBuilder()
         // 此处设置的请求随后被 request 覆盖
-        controllerBuilder.b = ImageRequestBuilder.c(uri).apply { e = N8.f_2.c }.a()
-        controllerBuilder.c = draweeView.controller
-        controllerBuilder.b = request
-        draweeView.controller = controllerBuilder.a()
+        controllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).apply { setLowestPermittedRequestLevel(ImageRequest.RequestLevel.ENCODED_MEMORY_CACHE) }.build())
+        controllerBuilder.setOldController(draweeView.controller)
+        controllerBuilder.setImageRequest(request)
+        draweeView.controller = controllerBuilder.build()
     }
 
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.iptv.M3uParser
 import app.iptv.TextDateUtils
 import app.iptv.UrlListManager
+import app.iptv.epg.StreamParser
 import app.timezone.MainHandler
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
@@ -16,6 +17,7 @@ import com.quanorel.player.iptv.bean.epg.EPGProgram
 import com.quanorel.player.iptv.bean.epg.ProgramInfo
 import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
+import java.io.InputStream
 
 /**
  * The parse behind ParserProgressActivity: fetches and parses one playlist, joins the guide named
@@ -39,15 +41,22 @@ class ParserManager(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun startParse(name: String, url: String, lastUseTime: Long) {
+    /** The page the parse was started from, for the failure event. */
+    var sourcePage: String? = null
+
+    val streamParser = StreamParser(this)
+
+    fun startParse(name: String, url: String, lastUseTime: Long, input: InputStream? = null) {
         parseState.value = 0
         dismissTimer.start()
-        UrlListManager.execute { parse(name, url, lastUseTime) }
+        UrlListManager.execute { parse(name, url, lastUseTime, input) }
     }
 
-    private fun parse(name: String, url: String, lastUseTime: Long) {
+    /** input, when given, holds the playlist text itself (sent by another device). */
+    private fun parse(name: String, url: String, lastUseTime: Long, input: InputStream?) {
         val parser = M3uParser(url)
-        val (code, head) = parser.parseUrl(getApplication())
+        val (code, head) = if (input == null) parser.parseUrl(getApplication())
+        else parser.parse(input).let { if (it == null || parser.items.isEmpty()) Pair(603, it) else Pair(200, it) }
         if (code != 200) {
             MainHandler.post {
                 dismissTimer.cancel()

@@ -20,7 +20,7 @@ import com.inmobi.media.Y6_2;
 import com.inmobi.media.f7_2;
 import com.vungle.ads.internal.load.f_2$b;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class DeferredActionRunnable implements Runnable {
     /**
      * Fixes kind 1 and stores the arguments in the order given.
      */
-    public DeferredActionRunnable(BooleanCallback callback, String second, String third, String fourth) {
+    public DeferredActionRunnable(Function1<Object, Object> callback, String second, String third, String fourth) {
         this.kind = 1;
         this.first = callback;
         this.second = second;
@@ -62,7 +62,7 @@ public final class DeferredActionRunnable implements Runnable {
                 f7_2.a((f7_2)this.first, (Context)this.third, (String)this.second, (Y6_2)this.fourth);
                 return;
             case 1:
-                XtreamSeriesHomeDB.querySeriesListByCategoryId(((BooleanCallback) this.first), ((String) this.second), ((String) this.third), ((String) this.fourth));
+                XtreamSeriesHomeDB.querySeriesListByCategoryId(((Function1<Object, Object>) this.first), ((String) this.second), ((String) this.third), ((String) this.fourth));
                 return;
             case 2:
                 // Callers pass File, File, ConnectionInfo, File in that order.
@@ -101,7 +101,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // base/live/u/p/42.ts.
                 String streamUrl = UrlBuilder.concat(new StringBuilder().append(url).append("/").append(streamType).append("/")
                         .append(userName).append("/").append(passWord).append("/").append(streamId), ".", extension);
-                ((BooleanCallback) this.fourth).invoke(streamUrl);
+                ((Function1<Object, Object>) this.fourth).invoke(streamUrl);
                 return;
         }
     }

@@ -32,7 +32,7 @@ import com.smaato.sdk.core.mvvm.viewmodel.SmaatoSdkViewModel;
 import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
 import com.smaato.sdk.core.util.appbackground.AppBackgroundAwareScheduler;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public final class MultiTaskRunnable implements Runnable {
                 XtreamCategoryItemDB.insertList(((List) obj));
                 return;
             case 9:
-                FavoriteStreamDB.invokeGetAllLive(((BooleanCallback) obj));
+                FavoriteStreamDB.invokeGetAllLive(((Function1<Object, Object>) obj));
                 return;
             case 10:
                 PlayHistorySeriesDB.invokeUpdate(((PlayHistorySeriesItem) obj));

@@ -2,7 +2,7 @@ package app.iptv.epg;
 
 import app.ads.AdUtils;
 import base.UnitValue;
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import collections.ListUtils;
 import text.StringEndsWithKt;
 import app.compose.runtime.CutoffTime;
@@ -16,7 +16,7 @@ import java.util.List;
  * Receives the stored item for this url, or null. It keeps the item's add time, then starts EPG
  * parsing or completes directly.
  */
-public final class UrlItemUpdater implements BooleanCallback {
+public final class UrlItemUpdater implements Function1<Object, Object> {
     public final UrlListItem item;
     public final StreamParser parser;
     public final long startTime;

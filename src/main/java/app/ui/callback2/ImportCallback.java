@@ -8,10 +8,10 @@ import com.quanorel.player.iptv.ui.page.UrlManagerActivity;
 import java.util.List;
 
 import app.timezone.MainHandler;
-import functions.BooleanCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ImportCallback implements BooleanCallback {
+public final class ImportCallback implements Function1<Object, Object> {
     public final UrlManagerActivity activity;
     public final UrlListItem first;
     public final int mode;
@@ -24,7 +24,7 @@ public final class ImportCallback implements BooleanCallback {
         this.second = otherItem;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // The value must be a List or null. The list, mode and both items go to a posted
         // UrlListUpdateTask; nothing else happens here.

@@ -18,15 +18,15 @@ import app.iptv.UrlListManager;
 import app.tasks2.FragmentListTask;
 import app.timezone.MainHandler;
 import app.ui.callback.UrlCallback;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import player.compose.HistoryLoadAction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Each mode casts target and value to its own types; a wrong pairing fails with
  * ClassCastException.
  */
-public final class MultiActionCallback implements BooleanCallback {
+public final class MultiActionCallback implements Function1<Object, Object> {
     public final int mode;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class MultiActionCallback implements BooleanCallback {
         this.target = target;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         Object target = this.target;
         switch (this.mode) {
@@ -103,7 +103,7 @@ public final class MultiActionCallback implements BooleanCallback {
                 return Unit.INSTANCE;
             // Any other mode forwards the list unchanged to the target callback.
             default:
-                ((BooleanCallback) target).invoke((List) value);
+                ((Function1<Object, Object>) target).invoke((List) value);
                 return Unit.INSTANCE;
         }
     }

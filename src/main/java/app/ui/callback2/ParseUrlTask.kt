@@ -3,8 +3,6 @@ package app.ui.callback2
 import analytics.Analytics
 import network.NetworkUtil
 import app.dispatch3.ViewTaskRunnable
-import text.Charsets
-import text.StringUtils
 import app.timezone.MainHandler
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity
@@ -28,14 +26,14 @@ class ParseUrlTask(
         // With an empty name or URL, nothing is parsed and no failure is logged.
         if (urlName.length == 0 || this.url.length == 0) return
         val lowerUrl = this.url.lowercase(Locale.ROOT)
-        val isHttp = StringUtils.startsWith(lowerUrl, "http://", false)
+        val isHttp = lowerUrl.startsWith("http://", false)
         val timeStamp = this.timestamp
         if (!isHttp) {
             val lowerHttpsUrl = this.url.lowercase(Locale.ROOT)
-            if (!StringUtils.startsWith(lowerHttpsUrl, "https://", false)) {
+            if (!lowerHttpsUrl.startsWith("https://", false)) {
                 // Neither http nor https: parse the given stream content or the source directly
                 if (ParserProgressActivity.stream.length > 0) {
-                    val parser = activityRef.getParserViewModel()
+                    val parser = activityRef.parserViewModel
                     val parsedStream = ParserProgressActivity.stream
                     val streamParser = parser.streamParser
                     streamParser.streamContent = parsedStream
@@ -45,7 +43,7 @@ class ParseUrlTask(
                         ByteArrayInputStream(parsedStream.toByteArray(Charsets.UTF_8))
                     )
                 } else {
-                    val parser = activityRef.getParserViewModel()
+                    val parser = activityRef.parserViewModel
                     parser.sourcePage = ParserProgressActivity.sourcePage
                     parser.streamParser.parseUrl(timeStamp, urlName, this.url)
                 }
@@ -55,7 +53,7 @@ class ParseUrlTask(
         IPTVApp.instance
         // Only http(s) sources need the network.
         if (NetworkUtil.isNetworkAvailable()) {
-            val parser = activityRef.getParserViewModel()
+            val parser = activityRef.parserViewModel
             parser.sourcePage = ParserProgressActivity.sourcePage
             parser.streamParser.parseSecureUrl(timeStamp, urlName, this.url)
             return

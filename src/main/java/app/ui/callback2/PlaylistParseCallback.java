@@ -6,10 +6,10 @@ import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity;
 
 import app.timezone.MainHandler;
-import functions.BooleanCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class PlaylistParseCallback implements BooleanCallback {
+public final class PlaylistParseCallback implements Function1<Object, Object> {
     public final UrlManagerActivity activity;
     public final UrlListItem item;
     public final String title;
@@ -22,7 +22,7 @@ public final class PlaylistParseCallback implements BooleanCallback {
         this.item = urlListItem;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // The value must be a UrlListItem or null. It goes with title, url, activity and the
         // original item into a posted UrlItemUpdater.

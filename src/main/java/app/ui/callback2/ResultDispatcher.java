@@ -7,10 +7,10 @@ import app.iptv.callbacks.CaptureTaskRunnable;
 import app.timezone.MainHandler;
 import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage;
-import common.Unit;
+import kotlin.Unit;
 import compose.runtime.StateRunner;
 import flow.StateChannel;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException;
   * Completion callback. Kind 0 posts a captured item and file to the add page on the main thread.
   * Any other kind records the StateRunner's shutdown cause.
   */
- public final class ResultDispatcher implements BooleanCallback {
+ public final class ResultDispatcher implements Function1<Object, Object> {
      public final int kind;
      public final Object target;
      public final Serializable payload;

@@ -7,7 +7,6 @@ import android.view.View
 import app.ads.AdDestination
 import analytics.Analytics
 import compat.util.BundleBuilder
-import functional.ThreeArgFunction
 import text.StringUtils
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.ad.page.AdLandingPage
@@ -18,7 +17,7 @@ import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 
 class UrlItemClickHandler(
     private val activity: UrlManagerActivity,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
 
     /**
@@ -40,7 +39,7 @@ class UrlItemClickHandler(
         bundle.putAll(defaultAnalyticsData)
         Analytics.logEvent("change_playlist", bundle)
 
-        if (item.isDemo) {
+        if (item.isDemo()) {
             val intent = Intent(this.activity, HomeActivity::class.java)
             HomeActivity.currentUrlItem = item
             HomeActivity.sharedUrlItemCallback = null

@@ -5,14 +5,14 @@ import android.os.Handler;
 import app.timezone.MainHandler;
 import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage;
-import common.Unit;
-import functions.BooleanCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result callback for the server login add flow. It posts the item with the entered fields to the
  * main thread.
  */
-public final class UrlItemForwarder implements BooleanCallback {
+public final class UrlItemForwarder implements Function1<Object, Object> {
     public final AddNewUrlPage activity;
     public final String name;
     public final String url;

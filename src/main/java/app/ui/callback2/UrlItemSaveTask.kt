@@ -47,7 +47,7 @@ class UrlItemSaveTask(
                         existingItem.userName
                     )
                 ) {
-                    updatedItem.checked = true
+                    updatedItem.isChecked = true
                     urlManagerActivity.firstItem = updatedItem
                 }
         
@@ -91,7 +91,7 @@ class UrlItemSaveTask(
                     ConnectXtreamServerActivity.Launcher.start(
                         urlManagerActivity,
                         item = originalItem,
-                        type = 14
+                        sourcePageType = 14
                     )
         
                 } else if (
@@ -105,7 +105,7 @@ class UrlItemSaveTask(
                     ConnectXtreamServerActivity.Launcher.start(
                         urlManagerActivity,
                         item = originalItem,
-                        type = 13
+                        sourcePageType = 13
                     )
                 }
         

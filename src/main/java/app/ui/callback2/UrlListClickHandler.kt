@@ -2,7 +2,6 @@ package app.ui.callback2
 
 import android.view.View
 import analytics.Analytics
-import functional.ThreeArgFunction
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.CategoryItem
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
@@ -15,7 +14,7 @@ import com.quanorel.player.iptv.xtream.ui.page.BaseListFragment
 class UrlListClickHandler(
     private val target: Any,
     private val type: Int,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
 
     override fun invoke(any1: Any?, any2: Any?, any3: Any?): Any? {
@@ -25,7 +24,7 @@ class UrlListClickHandler(
             val unused = UrlManagerActivity.dpadKeyHeld
             val item = any3 as UrlListItem
             // Xtream entries get the full edit dialog, and others can only be renamed.
-            if (item.isXtream) {
+            if (item.isXtream()) {
                 (this.target as UrlManagerActivity).showEditXtreamDialog(item)
             } else {
                 (this.target as UrlManagerActivity).showRenameDialog(item)

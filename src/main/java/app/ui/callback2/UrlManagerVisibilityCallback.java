@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.iptv.callbacks.ActionRunnable;
 import app.timezone.MainHandler;
-import functions.BooleanCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Mode 0 expects a Boolean value; any other mode expects a List.
  */
-public final class UrlManagerVisibilityCallback implements BooleanCallback {
+public final class UrlManagerVisibilityCallback implements Function1<Object, Object> {
     public final UrlManagerActivity activity;
     public final int mode;
 
@@ -24,7 +24,7 @@ public final class UrlManagerVisibilityCallback implements BooleanCallback {
         this.activity = urlManagerActivity;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         UrlManagerActivity urlManagerActivity = this.activity;
         switch (this.mode) {

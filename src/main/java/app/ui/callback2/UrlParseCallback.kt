@@ -1,19 +1,18 @@
 package app.ui.callback2
 
-import functional.BooleanCallback
 import app.timezone.MainHandler
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 import kotlin.jvm.internal.Ref
 
 class UrlParseCallback(
-    private val nameRef: Ref.ObjectRef<*>,
+    private val nameRef: Ref.ObjectRef<String>,
     private val item: UrlListItem,
     private val name: String,
     private val url: String,
     private val title: String,
     private val activity: UrlManagerActivity,
-) : BooleanCallback {
+) : Function1<Any?, Any?> {
 
 
     /**

@@ -7,20 +7,20 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.actions.RetryClickListener
 import app.activity.ActivityTracker
-import app.ads.manager.InterstitialManager
+import app.ads.AdDestination
 import app.ads.LoadStateCallback
 import app.base.AdAwareActivity
 import app.dispatch2.CallbackDispatcher
-import app.events.BackClickListener
-import app.handlers.ParserResultCallback
+import app.dispatch3.ActionClickListener
+import app.handlers.ActionClickListener2
 import app.iptv.FeatureGate
-import app.iptv.VipManager
+import app.network.SubscriptionManager
 import app.iptv.callbacks.UrlParseRunnable
 import analytics.Analytics
 import app.timezone.MainHandler
-import app.ui.callback2.AdLaunchTask
+import app.player.ui.PlayerUiCallback
+import app.ui.callback2.ParseUrlTask
 import app.ui.callback2.FocusDispatcher
 import app.ui.callback2.HomeActivityCallback
 import app.ui.callback2.ProgressFocusListener
@@ -60,15 +60,15 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
             }
         })
 
-        viewBinding.ivBack.setOnClickListener(BackClickListener(this, 3))
-        viewBinding.ivSkip.setOnClickListener(q_2(this, 3))
-        viewBinding.inParserProgress.tvRetry.setOnClickListener(RetryClickListener(this, 4))
+        binding.ivBack.setOnClickListener(ActionClickListener(this, 3))
+        binding.ivSkip.setOnClickListener(q_2(this, 3))
+        binding.inParserProgress.tvRetry.setOnClickListener(ActionClickListener2(this, 4))
 
         if (FeatureGate.isRemoteOn()) {
-            viewBinding.ivBack.nextFocusDownId = R.id.btn_start_parser
-            viewBinding.ivSkip.nextFocusUpId = R.id.back_title
-            viewBinding.ivBack.onFocusChangeListener = ProgressFocusListener(this)
-            viewBinding.ivSkip.onFocusChangeListener = FocusDispatcher(this, 0)
+            binding.ivBack.nextFocusDownId = R.id.btn_start_parser
+            binding.ivSkip.nextFocusUpId = R.id.back_title
+            binding.ivBack.onFocusChangeListener = ProgressFocusListener(this)
+            binding.ivSkip.onFocusChangeListener = FocusDispatcher(this, 0)
         }
 
         intent.also {
@@ -79,16 +79,16 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
             parserSourcePageType = it.getIntExtra("parser_source_page_type", 10)
         }
 
-        parserViewModel.parseResult.observe(this@ParserProgressActivity, CallbackObserver(ParserResultCallback(this, 2)))
+        parserViewModel.parseResult.observe(this@ParserProgressActivity, CallbackObserver(PlayerUiCallback(this, 2)))
         parserViewModel.parseError.observe(this@ParserProgressActivity, CallbackObserver(CallbackDispatcher(this, 2)))
         parserViewModel.parseState.observe(this@ParserProgressActivity, CallbackObserver(LoadStateCallback(this, 7)))
 
-        if (!FeatureGate.isRemoteOn() && !VipManager.isVip() &&
+        if (!FeatureGate.isRemoteOn() && !SubscriptionManager.isPurchased() &&
             (parserSourcePageType == 11 || parserSourcePageType == 13)
         ) {
-            val ad = InterstitialManager.current
+            val ad = AdDestination.analyzeInterstitial
             if (ad != null) {
-                InterstitialManager.load(this, ad)
+                AdDestination.prepare(this, ad)
             }
         }
 
@@ -97,13 +97,13 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
 
     override fun onForeground() {
         if (ActivityTracker.getCurrentActivity() == this) {
-            Analytics.onActivityLeave(localClassName)
+            Analytics.trackPageLeave(localClassName)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding.lvProgress.animator?.cancel()
+        binding.lvProgress.animator?.cancel()
         parserViewModel.dismissTimer.cancel()
     }
 
@@ -115,20 +115,20 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
         get() = viewModel
 
     fun startParsing(lastUseTime: Long, name: String, url: String) {
-        viewBinding.lvProgress.startLoading()
-        viewBinding.groupLoadingState.visibility = View.VISIBLE
-        viewBinding.inParserProgress.clParserErrorState.visibility = View.GONE
+        binding.lvProgress.startAnimation()
+        binding.groupLoadingState.visibility = View.VISIBLE
+        binding.inParserProgress.clParserErrorState.visibility = View.GONE
 
-        MainHandler.handler.postDelayed(AdLaunchTask(this@ParserProgressActivity, name, url, lastUseTime), 500)
+        MainHandler.handler.postDelayed(ParseUrlTask(this@ParserProgressActivity, name, url, lastUseTime), 500)
     }
 
     fun openParsedItem(item: UrlListItem) {
-        if (VipManager.isVip()) {
+        if (SubscriptionManager.isPurchased()) {
             startParseDelayed(item)
             return
         }
-        val mAdPlacement = InterstitialManager.AdPlacement.PARSER_SUCCESS
-        InterstitialManager.current?.let { ima ->
+        val mAdPlacement = AdDestination.AdPlacement.PARSER_SUCCESS
+        AdDestination.analyzeInterstitial?.let { ima ->
             if (ima.isLoaded) {
                 AdLandingPage.launch(
                     this@ParserProgressActivity, mAdPlacement, "PARSE_M3U_SUCCESS"
@@ -140,6 +140,7 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
     }
 
     companion object Launcher {
+        const val TAG = "ParserProgressActivity"
         var stream = ""
         var sourcePage: String? = null
         fun start(
@@ -161,12 +162,12 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
 
     class AddSourceCallback : HomeActivityCallback {
         override fun accept(activity: HomeActivity) {
-            VipManager.launch(activity, "2_add_source")
+            ProActivity.Launcher.start(activity, "2_add_source")
         }
     }
 
     // Lets a plain function be registered as a LiveData observer.
-    class CallbackObserver(private val callback: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    class CallbackObserver(private val callback: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
         override fun onChanged(value: Any?) {
             callback.invoke(value)
         }

@@ -36,8 +36,8 @@ import app.dialog.LayoutAnimationUpdater
  */
 class EditInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     
-    private lateinit var mEdit: EditText
-    private lateinit var mHint: TextView
+    lateinit var mEdit: EditText
+    lateinit var mHint: TextView
     
     // 浮动提示的缩放比例（原始尺寸 * 0.85）
     private var hintScale: Float = 0.85f
@@ -56,8 +56,8 @@ class EditInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     // 样式配置
     private var hintColorFocused: Int = 0
     private var hintColorUnfocused: Int = 0
-    private var editBgFocused: Int = 0
-    private var editBgUnfocused: Int = 0
+    var editBgFocused: Int = 0
+    var editBgUnfocused: Int = 0
     private var textSize: Float = 0f
     
     init {
@@ -204,6 +204,11 @@ class EditInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         mEdit.text = Editable.Factory.getInstance().newEditable(text)
     }
 
+    fun restoreNormalStyle() {
+        setHintColor(mEdit.hasFocus())
+        setEditBg(mEdit.hasFocus())
+    }
+
     fun setUnfocusedStyle() {
         mEdit.setBackgroundResource(R.drawable.icon_bg_main_icon_press)
         mHint.setTextColor(resources.getColor(R.color.common_text_third, null))
@@ -216,10 +221,10 @@ class EditInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         mHint.setTextColor(if (mEdit.hasFocus()) focused else unfocused)
     }
 
-    fun setImeActionListener(listener: () -> Unit) {
+    fun setImeActionListener(listener: (Int) -> Unit) {
         // Forces the Done action and replaces any earlier editor action listener.
         mEdit.imeOptions = EditorInfo.IME_ACTION_DONE
-        mEdit.setOnEditorActionListener(EditorDoneListener(listener))
+        mEdit.setOnEditorActionListener(EditorDoneListener { listener(EditorInfo.IME_ACTION_DONE) })
     }
 
     /**

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.main.StyleableAttrs
+import com.quanorel.player.iptv.R
 import app.ui.listener.AnimationUpdateListener
 import math.MathUtils
 
@@ -42,7 +42,7 @@ class LoadingView(context: Context?, attrs: AttributeSet?) : View(context, attrs
 
     init {
         val styledAttributes =
-            context!!.obtainStyledAttributes(attrs, StyleableAttrs.loadingView)
+            context!!.obtainStyledAttributes(attrs, R.styleable.LoadingView)
 
         strokePaint = Paint().apply {
             style = Paint.Style.STROKE

@@ -1,0 +1,4 @@
+package app.holder
+
+/** Base of the list placeholders (EmptyHolder). */
+open class BaseHolder
