@@ -127,11 +127,6 @@ object Analytics {
         common.putBoolean("new_user", newUser)
     }
 
-    /** The page in front; every commonParams() copy carries it. */
-    fun setScreenName(name: String) {
-        common.putString("screen", name)
-    }
-
     /** A playlist parse failed with code (401, 404, 600-604), started from page. */
     fun logParseFailure(code: Int, page: String?) = logEvent("parse_failed", commonParams().apply { putInt("code", code); putString("page", page) })
 }

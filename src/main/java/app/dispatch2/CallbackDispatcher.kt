@@ -10,7 +10,6 @@ import app.descriptor.SerialDescriptorBuilder
 import app.pick.file.ArgRunnable
 import app.timezone.MainHandler
 import app.ui.callback2.ViewHolderUpdater
-import callback.BooleanCallback
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.databinding.ActivityProgressBinding
@@ -32,7 +31,7 @@ import serializer.TripleHolder
 class CallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : BooleanCallback {
+) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(value: Any?): Any? = when (kind) {
         2 -> {

@@ -29,7 +29,7 @@ class UrlDialogUpdateTask(
             val playlistUrl = this.url
             // nameRef must hold a String or the cast throws.
             val playlistName = this.nameRef.element as String
-            activity.openPlaylistByUrl(playlistUrl, playlistName, 1)
+            UrlManagerActivity.openPlaylistByUrl(activity, playlistUrl, playlistName, 1)
             dialog.dismiss()
         }
     }

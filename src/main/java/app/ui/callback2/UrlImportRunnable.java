@@ -39,7 +39,7 @@ public final class UrlImportRunnable implements Runnable {
         // finishing or destroyed activity.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
             if (this.item != null) {
-                BaseBindingDialog dialog = this.activity.viewModel;
+                BaseBindingDialog dialog = this.activity.getViewModel();
                 if (dialog != null) {
                     Resources resources = this.activity.getResources();
                     String hint;
@@ -47,7 +47,7 @@ public final class UrlImportRunnable implements Runnable {
                     if (resources == null || (hint = resources.getString(2131820588)) == null) {
                         hint = "";
                     }
-                    DialogAddM3uUrlBinding binding = (DialogAddM3uUrlBinding) dialog.binding;
+                    DialogAddM3uUrlBinding binding = (DialogAddM3uUrlBinding) dialog.getBinding();
                     if (binding != null) {
                         EditInputLayout eilUrl = binding.eilUrl;
                         if (eilUrl != null) {
@@ -57,9 +57,9 @@ public final class UrlImportRunnable implements Runnable {
                 }
                 // viewModel is read again, and the style update applies even if setting the hint
                 // was skipped.
-                BaseBindingDialog currentDialog = this.activity.viewModel;
+                BaseBindingDialog currentDialog = this.activity.getViewModel();
                 if (currentDialog != null) {
-                    DialogAddM3uUrlBinding binding = (DialogAddM3uUrlBinding) currentDialog.binding;
+                    DialogAddM3uUrlBinding binding = (DialogAddM3uUrlBinding) currentDialog.getBinding();
                     if (binding != null) {
                         EditInputLayout eilUrl = binding.eilUrl;
                         if (eilUrl != null) {
@@ -68,22 +68,21 @@ public final class UrlImportRunnable implements Runnable {
                     }
                 }
             } else {
-                FeatureGate.INSTANCE.getClass();
-                boolean enabled = FeatureGate.Companion.isEnabled();
+                boolean enabled = FeatureGate.isEnabled();
                 String sourcePage = ParserProgressActivity.sourcePage;
                 // With the gate on, the input is always parsed as a playlist and credential
                 // detection is skipped.
                 if (enabled) {
                     // The pending item's last use time is kept. Without a pending item, the
                     // current time is used.
-                    ParserProgressActivity.Launcher.start(this.activity, this.url, this.playlistName, AddNewUrlPage.pendingItem != null ? AddNewUrlPage.pendingItem.getLastUseTime() : System.currentTimeMillis(), 3, 11, null, 448);
+                    ParserProgressActivity.Launcher.start(this.activity, this.url, this.playlistName, AddNewUrlPage.pendingItem != null ? AddNewUrlPage.pendingItem.getLastUseTime() : System.currentTimeMillis(), 3, 11, null, "");
                 } else {
                     // an url carrying username and password is opened as an Xtream server
                     Map paramMap = UrlUtils.parseQueryParams(this.playlistName);
                     String baseUrl = UrlUtils.getBaseUrl(this.playlistName);
                     // No query parameters, or an empty base url, means a plain playlist.
                     if (paramMap.isEmpty() || baseUrl.length() <= 0) {
-                        ParserProgressActivity.Launcher.start(this.activity, this.url, this.playlistName, AddNewUrlPage.pendingItem != null ? AddNewUrlPage.pendingItem.getLastUseTime() : System.currentTimeMillis(), 3, 11, null, 448);
+                        ParserProgressActivity.Launcher.start(this.activity, this.url, this.playlistName, AddNewUrlPage.pendingItem != null ? AddNewUrlPage.pendingItem.getLastUseTime() : System.currentTimeMillis(), 3, 11, null, "");
                         return;
                     }
 
@@ -108,7 +107,7 @@ public final class UrlImportRunnable implements Runnable {
                         intent.putExtra("xtream_source_page_type", 13);
                         this.activity.startActivity(intent);
                     } else {
-                        ParserProgressActivity.Launcher.start(this.activity, this.url, this.playlistName, AddNewUrlPage.pendingItem != null ? AddNewUrlPage.pendingItem.getLastUseTime() : System.currentTimeMillis(), 3, 11, null, 448);
+                        ParserProgressActivity.Launcher.start(this.activity, this.url, this.playlistName, AddNewUrlPage.pendingItem != null ? AddNewUrlPage.pendingItem.getLastUseTime() : System.currentTimeMillis(), 3, 11, null, "");
                     }
 
                 }

@@ -16,6 +16,6 @@ class UrlInputListener(
         if (name.length == 0 || url.length == 0) {
             return
         }
-        this@UrlInputListener.activity.openPlaylistByUrl(url, name, 0)
+        UrlManagerActivity.openPlaylistByUrl(this@UrlInputListener.activity, url, name, 0)
     }
 }

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.ads.AdDestination
 import analytics.Analytics
-import compat.util.BundleBuilder
-import text.StringUtils
+import androidx.core.os.bundleOf
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.bean.UrlListItem
@@ -34,7 +33,7 @@ class UrlItemClickHandler(
         // Null when the preferences are not available.
         val appOpenCount: Int? = preferences?.getInt("app_open_count", 0)
         val firstOpenValue = Pair("distance_first_open_app", appOpenCount)
-        val bundle = BundleBuilder.bundleOf(firstOpenValue)
+        val bundle = bundleOf(firstOpenValue)
         val defaultAnalyticsData: Bundle = Analytics.commonParams()
         bundle.putAll(defaultAnalyticsData)
         Analytics.logEvent("change_playlist", bundle)
@@ -45,13 +44,13 @@ class UrlItemClickHandler(
             HomeActivity.sharedUrlItemCallback = null
             this.activity.startActivity(intent)
             // A demo name that holds both digits logs both events.
-            if (StringUtils.contains(item.urlName, "1", false)) {
+            if (item.urlName.contains("1", false)) {
                 Analytics.logEvent(
                     "playlist_manage_page_click_demo1",
                     Analytics.commonParams()
                 )
             }
-            if (StringUtils.contains(item.urlName, "2", false)) {
+            if (item.urlName.contains("2", false)) {
                 Analytics.logEvent(
                     "playlist_manage_page_click_demo2",
                     Analytics.commonParams()
@@ -83,7 +82,7 @@ class UrlItemClickHandler(
         if (isOtherPlaylist && AdDestination.isFirstSwitchPlaylist) {
             // The ad page runs this afterwards, so home is not started here.
             val uac = NavigateHome(this.activity, item)
-            AdLandingPage.launch(
+            AdLandingPage.AdLandingLauncher.launch(
                 this.activity,
                 AdDestination.AdPlacement.FIRST_SWITCH_PLAYLIST,
                 "SWITCH_PLAYLIST",

@@ -33,7 +33,7 @@ class UrlListClickHandler(
         }
         // Anything but a CategoryItem is ignored.
         val item = any3 as? CategoryItem ?: return Unit
-        (this.target as BaseListFragment).selectCategory(item)
+        (this.target as BaseListFragment<*>).selectCategory(item)
         Analytics.setSource(Analytics.AnalyticsSource.XTREAM)
         return Unit
     }

@@ -1,6 +1,5 @@
 package app.ui.callback2
 
-import adactions.AdLaunchTask
 import app.ads.AdDestination
 import app.dispatch2.PlaylistResetTask
 import app.iptv.UrlListManager
@@ -47,8 +46,8 @@ class UrlListUpdateTask(
 
         // The ad only shows while the first-switch flag is set, and AdLaunchTask runs after it.
         if (this.resultCode == 10 && AdDestination.isFirstSwitchPlaylist) {
-            val adAction = AdLaunchTask(2, this.activity, this.editingItem)
-            AdLandingPage.launch(
+            val adAction = NavigateHome(this.activity, this.editingItem)
+            AdLandingPage.AdLandingLauncher.launch(
                 this.activity,
                 AdDestination.AdPlacement.FIRST_SWITCH_PLAYLIST,
                 "UPDATE_PARSER_SUCCESS",

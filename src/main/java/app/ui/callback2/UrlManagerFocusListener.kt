@@ -30,7 +30,7 @@ class UrlManagerFocusListener(
         // A focus loss without an earlier gain is ignored.
         if (!hasFocused.element) return
         // Hand the focus on to the add button of the last row
-        val lm = (this.activity.binding2 as ActivityUrlManagerBinding).rcvUrlList
+        val lm = (this.activity.binding as ActivityUrlManagerBinding).rcvUrlList
             .layoutManager as LinearLayoutManager
         // On an empty list the position is -1; it finds no view, as does a last row that is not
         // laid out, and then nothing is focused.

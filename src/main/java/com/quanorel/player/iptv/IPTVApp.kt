@@ -111,7 +111,7 @@ class IPTVApp : Application(), TrimRegistry {
     var prefs: AppPreferences? = null
 
     @JvmField
-    val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<android.app.Activity>()
 
     /** The display's width in px (dialogs size themselves from it). */
     val screenWidth: Int

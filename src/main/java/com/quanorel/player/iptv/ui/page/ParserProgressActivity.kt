@@ -130,7 +130,7 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
         val mAdPlacement = AdDestination.AdPlacement.PARSER_SUCCESS
         AdDestination.analyzeInterstitial?.let { ima ->
             if (ima.isLoaded) {
-                AdLandingPage.launch(
+                AdLandingPage.AdLandingLauncher.launch(
                     this@ParserProgressActivity, mAdPlacement, "PARSE_M3U_SUCCESS"
                 ) { startParseDelayed(item) }
                 return
@@ -145,7 +145,7 @@ class ParserProgressActivity : AdAwareActivity<ActivityProgressBinding>() {
         var sourcePage: String? = null
         fun start(
             context: Context?, name: String, url: String, lastUseTime: Long,
-            parserSourcePage: Int, parserSourcePageType: Int, sourcePage: String = "operate", stream: String = ""
+            parserSourcePage: Int, parserSourcePageType: Int, sourcePage: String? = "operate", stream: String = ""
         ) {
             val intent = Intent(context, ParserProgressActivity::class.java)
             intent.putExtra("last_use_time", lastUseTime)

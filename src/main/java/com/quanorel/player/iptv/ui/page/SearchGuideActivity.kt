@@ -24,7 +24,7 @@ import app.ads.manager.AppOpenManager
 import app.activity.ActivityTracker
 import app.timezone.MainHandler
 import app.timezone.ToastUtil
-import util.isValid
+import app.timezone.ActivityUtils
 import java.util.Locale
 
 /**
@@ -71,7 +71,7 @@ class SearchGuideActivity : AdAwareActivity<ActivitySearchGuideBinding>() {
             finish()
         }
         binding.searchGuidePro.setOnClickListener {
-            PurchaseActivity.start(this, "search_guide")
+            ProActivity.Launcher.start(this, "search_guide")
         }
         binding.searchGuideGo.setOnClickListener {
             try {
@@ -113,16 +113,16 @@ class SearchGuideActivity : AdAwareActivity<ActivitySearchGuideBinding>() {
             }
             else -> { }
         }
-        adPending.set(false)
+        adShowing.set(false)
         var sourceActivity: Activity? = ActivityTracker.getCurrentActivity()
         val activity = sourceActivity
-        if (activity == null || !activity.isValid()) return
+        if (activity == null || !ActivityUtils.isAlive(activity)) return
         // getAndSet(true) means the screen name is sent at most once per guard reset, and only
         // when this page is the top activity.
-        val adReadyToShow = !resumeGuard.getAndSet(true)
+        val adReadyToShow = !resumeListenerWaiting.getAndSet(true)
         val isSourceValid = activity == this
         if (adReadyToShow && isSourceValid) {
-            Analytics.setScreenName(activity.localClassName)
+            Analytics.logPageShow(activity.localClassName)
         }
 
         if (orientationLocked) return
@@ -143,13 +143,13 @@ class SearchGuideActivity : AdAwareActivity<ActivitySearchGuideBinding>() {
                         // The top activity may have changed while the ad loaded; show it only if
                         // this page is still in front.
                         if (this@SearchGuideActivity.localClassName == sourceActivity?.localClassName) {
-                            adShowing = adController.isVisible
+                            mWasAdShowingInPreviousSession = openAdDialog().isVisible
                             // isStateSaved is checked because showing a dialog fragment after
                             // state is saved throws.
-                            if (!adShowing && !supportFragmentManager.isStateSaved) {
-                                adController.setAdInfo(manager, { postDelayedAction() }, hasAdSource)
-                                adController.show(supportFragmentManager, "OpenAdLandingPage")
-                                adShowing = adController.isVisible
+                            if (!mWasAdShowingInPreviousSession && !supportFragmentManager.isStateSaved) {
+                                openAdDialog().apply { adInfo = manager; dismissCallback = { postDelayedAction() }; guaranteed = hasAdSource }
+                                openAdDialog().show(supportFragmentManager, "OpenAdLandingPage")
+                                mWasAdShowingInPreviousSession = openAdDialog().isVisible
                             }
                         }
                     }

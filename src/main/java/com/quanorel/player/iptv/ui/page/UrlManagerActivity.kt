@@ -7,7 +7,6 @@ import app.adbanner.NativeAdLargeFragment
 import app.adbanner.BannerAdFragment
 import app.handlers.ControlClickListener
 import analytics.Analytics
-import results.FragmentResultSetter
 import network.NetworkUtil
 import app.ads.AdConfig2
 import app.ads.NativeAdManager
@@ -367,7 +366,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
                 root.setOnClickListener(UrlManagerClickListener(this, 0))
                 root.onFocusChangeListener = FocusHighlightListener(1)
                 // Focus starts on the receive entrance only when orientation is locked.
-                if (isOrientationLocked) binding.goTransferReceive?.root?.requestFocus()
+                if (isOrientationLocked()) binding.goTransferReceive?.root?.requestFocus()
             } else {
                 root.visibility = View.GONE
             }
@@ -421,7 +420,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
             bannerAdContainer?.visibility = View.GONE
         } else if (AdConfig2.savedBannerAdEnabled || AdConfig2.playlistNativeAdEnabled) {
             // Skip ad loading when the native ad manager stops loading
-            val skipAds = AdConfig2.playlistNativeAdEnabled && NativeAdManager.isNoLongerLoad()
+            val skipAds = AdConfig2.playlistNativeAdEnabled && NativeAdManager.isNoLongerLoad1()
             if (!skipAds) {
             if (AdConfig2.playlistNativeAdEnabled) {
                 if (!nativeAdShown) {
@@ -440,7 +439,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
                                 // Placement and callback are static fields read by the fragment,
                                 // so they are set before it is created.
                                 NativeAdLargeFragment.placement = "NATIVE_AD_PLAYLIST_PLACEMENT"
-                                NativeAdLargeFragment.onResult = callback
+                                NativeAdLargeFragment.onResult = { callback.invoke(it) }
                                 transaction.replace(id, NativeAdLargeFragment())
                                 transaction.commit()
                                 nativeAdShown = true
@@ -536,8 +535,8 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
         if (dialog == null || !dialog.isAdded) {
             addPlaylistSheet?.show(supportFragmentManager, "")
             addPlaylistSheet?.apply {
-                confirmListener = PlaylistDeleteCallback(item, this@UrlManagerActivity)
-                dismissAction = DeferredAction(this@UrlManagerActivity, 3)
+                callback = PlaylistDeleteCallback(item, this@UrlManagerActivity)
+                dismissListener = DeferredAction(this@UrlManagerActivity, 3)
             }
         }
     }
@@ -549,7 +548,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
     class PlaylistDeleteCallback(private val item: UrlListItem, private val activity: UrlManagerActivity) : DeleteDialog.OnDeleteConfirmListener {
         override fun onConfirm() {
             val removingItem = item
-            if (item.isXtream) {
+            if (item.isXtream()) {
                 UrlListManager.getXtreamItem(
                     XtreamRefreshCallback(5),
                     removingItem.url,
@@ -570,7 +569,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
             // list to the adapter. That is why notifyDataSetChanged below is enough.
             activity.items.remove(removingItem)
             val bundle = bundleOf("url" to removingItem.url)
-            FragmentResultSetter.setResult(bundle, "delete_playlist_successful", bundle)
+            Analytics.logEvent("delete_playlist_successful", bundle)
             if (activity.deleteMenu != null) activity.deleteMenu?.dismiss()
             // After the last playlist is deleted, firstItem becomes null and the empty state is
             // shown. The broadcast then carries a null url_item.
@@ -661,7 +660,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
 
             binding.tvUrlName.text = data.urlName
 
-            if (data.isXtream) {
+            if (data.isXtream()) {
 
                 binding.tvCannelCount.text =
                     itemView.context.resources.getString(R.string.playlist_vod_count, data.channerCount.toString())
@@ -684,7 +683,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
 
             } else {
 
-                if (data.isXtream) {
+                if (data.isXtream()) {
                     // exp_date is in seconds since the epoch and is multiplied by 1000 for Date.
                     // The literal string "null" hides the label.
                     val expireDate = data.xtreamServerInfo?.user_info?.exp_date

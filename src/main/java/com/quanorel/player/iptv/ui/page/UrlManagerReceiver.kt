@@ -7,10 +7,8 @@ import com.quanorel.player.iptv.bean.UrlListItem
 import app.timezone.MainHandler
 import app.ui.callback2.ImportCallback
 import app.iptv.UrlListManager
-import parse.RetryParseTask
 import app.dispatch2.PlaylistResetTask
 import app.dispatch3.MultiTaskRunnable2
-import xtream.XtreamRequestTask
 
 /**
  * Routes URL manager broadcasts by action. A null intent or an unknown action does nothing.
@@ -24,15 +22,15 @@ class UrlManagerReceiver(val activity: UrlManagerActivity) : BroadcastReceiver()
                 // A missing url_item makes this a no-op. A missing type arrives as -1.
                 val type = intent.getIntExtra("page_parser_type", -1)
                 urlItem?.run {
-                    UrlListManager.execute(ImportCallback(activity, type, urlItem, this))
+                    UrlListManager.getAllItems(ImportCallback(activity, type, urlItem, this))
                 }
             }
 
             "parse_fail" -> {
-                // Re-parses the activity's firstItem. Nothing happens when firstItem is null.
+                // Shows the list again with the activity's firstItem. Nothing happens when firstItem is null.
                 val firstItem = activity.firstItem
                 if (firstItem != null) {
-                    UrlListManager.execute(RetryParseTask(1, activity, firstItem))
+                    UrlListManager.getAllItems(PlaylistResetTask(3, activity, firstItem))
                 }
             }
 
@@ -46,7 +44,7 @@ class UrlManagerReceiver(val activity: UrlManagerActivity) : BroadcastReceiver()
                     // request. Type 14 applies an edit. Other types are ignored.
                     if (pageParserType == 13) {
                         activity.firstItem = urlItem
-                        UrlListManager.execute(XtreamRequestTask(1, activity, urlItem))
+                        UrlListManager.getAllItems(PlaylistResetTask(3, activity, urlItem))
                     } else if (pageParserType == 14) {
                         // Counts as changed when the URL or the name differs, and also when
                         // editingItem is null.
@@ -59,7 +57,7 @@ class UrlManagerReceiver(val activity: UrlManagerActivity) : BroadcastReceiver()
                             UrlListManager.removeUrl(activity.editingItem)
                         }
                         activity.items.clear()
-                        UrlListManager.execute(PlaylistResetTask(3, activity, urlItem))
+                        UrlListManager.getAllItems(PlaylistResetTask(3, activity, urlItem))
                         // MultiTaskRunnable2 runs on the main handler 100 ms after the reset task
                         // is queued.
                         MainHandler.handler.postDelayed(MultiTaskRunnable2(activity, 13), 100L)
