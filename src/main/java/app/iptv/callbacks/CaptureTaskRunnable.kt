@@ -85,7 +85,7 @@ class CaptureTaskRunnable(@JvmField val target: Any?, @JvmField val arg1: Any?, 
                         3,
                         11,
                         null,
-                        448
+                        ""
                     )
                 }
             }

@@ -22,7 +22,7 @@ public final class DeletePlaylistClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         boolean keyHeld = UrlManagerActivity.dpadKeyHeld;
-        this.activity.showAddPlaylistSheet(this.item);
+        this.activity.showDeleteDialog(this.item);
         Analytics.logEvent("delete_playlist", Analytics.defaultParams());
     }
 

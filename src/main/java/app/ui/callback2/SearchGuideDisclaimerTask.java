@@ -2,20 +2,18 @@ package app.ui.callback2;
 
 import android.content.Context;
 
-import Tc.A_2;
 import app.timezone.AppPreferences;
 import app.transfer.send.ActionDispatcher;
 import com.quanorel.player.iptv.IPTVApp;
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem;
 import com.quanorel.player.iptv.ui.page.SearchGuideActivity;
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity;
-import gd.a_2;
 
 /**
  * Kind 0 reports disclaimer agreement to an ActionDispatcher target. Any other kind opens the
  * series detail screen, with target used as a Context and task as a SeriesStreamItem.
  */
-public final class SearchGuideDisclaimerTask implements a_2 {
+public final class SearchGuideDisclaimerTask implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object task;
@@ -39,15 +37,14 @@ public final class SearchGuideDisclaimerTask implements a_2 {
                 IPTVApp iPTVApp = IPTVApp.instance;
                 AppPreferences appPreferences = IPTVApp.instance.prefs;
                 if (appPreferences != null) {
-                    agreed = appPreferences.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false);
+                    agreed = appPreferences.getSharedPreferences().getBoolean("DISCLAIMER_USER_AGREED", false);
                 }
                 ((ActionDispatcher) target).invoke(Boolean.valueOf(agreed));
                 break;
             default:
-                int requestCode = DetailActivity.requestCode;
-                DetailActivity.DetailLauncher.start((Context) target, (SeriesStreamItem) task);
+                DetailActivity.DetailLauncher.INSTANCE.start((Context) target, (SeriesStreamItem) task);
                 break;
         }
-        return A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,14 +37,14 @@ public final class UrlItemUpdater implements Runnable {
             // reload once the edit is stored.
             UrlListManager.itemsDirty = true;
             if (this.activity == null || !this.activity.isFinishing()) {
-                ToastUtils.showToast(this.activity, this.activity.getResources().getString(2131821094));
+                ToastUtils.INSTANCE.showToast(this.activity, this.activity.getResources().getString(2131821094));
             }
             // replace the edited entry in the list and refresh its row
-            int indexOf = this.activity.items.indexOf(this.originalItem);
+            int indexOf = this.activity.getItems().indexOf(this.originalItem);
             // originalItem must be in items; indexOf matches by equals, and a missing entry gives
             // -1, which set rejects.
-            this.activity.items.set(indexOf, item);
-            this.activity.adapter.notifyItemChanged(indexOf);
+            this.activity.getItems().set(indexOf, item);
+            this.activity.getAdapter().notifyItemChanged(indexOf);
         }
     }
 }

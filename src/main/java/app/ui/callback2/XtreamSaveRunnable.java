@@ -44,7 +44,7 @@ public final class XtreamSaveRunnable implements Runnable {
                     if (resources == null || (hint = resources.getString(2131820588)) == null) {
                         hint = "";
                     }
-                    DialogAddXtreamUrlBinding binding = (DialogAddXtreamUrlBinding) dialog.binding;
+                    DialogAddXtreamUrlBinding binding = (DialogAddXtreamUrlBinding) dialog.getBinding();
                     if (binding != null) {
                         EditInputLayout editServerUrl = binding.editServerUrl;
                         if (editServerUrl != null) {
@@ -56,7 +56,7 @@ public final class XtreamSaveRunnable implements Runnable {
                 // set.
                 BaseBindingDialog currentDialog = this.activity.helper;
                 if (currentDialog != null) {
-                    DialogAddXtreamUrlBinding binding = (DialogAddXtreamUrlBinding) currentDialog.binding;
+                    DialogAddXtreamUrlBinding binding = (DialogAddXtreamUrlBinding) currentDialog.getBinding();
                     if (binding != null) {
                         EditInputLayout editServerUrl = binding.editServerUrl;
                         if (editServerUrl != null) {

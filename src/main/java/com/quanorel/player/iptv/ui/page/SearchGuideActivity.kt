@@ -210,7 +210,9 @@ class SearchGuideActivity : AdAwareActivity<ActivitySearchGuideBinding>() {
     }
 
     companion object {
+        @JvmField
         var source: String? = null
+        @JvmField
         var backCallback: (() -> Unit)? = null
 
         fun isNewUser(): Boolean {

@@ -95,10 +95,13 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
     var nativeAdShown = false
     var bannerAdShown = false
     var allowBack = true
+    @JvmField
     var nativeAdContainer: FrameLayout? = null
+    @JvmField
     var bannerAdContainer: FrameLayout? = null
     var addPlaylistSheet: DeleteDialog? = null
     var deleteMenu: PopupWindow? = null
+    @JvmField
     var optionsPopup: PopupWindow? = null
     var editingItem: UrlListItem? = null
     var firstItem: UrlListItem? = null
@@ -113,6 +116,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
          * Shared by every list row. It is set by up/down key presses and read when a row gains
          * focus.
          */
+        @JvmField
         var dpadKeyHeld = false
         /**
          * When the feature gate is off and the URL carries a non-empty base plus both username and
@@ -729,6 +733,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
              * Up/down key-down sets dpadKeyHeld, and any other key clears it. false is always
              * returned, so the key is never consumed.
              */
+            @JvmStatic
             fun onItemKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
                 return when (keyCode) {
                     KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN -> {
