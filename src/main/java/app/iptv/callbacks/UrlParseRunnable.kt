@@ -5,11 +5,14 @@ import android.content.Intent
 import android.util.Log
 import androidx.camera.core.impl.w_2
 import app.base.AdAwareActivity
-import app.iptv.RateManager
+import core.RateUsManager
 import app.iptv.RemoteConfigFlags
 import app.iptv.epg.StreamParser
 import app.iptv.epg.TrustAllCertsManager
-import app.iptv.epg.TrustAllHostnameVerifier
+import app.iptv.epg.SafeHostnameVerifier
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
 import com.quanorel.player.iptv.db.FavoriteDB
@@ -41,20 +44,20 @@ class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                 o6_2.y(target as o6_2, arg as AdMetaInfo)
             }
             2 -> {
-                ub_2.b(target as gd.l_2<*, *>, arg as ub_2)
+                ub_2.b(target as Function1<*, *>, arg as ub_2)
             }
             3 -> {
                 // Download the playlist over HTTP and hand the body to the parser
                 val url = arg as String
                 val parser = target as StreamParser
                 parser.readBytes = 0
-                var response: Ld.K_2? = null
+                var response: Response? = null
                 try {
-                    val builder = Ld.D_2.a_2()
+                    val builder = OkHttpClient.Builder()
                     val unit = TimeUnit.SECONDS
-                    builder.c(30L, unit)
-                    builder.h(30L)
-                    builder.f(30L, unit)
+                    builder.connectTimeout(30L, unit)
+                    builder.writeTimeout(30L, unit)
+                    builder.readTimeout(30L, unit)
                     val trustManager = arrayOf<TrustManager>(TrustAllCertsManager())[0]
                     if (trustManager != null) {
                         val socketFactory = try {
@@ -65,17 +68,17 @@ class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                             throw RuntimeException(e)
                         }
                         if (socketFactory != null) {
-                            builder.g(socketFactory, trustManager as X509TrustManager)
+                            builder.sslSocketFactory(socketFactory, trustManager as X509TrustManager)
                         }
                     }
-                    builder.d(TrustAllHostnameVerifier())
-                    val client = Ld.D_2(builder)
-                    val requestBuilder = Ld.F_2.a_2()
-                    requestBuilder.g(url)
-                    val current = client.a(requestBuilder.b()).execute()
+                    builder.hostnameVerifier(SafeHostnameVerifier())
+                    val client = builder.build()
+                    val requestBuilder = Request.Builder()
+                    requestBuilder.url(url)
+                    val current = client.newCall(requestBuilder.build()).execute()
                     response = current
-                    val code = current.d
-                    val body = current.g
+                    val code = current.code
+                    val body = current.body
                     if (code == 200) {
                         if (body != null) {
                             parser.totalBytes = body.contentLength()
@@ -84,7 +87,7 @@ class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                     } else {
                         val msg = "parseUrlOkhttp responseCode ==  $code"
                         Log.e("M3UParser", msg, null)
-                        parser.listener?.onParseFail(current.d)
+                        parser.listener?.onParseFail(current.code)
                     }
                 } catch (e: Exception) {
                     val msg = "parseUrlOkhttp failed!! detail is " + e.message
@@ -92,7 +95,7 @@ class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                     parser.listener?.onParseFail(600)
                 } finally {
                     try {
-                        response?.g?.close()
+                        response?.body?.close()
                     } catch (e: Exception) {
                         val msg = "parseUrlOkhttp disconnect exception \uff1a " + e.message
                         Log.e("M3UParser", msg, null)
@@ -101,7 +104,7 @@ class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                 }
             }
             4 -> {
-                FavoriteDB.removeByUrlAndChannelName(target as String, arg as String)
+                FavoriteDB.deleteByUrlNameAndChannelName(target as String, arg as String)
             }
             5 -> {
                 InterstitialAdViewModel.a.a(target as InterstitialAdViewModel.a, arg as Activity)
@@ -122,8 +125,8 @@ class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                 // Parsing done: open HomeActivity, asking for a rating when the prompt is not shown here
                 val activity = target as ParserProgressActivity
                 val urlItem = arg as UrlListItem?
-                if (RateManager.shouldShowRate()) {
-                    if (!AdAwareActivity.pendingAdAction) {
+                if (RateUsManager.prefs?.sharedPreferences?.getBoolean("CUSTOM_RATE_RATE_ALREADY", false) == true) {
+                    if (!AdAwareActivity.mWasAdShowingInPreviousSession) {
                         if (RemoteConfigFlags.isMobileRatePush2) {
                             val callback = ParserProgressActivity.AddSourceCallback()
                             val intent = Intent(activity, HomeActivity::class.java)
@@ -139,9 +142,9 @@ class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                         return
                     }
                 }
-                val rateScene = RateManager.RateScene.RATE_PARSE_SUCCESS
-                RateManager.pendingRate = true
-                RateManager.pendingScene = rateScene
+                val rateScene = RateUsManager.RateStage.RATE_PARSE_SUCCESS
+                RateUsManager.showUs = true
+                RateUsManager.stage = rateScene
                 val intent = Intent(activity, HomeActivity::class.java)
                 HomeActivity.currentUrlItem = urlItem
                 HomeActivity.sharedUrlItemCallback = null

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Vungle SDK internal (not served on Maven Central); only the member that an
+// app kind class's SDK branch calls. No Vungle ad is ever requested, so nothing reaches it.
+package com.vungle.ads.internal.load;
+
+public class d_2 {
+    public static class a {
+        public static void a(d_2 loader, Throwable error) {
+        }
+    }
+}
