@@ -127,6 +127,12 @@ object Analytics {
         common.putBoolean("new_user", newUser)
     }
 
+    /** The playlist manager showed count playlists, opened from source; welcome: on the first run. */
+    fun logUrlListLoaded(count: Int, source: String, welcome: Boolean) = logEvent(
+        "playlist_manage_page_show",
+        commonParams().apply { putInt("count", count); putString("source", source); putBoolean("welcome", welcome) }
+    )
+
     /** A playlist parse failed with code (401, 404, 600-604), started from page. */
     fun logParseFailure(code: Int, page: String?) = logEvent("parse_failed", commonParams().apply { putInt("code", code); putString("page", page) })
 }

@@ -6,8 +6,9 @@ import android.graphics.Typeface
 import android.hardware.camera2.CameraCaptureSession
 
 import androidx.media3.exoplayer.ExoPlaybackException
-import androidx.media3.exoplayer.g_2
-import androidx.media3.exoplayer.k_2
+import androidx.media3.exoplayer.PlayerMessage
+import androidx.core.content.res.ResourcesCompat
+import androidx.media3.common.util.Log
 
 import app.iptv.AppStartupState
 import app.iptv.UrlListManager
@@ -31,14 +32,11 @@ import com.smaato.sdk.core.util.fi.Consumer
 
 import device.discovery.ConnectEventMessage
 import device.discovery.Device
-import device.discovery.DeviceConnection
 
 import dispatch.ResultDispatcher
 
-import font.FontResources
 
 import media.ChannelConstants
-import media.PlayerLog
 
 import playback.ChannelListHolder
 
@@ -65,27 +63,27 @@ class ActionRunnable(
                 v6_2.c(first as v6_2, second as String?)
             }
             3 -> {
-                val g = first as g_2
-                val sender: k_2 = second as k_2
+                val g = first
+                val sender: PlayerMessage = second as PlayerMessage
                 try {
                     // The empty block only acquires and releases the sender's monitor, which
                     // orders the reads below after writes made under that lock.
                     synchronized(sender) {}
                     try {
-                        sender.a.handleMessage(sender.d, sender.e)
+                        sender.target.handleMessage(sender.type, sender.payload)
                     } finally {
                         // Runs whether or not handleMessage throws.
-                        sender.b(true)
+                        sender.markAsProcessed(true)
                     }
                 } catch (e1: ExoPlaybackException) {
                     // Logged, then wrapped unchecked because Runnable.run cannot declare
                     // ExoPlaybackException.
-                    PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e1)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e1)
                     throw RuntimeException(e1)
                 }
             }
             4->{
-                (first as FontResources.FontCallback).onTypefaceLoaded((second as Typeface?))
+                (first as ResourcesCompat.FontCallback).onFontRetrieved((second as Typeface))
             }
             5->{
                 SmaatoSdkRepository.p(first as Consumer<*>,second as Throwable?)
@@ -174,7 +172,7 @@ class ActionRunnable(
                 // With no matching device, no event is sent.
                 if (device != null) {
                     val handler = DeviceManager.handler
-                    DeviceManager.dispatchEvent(ConnectEventMessage(ConnectEventMessage.NetworkType.ERROR, first as DeviceConnection, device as Device))
+                    DeviceManager.dispatchEvent(ConnectEventMessage(ConnectEventMessage.NetworkType.ERROR, first, device as Device))
                 }
 
             }
@@ -182,13 +180,13 @@ class ActionRunnable(
                 val fragment = first as SeriesListFragment
                 fragment.seriesList.clear()
                 // A null list fails this cast after seriesList is already cleared.
-                fragment.seriesList.addAll(second as List<Any?>)
-                val adapter: BaseBindingRcvAdapter = fragment.seriesAdapter
+                fragment.seriesList.addAll(second as List<Any>)
+                val adapter = fragment.seriesAdapter
                 adapter.setDatas(fragment.seriesList)
                 adapter.notifyDataSetChanged()
                 val fragmentLiveBinding: FragmentLiveBinding? = fragment.binding
                 // Skipped when binding is null.
-                fragmentLiveBinding?.rcvVerticalList?.e0(0)
+                fragmentLiveBinding?.rcvVerticalList?.scrollToPosition(0)
 
             }
             else -> {
