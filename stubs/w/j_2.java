@@ -5,6 +5,16 @@ package w;
 public class j_2 {
     public final Entries z = new Entries();
 
+    public static class b_2 {
+        public Object a;
+    }
+
+    public static class c_2 {
+        public boolean a(android.hardware.camera2.TotalCaptureResult result) {
+            return false;
+        }
+    }
+
     public static final class Entries {
         public final java.util.Set<Object> a = new java.util.HashSet<>();
         public final java.util.Set<Object> b = new java.util.HashSet<>();

@@ -14,4 +14,7 @@ public class v6_2 {
 
     public static void e(v6_2 target, String first, String second) {
     }
+
+    public static void f(v6_2 target, String first, String second) {
+    }
 }

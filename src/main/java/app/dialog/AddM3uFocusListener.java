@@ -33,14 +33,14 @@ public final class AddM3uFocusListener implements View.OnFocusChangeListener {
             ViewScaler.scale(view, scale, scale);
         }
         // A null binding or a null view field leaves that item unchanged.
-        DialogAddM3uUrlBinding binding = (DialogAddM3uUrlBinding) baseDialog.binding;
+        DialogAddM3uUrlBinding binding = (DialogAddM3uUrlBinding) baseDialog.getBinding();
         if (binding != null) {
             ImageView addM3uAddIcon = binding.addM3uAddIcon;
             if (addM3uAddIcon != null) {
                 addM3uAddIcon.setSelected(bl);
             }
         }
-        DialogAddM3uUrlBinding currentBinding = (DialogAddM3uUrlBinding) baseDialog.binding;
+        DialogAddM3uUrlBinding currentBinding = (DialogAddM3uUrlBinding) baseDialog.getBinding();
         if (currentBinding != null) {
             TextView m3uBtnAdd = currentBinding.m3uBtnAdd;
             if (m3uBtnAdd != null) {

@@ -18,11 +18,11 @@ public final class PopupKeyListener implements DialogInterface.OnKeyListener {
             final RateUsDialog panel = this.panel;
             // 21 and 22 are the d-pad left and right keys
             if (n == 21) {
-                panel.setRating(panel.rating - 1);
+                panel.setRating(panel.getRating() - 1);
                 return true;
             }
             if (n == 22) {
-                panel.setRating(panel.rating + 1);
+                panel.setRating(panel.getRating() + 1);
                 return true;
             }
         }

@@ -1,8 +1,8 @@
 package app.iptv.callbacks
 
-import D.L_2
-import D.U_2
 import D.p0_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Logger
 import G1.b_2
 import android.util.Pair
 import androidx.media3.exoplayer.source.h_2
@@ -49,7 +49,7 @@ class CaptureTaskRunnable(@JvmField val target: Any?, @JvmField val arg1: Any?, 
                 surfaceView.a = frameSize
                 surfaceView.f = false
                 if (!surfaceView.b()) {
-                    U_2.a("SurfaceViewImpl", "Wait for new Surface creation.")
+                    Logger.d("SurfaceViewImpl", "Wait for new Surface creation.")
                     surfaceView.`this$0`.e.holder.setFixedSize(frameSize.width, frameSize.height)
                 }
             }
@@ -92,9 +92,9 @@ class CaptureTaskRunnable(@JvmField val target: Any?, @JvmField val arg1: Any?, 
             else -> {
                 // Screen flash pre-capture: apply the flash UI with a 3 second deadline
                 val taskHolder: w_2.g_2 = target as w_2.g_2
-                U_2.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi")
+                Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi")
                 val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(3L)
-                val screenFlash = (arg1 as AtomicReference<*>).get() as L_2.h_2?
+                val screenFlash = (arg1 as AtomicReference<*>).get() as ImageCapture.ScreenFlash?
                 taskHolder.d.a(deadline, screenFlash)
                 @Suppress("UNCHECKED_CAST")
                 (arg2 as b_2.a_2<Any?>).a(null)

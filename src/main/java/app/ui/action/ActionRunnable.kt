@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
+import androidx.media3.common.AdPlaybackState
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.source.ads.c_2
 import app.listener.ClickAction
 import app.listener.DismissAction
 import com.quanorel.player.iptv.IPTVApp
@@ -58,21 +60,21 @@ class ActionRunnable(
             8 -> LinkHandler.a(target as LinkHandler, argument as List<Nothing>)
             9 -> EventListenerNotifications.f(target as EventListenerNotifications, argument as InterstitialRequestError)
             10 -> {
-                val listener = target as AdsMediaSource.c_2
-                val state = argument as N2.b_2
+                val listener = target as c_2
+                val state = argument as AdPlaybackState
                 // Once listener.b is set, the new state is ignored.
                 if (!listener.b) {
                     val source = listener.`this$0`
                     val previous = source.u
-                    // For the first state, groups gets one slot per state.b. Later states pass the
-                    // comparison of state.b with the previous state.b to Q2.a_2.e.
+                    // For the first state, groups gets one slot per ad group. Later states pass the
+                    // comparison of the group counts to Assertions.checkState.
                     if (previous == null) {
-                        val groups = arrayOfNulls<Array<AdsMediaSource.a_2?>>(state.b)
+                        val groups = arrayOfNulls<Array<c_2.a_2?>>(state.adGroupCount)
                         // Every slot refers to the same zero-length array.
-                        Arrays.fill(groups, arrayOfNulls<AdsMediaSource.a_2>(0))
+                        Arrays.fill(groups, arrayOfNulls<c_2.a_2>(0))
                         source.v = groups
                     } else {
-                        Q2.a_2.e(state.b == previous.b)
+                        Assertions.checkState(state.adGroupCount == previous.adGroupCount)
                     }
                     // The new state is stored before z() and A() are called.
                     source.u = state
@@ -145,7 +147,7 @@ class ActionRunnable(
                 val adapter = fragment.seriesAdapter
                 adapter.setDatas(seriesList)
                 adapter.notifyDataSetChanged()
-                fragment.binding?.rcvVerticalList?.e0(0)
+                fragment.binding?.rcvVerticalList?.scrollToPosition(0)
             }
             else -> {
                 val listeners = target as w.j_2.b_2

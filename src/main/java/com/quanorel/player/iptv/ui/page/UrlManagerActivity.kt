@@ -103,6 +103,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
     var deleteMenu: PopupWindow? = null
     @JvmField
     var optionsPopup: PopupWindow? = null
+    var guidePopup: PopupWindow? = null
     var editingItem: UrlListItem? = null
     var firstItem: UrlListItem? = null
     var footView : ViewGroup?= null

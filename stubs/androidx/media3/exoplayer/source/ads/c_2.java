@@ -1,0 +1,23 @@
+// Stand-in for media3 AdsMediaSource's ad-state listener as the shrinker left it (AdsMediaSource.ComponentListener
+// and the fields it updates are private in the served library): only the members an app kind class's media3
+// branch touches. Nothing in the app makes one, so the branch never runs.
+package androidx.media3.exoplayer.source.ads;
+
+public class c_2 {
+    public boolean b;
+    public Source this$0;
+
+    public static class a_2 {
+    }
+
+    public static class Source {
+        public androidx.media3.common.AdPlaybackState u;
+        public a_2[][] v;
+
+        public void z() {
+        }
+
+        public void A() {
+        }
+    }
+}
