@@ -1,6 +1,6 @@
 package app.store
 
-import app.bootstrap.DeviceInfo
+import android.text.TextUtils
 import inject.InstanceProvider
 import inject.InstanceSource
 import platform.AppHandle
@@ -22,7 +22,7 @@ class ComponentRegistry() : InstanceProvider {
 
     @Synchronized
     fun findEntry(type: String?, key: String?): RegistryEntry? {
-        if (!DeviceInfo.isEmpty(key) && !DeviceInfo.isEmpty(type)) {
+        if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(type)) {
             for (registryEntry in (this.source as HashMap<String?, RegistryEntry?>).values) {
                 if (key == registryEntry!!.kind() && type == registryEntry.name()) {
                     return registryEntry

@@ -115,7 +115,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 view.L = false
             }
             11 -> AdManager.loadAppOpenAd(target as AdHostActivity, true, true, false, null)
-            12 -> (target as DefaultTimeBar).showScrubber(false)
+            12 -> (target as DefaultTimeBar).hideScrubber(false)
             13 -> {
                 val overlay = target as PlayerOverlay
                 // Both branches schedule a hide; only the way the overlay appears differs.

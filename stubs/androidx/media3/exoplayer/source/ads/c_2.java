@@ -12,7 +12,7 @@ public class c_2 {
 
     public static class Source {
         public androidx.media3.common.AdPlaybackState u;
-        public a_2[][] v;
+        public Object v;
 
         public void z() {
         }

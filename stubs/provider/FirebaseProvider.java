@@ -1,0 +1,10 @@
+// Stand-in for a shrunk Firebase component-registry internal (the shrinker's name; no public class of that
+// name in the served Firebase libraries) that app.store.ComponentRegistry's library branch reaches: only
+// the members it touches. Nothing in the app makes one.
+package provider;
+
+public class FirebaseProvider {
+    public static Object forApp(platform.AppHandle app) {
+        return null;
+    }
+}
