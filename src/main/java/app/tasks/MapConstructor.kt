@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Task
 import com.google.gson.internal.ObjectConstructor
 import dragdrop.DragHolder
 import draw.DrawParams
-import gd.p_2
 import graphics.CaptureState
 import graphics.DrawOptions
 import graphics.Painter
@@ -130,14 +129,15 @@ class MapConstructor(@JvmField val kind: Int) : ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun setIfChanged(composer: androidx.compose.runtime.a_2, block: p_2<*, *, *>, value: Any?) {
-            // Returns early only when g() is false and w() already equals value. Otherwise q and b
-            // both run.
-            if (!composer.g() && composer.w() == value) {
+        fun setIfChanged(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, value: Any?) {
+            // Returns early only when not inserting and the remembered value already equals value.
+            // Otherwise the value is remembered and applied.
+            if (!composer.inserting && composer.rememberedValue() == value) {
                 return
             }
-            composer.q(value)
-            composer.b(block, value)
+            composer.updateRememberedValue(value)
+            @Suppress("UNCHECKED_CAST")
+            composer.apply(value, block as Function2<Any?, Any?, Unit>)
         }
 
         @JvmStatic

@@ -10,9 +10,10 @@ import factories.ReferenceFactory
 import holders.DetailHolder
 import holders.WeakHolder
 import kotlinx.coroutines.CancellableContinuation
-import subtitle.CueSource
+import androidx.media3.common.text.Cue
+import androidx.media3.extractor.text.Subtitle
 import types.TypeSource
-import util.Preconditions
+import androidx.media3.common.util.Assertions
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -21,7 +22,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Shared callback whose behaviour depends on [kind]; kind 0 resumes a coroutine waiting on a task.
  */
-class TaskContinuation : OnCompleteListener<Any?>, CueSource, TapListener, ReferenceFactory, TypeSource {
+class TaskContinuation : OnCompleteListener<Any?>, Subtitle, TapListener, ReferenceFactory, TypeSource {
     /**
      * Selects which interface this instance serves. Every method casts target unchecked, so the
      * target type must match the kind.
@@ -45,23 +46,24 @@ class TaskContinuation : OnCompleteListener<Any?>, CueSource, TapListener, Refer
         target = AtomicBoolean(initialValue)
     }
 
-    override fun onTap() {
+    override fun onSingleTap() {
         (target as PlayerFragment).playerView?.performClick()
     }
 
-    override fun getCues(timeUs: Long): List<*> {
+    override fun getCues(timeUs: Long): List<Cue> {
         // One cue list applies from time zero on. Negative times see no cues.
         if (timeUs >= 0L) {
-            return target as List<*>
+            @Suppress("UNCHECKED_CAST")
+            return target as List<Cue>
         }
-        return Collections.EMPTY_LIST
+        return Collections.emptyList()
     }
 
     /**
      * There is exactly one event time, at zero.
      */
     override fun getEventTime(index: Int): Long {
-        Preconditions.checkArgument(index == 0)
+        Assertions.checkArgument(index == 0)
         return 0L
     }
 
