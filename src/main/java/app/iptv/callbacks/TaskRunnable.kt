@@ -2,13 +2,14 @@ package app.iptv.callbacks
 
 import android.view.SurfaceView
 
-import androidx.media3.ui.PlayerView
+import android.view.SurfaceControl
+import android.window.SurfaceSyncGroup
+import androidx.media3.common.util.Assertions
+import androidx.media3.ui.e_2
 
 import app.http2.HttpClientHolder
 import app.http2.RemoteController
 import app.transfer.send.UiEventHandler
-
-import collections.Maps
 
 import com.common.impl.amazon.https.TokenCache
 import com.inmobi.ads.InMobiAdRequestStatus
@@ -19,21 +20,8 @@ import com.smaato.sdk.video.vast.model.Tracking
 import com.smaato.sdk.video.vast.tracking.VastEventTracker
 import com.smaato.sdk.video.vast.tracking.macro.PlayerState
 
-import media.Checks
-
 import player.compose.HandlerCallback
 
-import surfacecontrol.SurfaceControls
-
-import syncgroup.SurfaceSyncGroups
-
-import tasks.SyncCallback
-
-import text.Urls
-
-import transaction.Transactions
-
-import tuple.Pair2
 
 class TaskRunnable(
         val first: Any?, val second: Any?, val third: Any?,
@@ -52,19 +40,19 @@ class TaskRunnable(
                     first as v6_2, second as String?, third as String?)
             1 -> we_2.a(first as S0_2, second as we_2, third as InMobiAdRequestStatus?)
             2 -> {
-                val holder = first as PlayerView.e_2
+                val holder = first as e_2
                 val surfaceView = second as SurfaceView
                 val rootSurface = surfaceView.rootSurfaceControl
                 // Without a root surface control nothing happens, and the third runnable does not
                 // run either.
                 if (rootSurface != null) {
-                    holder.a = SurfaceSyncGroups.create()
+                    holder.a = SurfaceSyncGroup("exo-sync-b-334901521")
                     // Throws IllegalStateException if the surface cannot join the new sync group.
-                    Checks.checkState(holder.a.add(rootSurface, SyncCallback(1)))
+                    Assertions.checkState(holder.a.add(rootSurface) {})
                     third as Runnable
                     third.run()
                     // Applied only after the runnable has run.
-                    SurfaceControls.applyOnDraw(rootSurface, Transactions.create())
+                    rootSurface.applyTransactionOnDraw(SurfaceControl.Transaction())
                 }
             }
             3 -> VastEventTracker.c(first as VastEventTracker, second as Tracking, third as PlayerState)
@@ -75,17 +63,11 @@ class TaskRunnable(
                 val client = HttpClientHolder.instance
                 client.request(
                         true,
-                        Urls.formatUrl(
-                                "https://",
-                                ip,
-                                ":8080/v1/FireTV"
-                        ),
-                        Maps.fromPairs(
-                                arrayOf(
-                                        Pair2("Content-Type", "application/json; charset=utf-8"),
-                                        Pair2("x-client-token", TokenCache.getToken(third as String?)),
-                                        Pair2("x-api-key", RemoteController.apiKey)
-                                )
+                        "https://" + ip + ":8080/v1/FireTV",
+                        mapOf(
+                                Pair("Content-Type", "application/json; charset=utf-8"),
+                                Pair("x-client-token", TokenCache.getToken(third as String)),
+                                Pair("x-api-key", RemoteController.apiKey)
                         ),
                         null,
                         HandlerCallback(first as UiEventHandler, 3)
