@@ -108,16 +108,16 @@ public final class MultiTaskRunnable implements Runnable {
                 ((LoaderState) obj).update();
                 return;
             case 8:
-                XtreamCategoryItemDB.insertList(((List) obj));
+                XtreamCategoryItemDB.INSTANCE.addList(((List) obj));
                 return;
             case 9:
-                FavoriteStreamDB.invokeGetAllLive(((Function1<Object, Object>) obj));
+                FavoriteStreamDB.INSTANCE.getAllLive(((Function1) obj));
                 return;
             case 10:
-                PlayHistorySeriesDB.invokeUpdate(((PlayHistorySeriesItem) obj));
+                PlayHistorySeriesDB.INSTANCE.update(((PlayHistorySeriesItem) obj));
                 return;
             case 11:
-                UrlListDB.updateNow(((UrlListItem) obj));
+                UrlListDB.INSTANCE.update(((UrlListItem) obj));
                 return;
             case 12:
                 BannerViewModel.k(((BannerViewModel) obj));
@@ -137,7 +137,7 @@ public final class MultiTaskRunnable implements Runnable {
             default:
                 // Focus is requested only when both the binding and the view exist. Otherwise
                 // nothing happens.
-                LayoutLeftMenuBinding binding = ((LeftMenuFragment) obj).binding;
+                LayoutLeftMenuBinding binding = ((LeftMenuFragment) obj).getBinding();
                 if (binding == null) {
                     break;
                 }

@@ -76,11 +76,11 @@ public final class MultiActionCallback implements Function1<Object, Object> {
                         UrlListManager.updateLastUseTime(urlListItem, System.currentTimeMillis());
                         // The progress animation is stopped and the loading group hidden before
                         // the Xtream item is fetched.
-                        ValueAnimator valueAnimator = ((ActivityProgressBinding) ((ConnectXtreamServerActivity) target).getBinding2()).lvProgress.animator;
+                        ValueAnimator valueAnimator = ((ActivityProgressBinding) ((ConnectXtreamServerActivity) target).getBinding()).lvProgress.getAnimator();
                         if (valueAnimator != null) {
                             valueAnimator.cancel();
                         }
-                        ((ActivityProgressBinding) ((ConnectXtreamServerActivity) target).getBinding2()).groupLoadingState.setVisibility(8);
+                        ((ActivityProgressBinding) ((ConnectXtreamServerActivity) target).getBinding()).groupLoadingState.setVisibility(8);
                         String url = urlListItem.getUrl();
                         String userName = urlListItem.getUserName();
                         UrlListManager.getXtreamItem(new HistoryLoadAction(3, urlListItem, (ConnectXtreamServerActivity) target), url, userName);
@@ -99,7 +99,7 @@ public final class MultiActionCallback implements Function1<Object, Object> {
                     MainHandler.post(new FragmentListTask(5, (LiveListFragment) target, liveList));
                     return Unit.INSTANCE;
                 }
-                ((LiveListFragment) target).showFavorites = Boolean.FALSE;
+                ((LiveListFragment) target).setShowFavorites(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Any other mode forwards the list unchanged to the target callback.
             default:
