@@ -1,7 +1,9 @@
 package com.quanorel.player.iptv.databinding;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanorel.player.iptv.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class PopSwithPlaylistGuideBgBinding implements a_2 {
+public final class PopSwithPlaylistGuideBgBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -39,7 +41,7 @@ public final class PopSwithPlaylistGuideBgBinding implements a_2 {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate never attaches here, so the returned view is the layout's own root rather than
         // the parent, and bind() can cast it.
-        View root = inflater.inflate(2131558736, parent, false);
+        View root = inflater.inflate(R.layout.pop_swith_playlist_guide_bg, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -53,8 +55,8 @@ public final class PopSwithPlaylistGuideBgBinding implements a_2 {
         // Breaking out of this block leaves id set to the view that was not found, for the error
         // message.
         missingId: {
-            id = 2131362485;
-            ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+            id = R.id.iv_icon;
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
