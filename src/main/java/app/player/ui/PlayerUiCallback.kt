@@ -86,7 +86,7 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                         "status" to (if (UserStatus.isNewUser()) "new_user" else "normal_user"),
                         "detail_type" to (if (item.epg) "have_epg" else "non_epg")
                     )
-                    val parserType = activity.parserSourcePageType
+                    val parserType = activity.parserType
                     // Only parser types 13 and 11 send an event, and for other types the bundle is
                     // built but dropped.
                     if (parserType == 13) {
@@ -98,40 +98,40 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                 // For an active account, parser type 12 broadcasts the item to the URL manager and
                 // closes the page, and any other type opens it.
                 if (AccountState.isActive()) {
-                    if (activity.parserSourcePageType == 12) {
+                    if (activity.parserType == 12) {
                         val intent = Intent("page_url_manager")
                         intent.putExtra("url_item", item!!)
-                        intent.putExtra("page_parser_type", activity.parserSourcePageType)
+                        intent.putExtra("page_parser_type", activity.parserType)
                         activity.sendBroadcast(intent)
                         activity.finish()
                     } else {
-                        activity.openParsedItem(item!!)
+                        activity.openItem(item!!)
                     }
                 } else {
                     // For an inactive account, entryType chooses the route, and a value outside 1
                     // to 4 does nothing with the item.
-                    when (activity.parserSourcePage) {
+                    when (activity.entryType) {
                         1 -> {
                             activity.sendBroadcast(Intent("page_start"))
-                            activity.openParsedItem(item!!)
+                            activity.openItem(item!!)
                         }
                         2 -> {
-                            activity.startParseDelayed(item!!)
+                            activity.returnItem(item!!)
                         }
                         3 -> {
-                            if (activity.parserSourcePageType == 12) {
+                            if (activity.parserType == 12) {
                                 val intent = Intent("page_url_manager")
                                 intent.putExtra("url_item", item!!)
-                                intent.putExtra("page_parser_type", activity.parserSourcePageType)
+                                intent.putExtra("page_parser_type", activity.parserType)
                                 activity.sendBroadcast(intent)
                                 activity.finish()
                             } else {
-                                activity.startParseDelayed(item!!)
+                                activity.returnItem(item!!)
                             }
                         }
                         4 -> {
                             EventLogger.logEventWithParams("FAQ_page_add_url_list_success", EventLogger.commonParams())
-                            activity.startParseDelayed(item!!)
+                            activity.returnItem(item!!)
                         }
                     }
                 }
