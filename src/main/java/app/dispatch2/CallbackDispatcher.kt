@@ -10,6 +10,7 @@ import app.descriptor.SerialDescriptorBuilder
 import app.pick.file.ArgRunnable
 import app.timezone.MainHandler
 import app.ui.callback2.ViewHolderUpdater
+import callback.BooleanCallback
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.databinding.ActivityProgressBinding
@@ -31,7 +32,7 @@ import serializer.TripleHolder
 class CallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : (Any?) -> Any? {
+) : BooleanCallback {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(value: Any?): Any? = when (kind) {
         2 -> {

@@ -25,12 +25,12 @@ import remote.common.ui.BaseBindingViewHolder
 class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
 
     // VOD movie 数据
-    val itemList = ArrayList<Any>()
+    private val itemList = ArrayList<Any>()
     // VOD movie 专用适配器：直接使用 XteamStreamItem 数据
-    val movieAdapter = BaseBindingRcvAdapter(ListViewHolder::class.java)
+    private val movieAdapter = BaseBindingRcvAdapter(ListViewHolder::class.java)
 
-    var currentPage = 0
-    var isLoadingMore: Boolean? = false
+    private var currentPage = 0
+    private var isLoadingMore: Boolean? = false
 
     // All 分类（category id -2）使用分页加载
     private var isAllCategory: Boolean? = true
