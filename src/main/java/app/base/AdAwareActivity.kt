@@ -205,13 +205,6 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
     }
     val resumeListenerWaiting = AtomicBoolean(false)
     val adShowing = AtomicBoolean(false)
-
-    /** Subscription status changes (SubscriptionManager.notifyListeners), for pages that show Pro or ads. */
-    val appEvents = androidx.lifecycle.MutableLiveData<Any?>().also { events ->
-        app.network.SubscriptionManager.listeners.add(object : app.network.SubscriptionManager.SubscriptionListener {
-            override fun onStatusChanged(event: app.network.SubscriptionEvent, value: Any?) = events.postValue(event)
-        })
-    }
     override fun onBackground() {
         if (orientationLocked) {
             return
