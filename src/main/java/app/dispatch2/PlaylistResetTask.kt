@@ -3,22 +3,35 @@ package app.dispatch2
 import app.timezone.MainHandler
 import app.ui.callback2.UrlListUpdateTask
 import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 
 /**
- * Gets the stored playlists (UrlListManager.getAllItems). kind 2: Home's start-up action (target)
- * runs next; kind 3: the playlist manager shows the list with arg as its first item.
+ * A playlist-list step chosen by [kind]; runs as the result callback of UrlListManager or as a
+ * task of its executor. Kind 2: once Home's playlists are read, the page action runs on the main
+ * thread (Home's start-up prompts). Kind 3: the playlist manager shows the list read with extra as
+ * its first item.
  */
-class PlaylistResetTask(val kind: Int, val target: Any?, val arg: Any?) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+class PlaylistResetTask(val kind: Int, val target: Any?, val extra: Any?) : (Any?) -> Any?, Runnable {
+    override fun invoke(result: Any?): Any? {
         when (kind) {
-            2 -> MainHandler.post(target as Runnable)
-            else -> {
-                val item = arg as UrlListItem
+            2 -> {
+                val action = target as () -> Any?
+                val activity = extra as HomeActivity
+                if (!activity.isFinishing) {
+                    MainHandler.post { action() }
+                }
+            }
+            3 -> {
+                val item = extra as UrlListItem
                 @Suppress("UNCHECKED_CAST")
-                MainHandler.post(UrlListUpdateTask(value as List<UrlListItem>?, target as UrlManagerActivity, -1, item, item))
+                MainHandler.post(UrlListUpdateTask(result as List<UrlListItem>?, target as UrlManagerActivity, -1, item, item))
             }
         }
         return Unit
+    }
+
+    override fun run() {
+        invoke(null)
     }
 }

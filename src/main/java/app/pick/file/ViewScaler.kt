@@ -2,7 +2,7 @@ package app.pick.file
 
 import android.view.View
 
-/** Scales a focused view (the add dialogs' buttons). */
+/** Scales a view about its centre (focus zoom of rows and buttons). */
 object ViewScaler {
     @JvmStatic
     fun scale(view: View, scaleX: Float, scaleY: Float) {
