@@ -3,4 +3,9 @@
 package O;
 
 public class q_2 {
+
+    public static class a_2 {
+        public void a() {
+        }
+    }
 }

@@ -4,4 +4,9 @@ package W3;
 
 public class m_2 {
     public Thread m;
+    public android.animation.Animator l;
+    public Object u;
+
+    public void e(Object target, long delayMs) {
+    }
 }

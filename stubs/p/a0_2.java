@@ -5,4 +5,7 @@ package p;
 public class a0_2 {
     public void c(boolean value) {
     }
+
+    public void a() {
+    }
 }

@@ -7,6 +7,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class q_2 {
     public Executor c;
+    public f_2 e;
+    public Reopener i;
+
+    public void u(String message, Throwable error) {
+    }
+
+    public void F(f_2 state) {
+    }
+
+    public enum f_2 {
+        OPENING, REOPENING
+    }
+
+    public static class Reopener {
+        public void b() {
+        }
+    }
 
     public static class e_2 {
         public q_2 this$0;

@@ -5,4 +5,7 @@ package com.inmobi.media;
 public class V8_2 {
     public static void y(V8_2 target) {
     }
+
+    public static void A(V8_2 target) {
+    }
 }

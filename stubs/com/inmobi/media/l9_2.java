@@ -5,4 +5,7 @@ package com.inmobi.media;
 public class l9_2 {
     public static void a(l9_2 target) {
     }
+
+    public static void e(l9_2 target) {
+    }
 }

@@ -8,4 +8,7 @@ public class o6_2 {
 
     public static void x(o6_2 target, com.inmobi.ads.AdMetaInfo info) {
     }
+
+    public static void y(o6_2 target, com.inmobi.ads.AdMetaInfo info) {
+    }
 }

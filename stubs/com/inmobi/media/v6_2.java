@@ -5,4 +5,16 @@ package com.inmobi.media;
 public class v6_2 {
     public static void a(v6_2 target, String value) {
     }
+
+    public static void a(v6_2 target) {
+    }
+
+    public static void c(v6_2 target, String value) {
+    }
+
+    public static void e(v6_2 target, String first, String second) {
+    }
+
+    public static void f(v6_2 target, String first, String second) {
+    }
 }

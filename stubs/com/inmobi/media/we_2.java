@@ -8,4 +8,13 @@ public class we_2 {
 
     public static void c(we_2 target) {
     }
+
+    public static void a(we_2 target, byte[] value) {
+    }
+
+    public static void a(we_2 target) {
+    }
+
+    public static void a(S0_2 owner, we_2 target, com.inmobi.ads.InMobiAdRequestStatus status) {
+    }
 }

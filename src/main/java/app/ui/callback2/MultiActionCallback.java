@@ -18,15 +18,15 @@ import app.iptv.UrlListManager;
 import app.tasks2.FragmentListTask;
 import app.timezone.MainHandler;
 import app.ui.callback.UrlCallback;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import player.compose.HistoryLoadAction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Each mode casts target and value to its own types; a wrong pairing fails with
  * ClassCastException.
  */
-public final class MultiActionCallback implements BooleanCallback {
+public final class MultiActionCallback implements Function1<Object, Object> {
     public final int mode;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class MultiActionCallback implements BooleanCallback {
         this.target = target;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         Object target = this.target;
         switch (this.mode) {
@@ -76,11 +76,11 @@ public final class MultiActionCallback implements BooleanCallback {
                         UrlListManager.updateLastUseTime(urlListItem, System.currentTimeMillis());
                         // The progress animation is stopped and the loading group hidden before
                         // the Xtream item is fetched.
-                        ValueAnimator valueAnimator = ((ActivityProgressBinding) ((ConnectXtreamServerActivity) target).getBinding2()).lvProgress.animator;
+                        ValueAnimator valueAnimator = ((ActivityProgressBinding) ((ConnectXtreamServerActivity) target).getBinding()).lvProgress.getAnimator();
                         if (valueAnimator != null) {
                             valueAnimator.cancel();
                         }
-                        ((ActivityProgressBinding) ((ConnectXtreamServerActivity) target).getBinding2()).groupLoadingState.setVisibility(8);
+                        ((ActivityProgressBinding) ((ConnectXtreamServerActivity) target).getBinding()).groupLoadingState.setVisibility(8);
                         String url = urlListItem.getUrl();
                         String userName = urlListItem.getUserName();
                         UrlListManager.getXtreamItem(new HistoryLoadAction(3, urlListItem, (ConnectXtreamServerActivity) target), url, userName);
@@ -99,11 +99,11 @@ public final class MultiActionCallback implements BooleanCallback {
                     MainHandler.post(new FragmentListTask(5, (LiveListFragment) target, liveList));
                     return Unit.INSTANCE;
                 }
-                ((LiveListFragment) target).showFavorites = Boolean.FALSE;
+                ((LiveListFragment) target).setShowFavorites(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Any other mode forwards the list unchanged to the target callback.
             default:
-                ((BooleanCallback) target).invoke((List) value);
+                ((Function1<Object, Object>) target).invoke((List) value);
                 return Unit.INSTANCE;
         }
     }

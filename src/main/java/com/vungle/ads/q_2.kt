@@ -2,6 +2,7 @@ package com.vungle.ads
 
 import android.view.View
 import com.quanorel.player.iptv.R
+import com.quanorel.player.iptv.ui.page.ParserProgressActivity
 import com.quanorel.player.iptv.ui.view.SearchView
 
 /** The app's click listener that the build merged under this name: one action chosen by kind. */
@@ -19,6 +20,12 @@ class q_2(val target: Any, val kind: Int) : View.OnClickListener {
                 } else {
                     searchView.getCallback()?.onClear()
                 }
+            }
+            // The parse page's Skip leaves the page as Back does.
+            3 -> {
+                val activity = target as ParserProgressActivity
+                activity.parserViewModel.dismissTimer.cancel()
+                activity.finish()
             }
         }
     }

@@ -5,4 +5,7 @@ package com.smaato.sdk.core.linkhandler;
 public class LinkHandler {
     public static void b(Runnable action) {
     }
+
+    public static void a(LinkHandler target, java.util.List<?> links) {
+    }
 }

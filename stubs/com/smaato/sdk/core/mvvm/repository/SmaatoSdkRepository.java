@@ -5,4 +5,10 @@ package com.smaato.sdk.core.mvvm.repository;
 public class SmaatoSdkRepository {
     public static void l(SmaatoSdkRepository repository, java.util.List<String> values) {
     }
+
+    public static void p(com.smaato.sdk.core.util.fi.Consumer<?> consumer, Throwable error) {
+    }
+
+    public static void h(SmaatoSdkRepository repository, String value, com.smaato.sdk.core.util.fi.Consumer<?> consumer) {
+    }
 }
