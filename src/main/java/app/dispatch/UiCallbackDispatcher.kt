@@ -68,7 +68,7 @@ class UiCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     activity.historyItems.clear()
                     val historyItems = activity.historyItems
                     historyItems.addAll(list)
-                    activity.onHistoryChanged()
+                    activity.loadAds()
                     val adapter = activity.adapter
                     adapter.setDatas(historyItems)
                     adapter.notifyDataSetChanged()
@@ -96,21 +96,19 @@ class UiCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val favorite = value as Boolean
-                FavoriteLiveFragment.M3uListViewHolder.updateFavoriteState(
-                    target as FavoriteLiveFragment.M3uListViewHolder,
-                    favorite
-                )
+                MainHandler.runOnMain { (target as FavoriteLiveFragment.M3uListViewHolder).binding.ivFavorite.setState(favorite) }
+                Unit
             }
             8 -> {
                 val list = value as List<Nothing>?
                 val fragment = target as FavoriteVodFragment
                 // The list is cleared even when the new list is null, so null shows no items.
-                fragment.vodItems.clear()
-                val vodItems = fragment.vodItems
+                fragment.dataList.clear()
+                val vodItems = fragment.dataList
                 if (list != null) {
                     vodItems.addAll(list)
                 }
-                fragment.showItems(vodItems)
+                fragment.updateList(vodItems)
                 Unit
             }
             9 -> {
@@ -148,7 +146,7 @@ class UiCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val detailViewModel = (target as XStreamDetailFragment).viewModel
                 // With no view model, the favorite change is dropped.
                 if (detailViewModel != null) {
-                    detailViewModel.setFavorite(favorite)
+                    detailViewModel.setBusy(favorite)
                 }
                 Unit
             }

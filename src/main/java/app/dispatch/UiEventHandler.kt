@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.view.View
+import app.timezone.MainHandler
 import androidx.compose.ui.layout.Placeable
 import analytics.Analytics
 import app.descriptors.DescriptorBuilder
@@ -100,7 +101,8 @@ class UiEventHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val favorite = value as Boolean
-                LiveListFragment.ListViewHolder.updateFavoriteState(target as LiveListFragment.ListViewHolder, favorite)
+                MainHandler.post { (target as LiveListFragment.ListViewHolder).binding.icFavorite.setState(favorite) }
+                Unit
             }
             else -> {
                 // A null item changes nothing.

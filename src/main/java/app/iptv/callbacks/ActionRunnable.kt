@@ -165,7 +165,7 @@ class ActionRunnable(
                 var device: Device? = null
                 // There is no break, so if several devices share the id, the last match wins.
                 for (d: Device in DeviceManager.devices) {
-                    if (d.deviceId == (second as DeviceEntry).device.info.deviceId) {
+                    if (d.deviceId == (second as DeviceEntry).device!!._whisperDevice.mId) {
                         device = d
                     }
                 }

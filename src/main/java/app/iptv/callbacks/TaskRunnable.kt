@@ -20,7 +20,7 @@ import com.smaato.sdk.video.vast.model.Tracking
 import com.smaato.sdk.video.vast.tracking.VastEventTracker
 import com.smaato.sdk.video.vast.tracking.macro.PlayerState
 
-import player.compose.HandlerCallback
+import app.transfer.send.TransferActionHandler
 
 
 class TaskRunnable(
@@ -67,10 +67,10 @@ class TaskRunnable(
                         mapOf(
                                 Pair("Content-Type", "application/json; charset=utf-8"),
                                 Pair("x-client-token", TokenCache.getToken(third as String)),
-                                Pair("x-api-key", RemoteController.apiKey)
+                                Pair("x-api-key", RemoteController.lastMessage)
                         ),
                         null,
-                        HandlerCallback(first as UiEventHandler, 3)
+                        TransferActionHandler(first as UiEventHandler, 3)
                 )
             }
         }

@@ -94,7 +94,7 @@ class HomeActionTask : Runnable {
                     put("x-client-token", TokenCache.getToken(secondary as String))
                     put(
                         "x-api-key",
-                        RemoteController.apiKey
+                        RemoteController.lastMessage
                     )
                 }
                 HttpClientHolder.instance.request(
