@@ -2,7 +2,7 @@ package app.task
 
 import android.content.Context
 import android.content.Intent
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
+import androidx.media3.exoplayer.source.ads.c_2
 import androidx.room.q_2
 import app.callback.TaskCallbacks
 import app.camera.CameraManagerHelper
@@ -77,8 +77,8 @@ class TaskRunnable(val type: Int, val target: Any?, val payload: Any?) : Runnabl
             9 -> IntentLauncher.a(target as IntentLauncher?, payload as Intent?)
             10 -> SmaatoSdkRepository.l(target as SmaatoSdkRepository?, payload as List<String>?)
             11 -> {
-                val m = target as AdsMediaSource
-                m.m.a(m, payload as AdsMediaSource.c_2?)
+                val m = target as c_2.Source
+                m.m.a(m, payload as c_2?)
             }
             12 -> {
                 val activity = target as ConnectXtreamServerActivity

@@ -5,5 +5,7 @@ package androidx.media3.exoplayer.source;
 
 public class h_2 {
     public static class b_2 {
+        public Object b;
+        public Object c;
     }
 }

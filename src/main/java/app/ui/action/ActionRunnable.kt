@@ -126,13 +126,13 @@ class ActionRunnable(
                 val activity = target as XtreamSearchActivity
                 // Old results are cleared even when the argument is null, and resultsLoaded is set
                 // either way.
-                activity.searchResults.clear()
+                activity.liveResults.clear()
                 val results = argument as List<Nothing>?
                 if (results != null) {
-                    activity.searchResults.addAll(results)
+                    activity.liveResults.addAll(results)
                 }
-                activity.resultsLoaded = true
-                activity.showResults()
+                activity.liveLoaded = true
+                activity.updateResults()
             }
             13 -> {
                 val identifier = (target as u7.b_2).a.a.b

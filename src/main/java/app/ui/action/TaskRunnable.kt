@@ -1,16 +1,15 @@
 package app.ui.action
 
-import Hd.h0_2
 import android.os.Trace
 import androidx.lifecycle.Lifecycle
-import app.ads.AdManager
-import app.ads.ui.AdDialogCallback
-import app.ads.ui.AdDialogListener
-import app.ads.ui.AdShowConfig
-import app.ads.ui.AppOpenAdDialog
+import app.ads.AppOpenAdCache
+import app.adbanner.OpenAdLandingDialog
+import app.ui.callback2.AdPaidCallback
+import app.ui.callback2.AppOpenClickTracker
+import app.ui.callback2.AppOpenImpressionTracker
 import analytics.Analytics
-import app.page.AdHostActivity
-import app.player.PlayerOverlay
+import app.base.AdAwareActivity
+import app.dialog.PlayerControlsAnimator
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar
 import com.inmobi.media.V8_2
 import com.inmobi.media.Y1_2
@@ -51,9 +50,9 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 }
             }
             1 -> {
-                val dialog = target as AppOpenAdDialog
-                val ad = dialog.ad
-                val onFinished = dialog.onFinished
+                val dialog = target as OpenAdLandingDialog
+                val ad = dialog.adInfo
+                val onFinished = dialog.dismissCallback
                 // Without a loaded ad, the dialog just closes.
                 if (ad == null) {
                     dialog.dismiss()
@@ -64,19 +63,19 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                         // The ad is shown only while the activity is at least STARTED; otherwise
                         // the dialog is dismissed.
                         if (activity.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
-                            if (!dialog.userTriggered) {
+                            if (!dialog.guaranteed) {
                                 Analytics.logEvent("app_open_repeatedly_trigger", null)
                             } else {
                                 Analytics.logEvent("app_open_user_trigger", null)
                             }
-                            // isShowingAd is set before ad.b is called.
-                            AdManager.isShowingAd = true
-                            ad.b(
+                            // loadingFlag is set before the ad is shown.
+                            AppOpenAdCache.loadingFlag = true
+                            ad.show(
                                 activity,
-                                AdShowConfig(),
-                                AdDialogCallback(dialog, 1),
-                                AdDialogListener(dialog, 0),
-                                h0_2(1, onFinished, dialog),
+                                AdPaidCallback(),
+                                AppOpenClickTracker(),
+                                AppOpenImpressionTracker(),
+                                { _: Any -> onFinished?.invoke(); dialog.dismiss() },
                             )
                         } else {
                             dialog.dismiss()
@@ -114,17 +113,17 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 }
                 view.L = false
             }
-            11 -> AdManager.loadAppOpenAd(target as AdHostActivity, true, true, false, null)
+            11 -> AppOpenAdCache.loadAd(target as AdAwareActivity<*>, true, true, false, null)
             12 -> (target as DefaultTimeBar).hideScrubber(false)
             13 -> {
-                val overlay = target as PlayerOverlay
+                val overlay = target as PlayerControlsAnimator
                 // Both branches schedule a hide; only the way the overlay appears differs.
-                if (!overlay.animationEnabled) {
-                    overlay.updateVisibility(0)
-                    overlay.scheduleHide()
+                if (!overlay.isVisibleState) {
+                    overlay.setState(0)
+                    overlay.scheduleAutoHide()
                 } else {
-                    overlay.fadeAnimator.start()
-                    overlay.scheduleHide()
+                    overlay.fadeInAnimator.start()
+                    overlay.scheduleAutoHide()
                 }
             }
             14 -> (target as a0_2).a()

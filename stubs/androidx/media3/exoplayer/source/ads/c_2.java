@@ -19,5 +19,16 @@ public class c_2 {
 
         public void A() {
         }
+
+        // AdsMediaSource itself as shrunk (its ads loader field); AdsMediaSource's own members are private.
+        public Loader m;
+    }
+
+    public static class Loader {
+        public void a(Source source, @androidx.annotation.Nullable c_2 listener) {
+        }
+
+        public void d(Source source, Object b, Object c, @androidx.annotation.Nullable java.io.IOException error) {
+        }
     }
 }

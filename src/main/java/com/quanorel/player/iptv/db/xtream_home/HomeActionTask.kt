@@ -1,12 +1,12 @@
 package com.quanorel.player.iptv.db.xtream_home
 
 import app.ads.AdDestination
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
+import androidx.media3.exoplayer.source.ads.c_2
 import androidx.media3.exoplayer.source.h_2
 import app.transfer.send.TransferActionHandler
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
-import com.quanorel.player.iptv.bean.xtream.XtreamSeriesInfoResponse
+import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
 import com.common.impl.amazon.https.TokenCache
 import app.http2.HttpClientHolder
@@ -53,15 +53,15 @@ class HomeActionTask : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                XtreamSeriesHomeDB.insertSeriesStreams(
-                    target as String?,
-                    secondary as String?,
-                    data as ArrayList<XtreamSeriesInfoResponse.EpisodeStream>?
+                XtreamSeriesHomeDB.addList(
+                    data as ArrayList<SeriesStreamItem>,
+                    target as String,
+                    secondary as String
                 )
                 return
             }
             1 -> {
-                val source = (data as AdsMediaSource.b_2).`this$0`
+                val source = (data as c_2).`this$0`
                 source.m.d(
                     source,
                     (target as h_2.b_2).b,
