@@ -8,6 +8,7 @@ import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import com.quanorel.player.iptv.db.favorite.FavoriteSeriesDB
 import com.quanorel.player.iptv.db.history.PlayHistoryDB
 import com.quanorel.player.iptv.db.history.PlayHistoryStreamDB
+import com.quanorel.player.iptv.bean.xtream.PlayHistoryStreamItem
 import com.quanorel.player.iptv.ui.page.LanguageSelectActivity
 import com.quanorel.player.iptv.ui.view.EditInputLayout
 import com.inmobi.media.E6_2
@@ -76,9 +77,9 @@ class TaskRunner2(@JvmField val target: Any, @JvmField val selector: Int) : Runn
 					looper.handler.postDelayed(TaskRunner2(looper, 10), 1000L)
 				}
 			}
-			11 -> FavoriteSeriesDB.setSettingFont(target as SeriesStreamItem)
-			12 -> PlayHistoryDB.createDb(target as String)
-			13 -> PlayHistoryStreamDB.loadAll(target as (Any?) -> Any?)
+			11 -> FavoriteSeriesDB.update(target as SeriesStreamItem)
+			12 -> PlayHistoryDB.deteleByUrl(target as String)
+			13 -> PlayHistoryStreamDB.getAllLive(target as (MutableList<PlayHistoryStreamItem>) -> Unit)
 			14 -> ExpirationBasedDnsResourceCache.c(target as ExpirationBasedDnsResourceCache)
 			15 -> ViewVisibilityObserver.b(target as ViewVisibilityObserver)
 			16 -> (target as InterstitialAdActivity.b).`this$0`.onCloseClicked()

@@ -358,4 +358,12 @@ class EditInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         mHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         mEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
+
+    companion object {
+        /** The hint placement its first post after layout makes, run from a kind runnable. */
+        fun refresh(layout: EditInputLayout) {
+            layout.editTop = layout.mEdit.top
+            layout.setHintParams(layout.mEdit.text.isNotEmpty() || layout.mEdit.hasFocus())
+        }
+    }
 }
