@@ -7,4 +7,7 @@ public class F_2 {
     public boolean m(int readKind) {
         return true;
     }
+
+    public void n(int kind) {
+    }
 }

@@ -21,6 +21,18 @@ public final class k_2 {
 
     public static final class Scope {
         public Object i;
+        // The layout cache's fields that app.transfer.send.ActionDispatcher kind 7 reads: text a, style
+        // inputs c-f, j, n, layout direction o, constraints p, and l.
+        public String a;
+        public Object c;
+        public Object d;
+        public Object e;
+        public Object f;
+        public Object j;
+        public Object l;
+        public Object n;
+        public Object o;
+        public long p;
     }
 
     public static final class a_2 {

@@ -5,7 +5,7 @@ package q1
 class M_2(
     @JvmField val a: Any?,
     @JvmField val b: Any?,
-    @JvmField val c: Any?,
+    @JvmField val c: List<Any?>,
     @JvmField val d: Any?,
     @JvmField val e: Any?,
     @JvmField val f: Any?,

@@ -9,7 +9,8 @@ import com.quanorel.player.iptv.xtream.ui.page.PlayerAnthologyFragment
 import java.io.IOException
 
 import app.iptv.PlaybackQueue
-import app.player.PlayMediaInfo
+import app.handlers.ContentHolder
+import app.viewmodel.XtreamDetailViewModel
 import okhttp3.Response
 
 /**
@@ -34,14 +35,15 @@ class TransferActionHandler : (Any?, Any?) -> Any? {
             if (p2 is AnthologyItem) {
                 val fragment = target as PlayerAnthologyFragment
                 // Falls back to 0 only when the list itself is null.
-                val index = fragment.anthologyList?.indexOf(p2) ?: 0
+                val index = fragment.episodeList?.indexOf(p2) ?: 0
                 PlaybackQueue.setCurrentIndex(index)
-                fragment.viewModel?.currentIndex = index
+                fragment.viewModel?.setSelected(index)
                 val url = p2.url
-                val list = fragment.anthologyList ?: ArrayList()
-                val mediaInfo = PlayMediaInfo(url, p2, list)
-                fragment.viewModel?.seekTo(0L)
-                fragment.viewModel?.play(mediaInfo)
+                val list = fragment.episodeList ?: ArrayList()
+                @Suppress("UNCHECKED_CAST")
+                val mediaInfo = ContentHolder(url, p2, list as List<Any>)
+                fragment.viewModel?.setPosition(0L)
+                fragment.viewModel?.let { XtreamDetailViewModel.bindServer(it, mediaInfo) }
             }
             Unit
         }

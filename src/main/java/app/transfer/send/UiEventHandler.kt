@@ -4,16 +4,16 @@ import E0.F_2
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.MutableState
 import a0.I_2
-import app.actions.ActivityRunnable
+import app.dispatch3.VisibilityRunnable
 import app.ads.AppOpenAdCache
 import analytics.Analytics
 import app.iptv.RemoteConfigFlags
 import app.iptv.UrlListManager
-import app.jobs.ListUpdateTask
+import app.iptv.callbacks.UrlParseRunnable
 import app.player.ui.PlayerUiCallback
 import app.http2.RemoteController
-import app.remote.protocol.CustomEvent
-import app.remote.protocol.RemoteMessage
+import device.discovery.ConnectEvent
+import device.discovery.ConnectEventMessage
 import app.task.TaskRunnable
 import app.ui.callback2.AppOpenTriggerListener
 import app.timezone.MainHandler
@@ -80,7 +80,7 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
                 // selection.
                 HomeActivity.currentUrlItem = selectedUrlItem
                 val screen = target as HomeActivity
-                screen.getViewModel().urlItemReady.l(true)
+                screen.viewModel.urlItemReady.value = true
                 return Unit
             }
             4 -> {
@@ -109,11 +109,11 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
                 // Empty and multi-item lists take the same path. Only exactly one item triggers a
                 // full reload.
                 if (urlItems == null || urlItems.isEmpty()) {
-                    MainHandler.post(ActivityRunnable(true, activity))
+                    MainHandler.post(VisibilityRunnable(true, activity))
                 } else if (urlItems.size == 1) {
-                    UrlListManager.getAllItems(PlayerUiCallback(ActivityCallback(activity, 3), 8))
+                    UrlListManager.getAllItems(PlayerUiCallback(ActionDispatcher(activity, 3), 8))
                 } else {
-                    MainHandler.post(ActivityRunnable(true, activity))
+                    MainHandler.post(VisibilityRunnable(true, activity))
                 }
                 return Unit
             }
@@ -171,7 +171,7 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
                 if (xtreamItems == null || xtreamItems.size == 0) {
                     return Unit
                 }
-                MainHandler.post(ListUpdateTask(9, target as VodListFragment, xtreamItems))
+                MainHandler.post(UrlParseRunnable(9, target as VodListFragment, xtreamItems))
                 return Unit
             }
             10 -> {
@@ -198,8 +198,8 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
                 val deviceId = target as String
                 RemoteController.enqueueEvent(
                     deviceId,
-                    RemoteMessage.Type.DEVICE_CUSTOM_EVENT,
-                    CustomEvent.Kind.VOLUME_CAPABILITY,
+                    ConnectEventMessage.NetworkType.DEVICE_CUSTOM_EVENT,
+                    ConnectEvent.CapabilityType.VOLUME_CAPABILITY,
                     supported
                 )
                 return Unit

@@ -2,7 +2,9 @@ package androidx.compose.foundation.text.modifiers;
 
 /**
  * Stand-in for Compose's TextAnnotatedStringNode under its R8 name (modifiers.b) with its text
- * substitution (a): only the fields and members app.player.ui.ReceiveActionHandler kind 6 uses.
+ * substitution (a): only the fields and members app.player.ui.ReceiveActionHandler kind 6,
+ * app.dispatch2.DispatchingFunction1 kind 8 and app.transfer.send.UiEventHandler kind 7 (z: its
+ * substitution callback) use.
  */
 public final class b_2 {
     public q1.b_2 o;
@@ -13,6 +15,7 @@ public final class b_2 {
     public int u;
     public int v;
     public a_2 D;
+    public kotlin.jvm.functions.Function1<a_2, Object> z;
 
     /** The node's layout scope; j is its density. */
     public Scope s1() {
@@ -21,6 +24,8 @@ public final class b_2 {
 
     public static final class Scope {
         public Object j;
+        /** The node's last layout result, as app.dispatch2.DispatchingFunction1 kind 8 reads it. */
+        public q1.N_2 n;
     }
 
     public static final class a_2 {
