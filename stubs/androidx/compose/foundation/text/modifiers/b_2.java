@@ -2,7 +2,8 @@ package androidx.compose.foundation.text.modifiers;
 
 /**
  * Stand-in for Compose's TextAnnotatedStringNode under its R8 name (modifiers.b) with its text
- * substitution (a): only the fields and members app.player.ui.ReceiveActionHandler kind 6 uses.
+ * substitution (a): only the fields and members app.player.ui.ReceiveActionHandler kind 6 and
+ * app.dispatch2.DispatchingFunction1 kind 8 use.
  */
 public final class b_2 {
     public q1.b_2 o;
@@ -21,6 +22,7 @@ public final class b_2 {
 
     public static final class Scope {
         public Object j;
+        public q1.N_2 n;
     }
 
     public static final class a_2 {
