@@ -15,4 +15,6 @@ public final class c_2 {
     public static final class i_2 {
         public c_2 this$0$;
     }
+    public void o() {
+    }
 }

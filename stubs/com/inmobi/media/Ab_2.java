@@ -5,4 +5,6 @@ package com.inmobi.media;
 public class Ab_2 {
     public static void a(Ab_2 target) {
     }
+    public static void b(Ab_2 target) {
+    }
 }

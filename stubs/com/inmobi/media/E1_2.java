@@ -5,4 +5,6 @@ package com.inmobi.media;
 public class E1_2 {
     public static void a(E1_2 target, com.inmobi.ads.AdMetaInfo info) {
     }
+    public static void a(E1_2 target) {
+    }
 }

@@ -8,4 +8,6 @@ public class M1_2 {
 
     public static void g(M1_2 target) {
     }
+    public static void d(M1_2 target) {
+    }
 }

@@ -8,4 +8,6 @@ public class S0_2 {
 
     public static void a(S0_2 target, org.json.JSONObject arg) {
     }
+    public static void a(android.content.Context context, S0_2 target) {
+    }
 }

@@ -5,4 +5,6 @@ package com.inmobi.media;
 public class Ya_2 {
     public static void a(android.content.Context context) {
     }
+    public static void b(org.json.JSONObject target) {
+    }
 }

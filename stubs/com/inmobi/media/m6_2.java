@@ -5,4 +5,6 @@ package com.inmobi.media;
 public class m6_2 {
     public static void c(m6_2 target) {
     }
+    public static void b(m6_2 target) {
+    }
 }

@@ -11,4 +11,6 @@ public class o6_2 {
 
     public static void y(o6_2 target, com.inmobi.ads.AdMetaInfo info) {
     }
+    public static void A(o6_2 target) {
+    }
 }

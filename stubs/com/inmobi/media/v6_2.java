@@ -17,4 +17,6 @@ public class v6_2 {
 
     public static void f(v6_2 target, String first, String second) {
     }
+    public static void b(v6_2 target) {
+    }
 }

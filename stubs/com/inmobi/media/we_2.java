@@ -17,4 +17,6 @@ public class we_2 {
 
     public static void a(S0_2 owner, we_2 target, com.inmobi.ads.InMobiAdRequestStatus status) {
     }
+    public static void a(we_2 target, java.util.Map<Object, Object> values) {
+    }
 }

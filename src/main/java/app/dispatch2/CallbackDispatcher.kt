@@ -22,6 +22,7 @@ import com.quanorel.player.iptv.ui.page.search.SearchActivity
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
 import androidx.core.os.bundleOf
 import serializer.TripleHolder
+import com.quanorel.player.iptv.R
 
 /**
  * Routes one callback to a per-kind handler. Each kind expects a specific target and value type; a
@@ -113,10 +114,10 @@ class CallbackDispatcher(
             )
             Unit
         }
-        8 -> (target as SearchActivity.ListViewHolder).bindFavoriteIcon(value as Boolean)
+        8 -> (target as SearchActivity.ListViewHolder).binding.ivFavorite.setImageResource(if (value as Boolean) R.drawable.ic_channel_favourite else R.drawable.ic_channel_favourite_normal)
         3 -> {
             val b = value as Boolean
-            val item: M3UItem = PlayerActivity.lastItem
+            val item: M3UItem? = PlayerActivity.currentM3uItem
             target as PlayerActivity
             // POST_NOTIFICATIONS is a runtime permission only from API 33. A false value or an
             // older API goes to the denial path.
@@ -124,11 +125,11 @@ class CallbackDispatcher(
                 Analytics.logEvent("cast_active_permission_system", Analytics.defaultParams())
                 target.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             } else {
-                target.onPermissionDenied()
+                target.onNotificationPermissionDenied()
             }
             Unit
         }
-        7 -> (target as FavoriteVodFragment.XtreamSeriesListViewHolder).updateFavoriteState(
+        7 -> (target as FavoriteVodFragment.XtreamSeriesListViewHolder).binding.ivFavorite.setState(
             value as Boolean,
         )
         1 -> {

@@ -7,9 +7,9 @@ import androidx.compose.foundation.text.modifiers.b_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import app.callbacks.FavoriteToggleCallback
-import app.common.TaggedRunnable
+import app.task.TaskRunnable
 import app.timezone.MainHandler
-import app.pick.file.DeleteByUserFavoriteTask
+import app.camera.control.CameraTaskRunnable
 import app.pick.file.SwitchRunnable
 import app.transfer.send.UiEventHandler
 import com.quanorel.player.iptv.bean.M3UItem
@@ -96,7 +96,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
             6 -> {
                 p1 as List<*>
                 val self = target as FavoriteLiveFragment
-                MainHandler.post(DeleteByUserFavoriteTask(8, self, p1))
+                MainHandler.post(CameraTaskRunnable(6, p1, self))
                 return Unit
             }
             7 -> {
@@ -129,7 +129,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
             10 -> {
                 val self = target as DetailActivity
                 p1 as UrlListItem
-                MainHandler.post(TaggedRunnable(15, self, p1))
+                MainHandler.post(TaskRunnable(15, self, p1))
                 return Unit
             }
             else -> {

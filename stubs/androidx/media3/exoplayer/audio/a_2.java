@@ -16,5 +16,7 @@ public class a_2 {
     public static class Listener {
         public void B(Object counters) {
         }
+        public void q(Object buffer) {
+        }
     }
 }

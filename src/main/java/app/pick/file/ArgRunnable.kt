@@ -6,12 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.camera.core.e_2
 import androidx.camera.core.impl.DeferrableSurface
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.DeferrableSurfaces
 import app.base.AdAwareActivity
 import app.callbacks2.CameraControl
 import app.callbacks2.FrameCallbacks
 import app.handlers.UiUpdateObserver
-import app.iptv.PromotionHelper
+import core.RateUsManager
 import app.iptv.RemoteConfigFlags
 import app.search.SearchHelper
 import app.tasks2.CaptureTask
@@ -26,14 +26,15 @@ import com.inmobi.media.we_2
 import com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler
 import com.smaato.sdk.core.mvvm.repository.SmaatoSdkRepository
 import com.smaato.sdk.core.util.fi.Consumer
-import detail.callbacks.PlaybackCallback
+import detail.callbacks.PageStateObserver
 import futures.Completers
 import playback.AudioBuffer
-import promo.PromoState
+import com.quanorel.player.iptv.ui.page.ParserProgressActivity
 import repository.ServerRepository
 import repository.SurfaceOwner
 import threading.CameraTaskRunner
 import java.util.ArrayList
+import androidx.lifecycle.Observer
 
 /**
  * Dispatches on kind using target and argument. Every branch casts both to non-null types, except
@@ -99,13 +100,13 @@ class ArgRunnable(
                 SmaatoSdkRepository.o(target as Consumer<*>, exception)
             }
             8 -> {
-                val helper = target as SearchHelper
+                val helper = target as SearchHelper<*>
                 @Suppress("UNCHECKED_CAST")
                 val results = argument as ArrayList<String>
                 helper.onResult.invoke(helper.keyword, results)
             }
             9 -> {
-                val promoReady = PromotionHelper.isPromoReady()
+                val promoReady = RateUsManager.prefs?.sharedPreferences?.getBoolean("CUSTOM_RATE_RATE_ALREADY", false) == true
                 val openSystemActivity: Activity = target as ConnectXtreamServerActivity
                 val urlItem = argument as UrlListItem
                 // Every path sets the static URL item before startActivity so HomeActivity can
@@ -113,7 +114,7 @@ class ArgRunnable(
                 // orientation is unlocked and the flag is on. Otherwise the callback is null.
                 if (promoReady && !AdAwareActivity.orientationLocked) {
                     if (RemoteConfigFlags.isMobileRatePush2) {
-                        val promotionHelperCallback = PromoState()
+                        val promotionHelperCallback = ParserProgressActivity.AddSourceCallback()
                         val clientId = Intent(openSystemActivity, HomeActivity::class.java)
                         HomeActivity.currentUrlItem = urlItem
                         HomeActivity.sharedUrlItemCallback = promotionHelperCallback
@@ -129,9 +130,9 @@ class ArgRunnable(
                 } else {
                     // When the promo is not ready or orientation is locked, a pending
                     // RATE_PARSE_SUCCESS state is recorded for later.
-                    val r = PromotionHelper.State.RATE_PARSE_SUCCESS
-                    PromotionHelper.pending = true
-                    PromotionHelper.pendingState = r
+                    val r = RateUsManager.RateStage.RATE_PARSE_SUCCESS
+                    RateUsManager.showUs = true
+                    RateUsManager.stage = r
 
                     val deviceName = Intent(openSystemActivity, HomeActivity::class.java)
                     HomeActivity.currentUrlItem = urlItem
@@ -142,44 +143,45 @@ class ArgRunnable(
             }
             10 -> {
                 val detailActivity = target as DetailActivity
-                val item = detailActivity.currentItem
+                val item = detailActivity.playSource
                 val urlItem = argument as UrlListItem
                 val url = urlItem.url
                 val userName = urlItem.userName
                 val password = urlItem.passWord
                 if (item is XteamStreamItem) {
                     val xtreamStreamItem = item
-                    val streamURL = xtreamStreamItem.getStreamURL()
+                    val streamURL = xtreamStreamItem.streamURL
                     // Live streams are only validated and shown. They do not observe history data.
                     if (xtreamStreamItem.isLiveStream) {
                         if (detailActivity.isStreamValid(url, userName, password)) {
                             detailActivity.showPlayerIfReady()
                         }
                     } else {
-                        val callbackm = PlaybackCallback(detailActivity, item)
+                        val callbackm = PageStateObserver(detailActivity, item)
                         // The observer is stored and registered before loading starts, so the
                         // loaded data is observed.
-                        detailActivity.historyObserver = callbackm
-                        detailActivity.playerViewModel.historyData.observe(detailActivity, callbackm)
+                        @Suppress("UNCHECKED_CAST")
+                        detailActivity.historyObserver = callbackm as Observer<Any?>
+                        detailActivity.getPlayerViewModel().vodStatus.observe(detailActivity, callbackm)
                         // Loading needs both a valid stream and a non-null url.
                         if (detailActivity.isStreamValid(url, userName, password) &&
                             url != null
                         ) {
-                            val playerViewModel = detailActivity.playerViewModel
+                            val playerViewModel = detailActivity.getPlayerViewModel()
                             val streamId = xtreamStreamItem.streamId.toString()
 
-                            playerViewModel.loadStream(url, userName, password, streamId)
+                            playerViewModel.loadVodInfo(url, userName, password, streamId)
                         }
                     }
                 } else if (item is SeriesStreamItem) {
                     // Items of any other type do nothing.
                     val iloadListDetailSeriesStreamDataStateViewobserverM = UiUpdateObserver(detailActivity, 4)
                     detailActivity.playlistObserver = iloadListDetailSeriesStreamDataStateViewobserverM
-                    detailActivity.playerViewModel.seriesData.observe(detailActivity, iloadListDetailSeriesStreamDataStateViewobserverM)
+                    detailActivity.getPlayerViewModel().serviceStatus.observe(detailActivity, iloadListDetailSeriesStreamDataStateViewobserverM)
                     if (detailActivity.isStreamValid(url, userName, password) &&
                         url != null
                     ) {
-                        detailActivity.playerViewModel.loadSeries(
+                        detailActivity.getPlayerViewModel().loadSeriesInfo(
                             url,
                             userName,
                             password,
@@ -206,8 +208,8 @@ class ArgRunnable(
                 val deferrableSurface = target as SurfaceOwner
                 // The owner's surfaces are always processed. The argument surface is touched only
                 // when it is non-null.
-                l_2.a(deferrableSurface.surfaces)
-                surface?.b()
+                DeferrableSurfaces.decrementAll(deferrableSurface.surfaces)
+                surface?.decrementUseCount()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.manager.InterstitialManager
-import app.callback.BooleanCallback
+import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import app.callback.Factory
 import app.cast.CastManager
 import app.cast.CastProgressListener
@@ -39,7 +39,7 @@ import com.smaato.sdk.core.openmeasurement.OMViewabilityPlugin
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView
 import device.discovery.ConnectEvent
 import device.discovery.ConnectEventMessage
-import device.dispatch.EventDispatcher
+import app.device.DeviceManager
 
 /**
  * Runs one fixed action chosen by kind on target. The target must have the type that its kind
@@ -105,21 +105,21 @@ class GuardedTaskRunner(val target: Any, val kind: Int) : Runnable {
       }
       9 -> (target as androidx.media3.ui.c_2).o()
       10 -> (target as ChunkLoader.Job).execute()
-      11 -> FavoriteSeriesDB.queryAll(target as BooleanCallback)
-      12 -> PlayHistoryDB.addNow(target as PlayHistoryItem)
-      13 -> UrlListDB.addNow(target as UrlListItem)
-      14 -> XtreamStreamHomeDB.insertStreamItem(target as XtreamHomeStreamItem)
+      11 -> @Suppress("UNCHECKED_CAST") FavoriteSeriesDB.getAll(target as (List<SeriesStreamItem>) -> Unit)
+      12 -> PlayHistoryDB.update(target as PlayHistoryItem)
+      13 -> UrlListDB.add(target as UrlListItem)
+      14 -> XtreamStreamHomeDB.add(target as XtreamHomeStreamItem)
       15 -> OMViewabilityPlugin.e(target as Context)
       16 -> RichMediaAdContentView.h(target as RichMediaAdContentView)
       17 -> com.vungle.ads.internal.presenter.e_2.e(target as com.vungle.ads.internal.presenter.e_2)
       18 -> com.vungle.ads.internal.util.r_2.b(target as Factory)
       19 -> {
-        val receivedUrlItem = HomeActivity.receivedUrlItem
+        val receivedUrlItem = HomeActivity.currentUrlItem
         (target as PageActionRunnable).invoke()
       }
       20 -> {
-        val isShown = UrlManagerActivity.isShown
-        val binding = (target as UrlManagerActivity).getBinding() as ActivityUrlManagerBinding
+        val isShown = UrlManagerActivity.Companion
+        val binding = (target as UrlManagerActivity).binding as ActivityUrlManagerBinding
         val layoutManager =
           binding.rcvUrlList.layoutManager as LinearLayoutManager?
         val firstVisible = layoutManager!!.findViewByPosition(0)
@@ -140,20 +140,20 @@ class GuardedTaskRunner(val target: Any, val kind: Int) : Runnable {
           }
         }
       }
-      21 -> (target as PlayerControlsAnimator).animator.start()
+      21 -> (target as PlayerControlsAnimator).showTopAnimator.start()
       22 -> {
         // Without a current request there is nothing to cancel.
-        val request = (target as InterstitialManager).currentRequest
+        val request = (target as RequestOwner).currentRequest
         if (request != null) {
           request.cancel()
         }
       }
       else -> {
-        val mainHandler: Handler = EventDispatcher.mainHandler
+        val mainHandler: Handler = DeviceManager.handler
         val message = target as ConnectEventMessage
         // The event carries the message's device name and payload unchanged.
-        EventDispatcher.post(
-          ConnectEvent(ConnectEvent.Type.DEVICE_CUSTOM_EVENT, message.deviceName, message.payload)
+        DeviceManager.Dispatcher().postError(
+          ConnectEvent(ConnectEvent.Category.DEVICE_CUSTOM_EVENT, message.data as Enum<*>, message.payload)
         )
       }
     }

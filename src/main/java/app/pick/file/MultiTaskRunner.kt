@@ -3,12 +3,12 @@ package app.pick.file
 import android.os.Trace
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.BooleanCallback
+import com.quanorel.player.iptv.bean.xtream.PlayHistorySeriesItem
 import app.camera.Camera
 import app.camera.SurfaceRegistry
 import app.cast.CastManager
 import app.cast.PauseResultCallback
-import app.content.ContentType
+import content.ContentType
 import app.contentcapture.ContentCaptureEvent
 import app.contentcapture.ContentCaptureEventType
 import app.contentcapture.ContentCaptureManager
@@ -20,6 +20,7 @@ import app.surface.PreviewSession
 import app.surface.SurfaceProvider
 import app.util.CameraLogger
 import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.bean.xtream.CategoryItem
 import com.quanorel.player.iptv.db.channel.ChannelDB
 import com.quanorel.player.iptv.db.history.PlayHistorySeriesDB
 import com.quanorel.player.iptv.db.urllist.UrlListDB
@@ -32,7 +33,7 @@ import com.inmobi.media.Ya_2
 import com.inmobi.media.m6_2
 import com.smaato.sdk.interstitial.view.InterstitialAdBaseDelegate
 import org.json.JSONObject
-import remote.market.google.iap.BillingController
+import remote.market.google.iap.BillingClientLifecycle
 
 /**
  * Runs one fixed action chosen by kind on target. The target must have the type that its kind
@@ -156,10 +157,10 @@ class MultiTaskRunner(val target: Any, val kind: Int) : Runnable {
       9 -> (target as PlaybackTimer.Tick).fire()
       10 -> {
         @Suppress("UNCHECKED_CAST")
-        ChannelDB.addListToDb(target as List<Nothing>)
+        ChannelDB.addList(target as List<Nothing>)
       }
-      11 -> PlayHistorySeriesDB.queryAll(target as BooleanCallback)
-      12 -> UrlListDB.deleteItemNow(target as UrlListItem)
+      11 -> @Suppress("UNCHECKED_CAST") PlayHistorySeriesDB.getAll(target as (List<PlayHistorySeriesItem>) -> Unit)
+      12 -> UrlListDB.deteleItem(target as UrlListItem)
       13 -> InterstitialAdBaseDelegate.l(target as InterstitialAdBaseDelegate)
       14 -> com.vungle.ads.internal.executor.g_2.b(target as com.vungle.ads.internal.executor.g_2)
       15 -> (target as PlayerActivity).playerView.setVideoRatio(5)
@@ -170,7 +171,7 @@ class MultiTaskRunner(val target: Any, val kind: Int) : Runnable {
           val recyclerView = binding.rcvChannelList
           if (recyclerView != null) {
             val item =
-              (recyclerView.layoutManager as LinearLayoutManager?)?.findViewByPosition(player.selectedPosition)
+              (recyclerView.layoutManager as LinearLayoutManager?)?.findViewByPosition(player.currentIndex)
             item?.requestFocus()
           }
         }
@@ -190,7 +191,7 @@ class MultiTaskRunner(val target: Any, val kind: Int) : Runnable {
       }
       19 -> {
         val vodListFragment = target as VodListFragment
-        vodListFragment.loadList(ContentType.VOD, vodListFragment.categoryId)
+        vodListFragment.showLoadSuccess(ContentType.VOD, vodListFragment.categoryItems as ArrayList<CategoryItem>)
       }
       20 -> {
         val target = target as Camera
@@ -220,12 +221,12 @@ class MultiTaskRunner(val target: Any, val kind: Int) : Runnable {
       }
       21 -> SurfaceRegistry.activeSurfaces.remove(target as DeferrableSurface)
       else -> {
-        val controller = target as BillingController
-        val isReady = controller.billingClient.isReady()
+        val controller = target as BillingClientLifecycle
+        val isReady = controller.billingClient.isReady
         // Nothing here increments retryCount, so a retry is made only while the client is not
         // ready and retryCount stays at or below 100.
-        if (!isReady && controller.retryCount <= 100) {
-          controller.connect()
+        if (!isReady && controller.currentReconnectTimes <= 100) {
+          controller.startBillingConnectRequest()
         }
       }
     }

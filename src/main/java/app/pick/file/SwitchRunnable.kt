@@ -1,6 +1,6 @@
 package app.pick.file
 
-import ads.AdLoader2
+import app.adbanner.NativeAdLargeFragment
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -102,16 +102,16 @@ class SwitchRunnable(
                 o6_2.A(target as o6_2)
             }
             8 -> {
-                (target as AdLoader2).loadAd()
+                (target as NativeAdLargeFragment).loadAd()
             }
             9 -> {
-                FavoriteSeriesDB.removeItem(target as SeriesStreamItem)
+                FavoriteSeriesDB.deteleItem(target as SeriesStreamItem)
             }
             10 -> {
-                PlayHistoryDB.invokeAdd(target as PlayHistoryItem)
+                PlayHistoryDB.update(target as PlayHistoryItem)
             }
             11 -> {
-                PlayHistoryStreamDB.addNow(target as PlayHistoryStreamItem)
+                PlayHistoryStreamDB.update(target as PlayHistoryStreamItem)
             }
             12 -> {
                 LinkHandler.c(target as Runnable)
@@ -173,7 +173,7 @@ class SwitchRunnable(
                             LocaleManager.requestedLocales ?: LocaleListCompat.EMPTY
                         }
 
-                        val isFrameworkLocaleListEmpty = requestedLocales.list.localeList.isEmpty
+                        val isFrameworkLocaleListEmpty = requestedLocales.mImpl.mLocaleList.isEmpty
                         // Default tags are written only when the system holds no app locales, so
                         // an existing system choice is never overwritten.
                         if (isFrameworkLocaleListEmpty) {
@@ -200,9 +200,9 @@ class SwitchRunnable(
             }
             16 -> {
                 val toolbar = target as Toolbar
-                val expandedActionView = toolbar.M
+                val expandedActionView = toolbar.takeIf { it.hasExpandedActionView() }
                 if (expandedActionView != null) {
-                    val menuItem = expandedActionView.b
+                    val menuItem = expandedActionView
                     menuItem?.collapseActionView()
                 }
             }
@@ -211,7 +211,7 @@ class SwitchRunnable(
             }
             else -> {
                 val fragment = target as SeriesListFragment
-                fragment.showLoadSuccess(ContentType.SERIES, fragment.getCategoryList3())
+                fragment.showLoadSuccess(ContentType.SERIES, fragment.categoryList3)
             }
         }
     }

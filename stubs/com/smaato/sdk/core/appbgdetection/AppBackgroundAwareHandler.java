@@ -5,4 +5,6 @@ package com.smaato.sdk.core.appbgdetection;
 public class AppBackgroundAwareHandler {
     public static void c(AppBackgroundAwareHandler target) {
     }
+    public static void b(AppBackgroundAwareHandler target, Runnable runnable) {
+    }
 }

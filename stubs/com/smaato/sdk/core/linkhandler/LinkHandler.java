@@ -8,4 +8,6 @@ public class LinkHandler {
 
     public static void a(LinkHandler target, java.util.List<?> links) {
     }
+    public static void c(Runnable action) {
+    }
 }

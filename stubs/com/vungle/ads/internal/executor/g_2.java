@@ -3,4 +3,6 @@
 package com.vungle.ads.internal.executor;
 
 public class g_2 {
+    public static void b(g_2 target) {
+    }
 }

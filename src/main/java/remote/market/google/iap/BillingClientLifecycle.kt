@@ -48,7 +48,7 @@ class BillingClientLifecycle private constructor(
     private val knownInAppSKUs = ArrayList<String>()
     private val knownSubscriptionSKUs = ArrayList<String>()
     private var knownAutoConsumeSKUs: MutableSet<String> = LinkedHashSet()
-    private lateinit var billingClient: BillingClient
+    internal lateinit var billingClient: BillingClient
 
     private val skuStateMap: MutableMap<String, MutableLiveData<SkuState>> = LinkedHashMap()
     private val skuDetailsLiveDataMap: MutableMap<String, MutableLiveData<ProductDetails>> = LinkedHashMap()
@@ -75,7 +75,7 @@ class BillingClientLifecycle private constructor(
     @Volatile
     private var isBillingConnectRequesting = false
     @Volatile
-    private var currentReconnectTimes = 0
+    internal var currentReconnectTimes = 0
 
     val billingFlowInProcessLiveData: MutableLiveData<Boolean>
         get() = billingFlowInProcess
@@ -570,7 +570,7 @@ class BillingClientLifecycle private constructor(
         get() = billingClient.isReady
 
     @Synchronized
-    private fun startBillingConnectRequest() {
+    internal fun startBillingConnectRequest() {
         if (isBillingConnectRequesting) return
         loggerDInternal(TAG, "startBillingConnectRequest: currentReconnectTimes = $currentReconnectTimes")
         isBillingConnectRequesting = true

@@ -11,4 +11,6 @@ public class SmaatoSdkRepository {
 
     public static void h(SmaatoSdkRepository repository, String value, com.smaato.sdk.core.util.fi.Consumer<?> consumer) {
     }
+    public static void o(com.smaato.sdk.core.util.fi.Consumer<?> consumer, Exception error) {
+    }
 }

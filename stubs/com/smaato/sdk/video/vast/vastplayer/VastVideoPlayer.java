@@ -6,4 +6,6 @@ public class VastVideoPlayer {
     public interface EventListener {
         void onVideoImpression();
     }
+    public void onCloseClicked() {
+    }
 }

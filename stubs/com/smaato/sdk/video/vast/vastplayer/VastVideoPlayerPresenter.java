@@ -9,4 +9,15 @@ public class VastVideoPlayerPresenter {
     public static class b {
         public VastVideoPlayerPresenter this$0;
     }
+    public final StateMachine vastVideoPlayerStateMachine = new StateMachine();
+    public final java.lang.ref.WeakReference<Object> vastVideoPlayerViewReference = new java.lang.ref.WeakReference<>(null);
+
+    public static class c {
+        public VastVideoPlayerPresenter this$0;
+    }
+
+    public static class StateMachine {
+        public void onEvent(app.dispatch3.PlayerEvent event) {
+        }
+    }
 }

@@ -39,7 +39,7 @@ class PlayerChannelFragment : AppBaseFragment<FragmentPlayerChannelBinding>() {
     /**
      * -1 means no channel is selected. Both the selection and the focus steps skip on this value.
      */
-    private var currentIndex = -1
+    var currentIndex = -1
 
     /** Channels of the shown group, used to find and mark the selected item. */
     private val channelItems = ArrayList<Any?>()

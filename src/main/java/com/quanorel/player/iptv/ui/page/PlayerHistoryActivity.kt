@@ -145,7 +145,7 @@ class PlayerHistoryActivity : AdAwareActivity<ActivityRecentlyViewedBinding>() {
         popupWindow?.showAsDropDown(anchor)
     }
 
-    private fun setAdVisibility(showBanner: Boolean, showNative: Boolean) {
+    fun setAdVisibility(showBanner: Boolean, showNative: Boolean) {
         bannerAdContainer?.visibility = if (showBanner) View.VISIBLE else View.GONE
         nativeAdContainer?.visibility = if (showNative) View.VISIBLE else View.GONE
     }

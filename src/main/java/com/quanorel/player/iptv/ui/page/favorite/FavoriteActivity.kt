@@ -156,4 +156,8 @@ class FavoriteActivity : AdAwareActivity<ActivityCommonFavoriteBinding>() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
 }

@@ -784,6 +784,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
 
         fun playStream(activity: DetailActivity, url: String?, item: Any?, list: List<Any>?) {
             // Resetting currentIndex to -1 means showConnectOrToast shows the no-device toast

@@ -1,0 +1,18 @@
+// Stand-in for a library internal that R8 merged into the app's kind classes app.pick.file.ArgRunnable /
+// SwitchRunnable (the built app renamed it; the real members are private or unidentified). Only the members those
+// branches use; no app code posts those kinds with this target.
+package app.callbacks2
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class CameraControl {
+    class Request(val callback: Callback) {
+        val active = AtomicBoolean(false)
+    }
+
+    class Result(val value: Any?)
+
+    interface Callback {
+        fun accept(value: Any?)
+    }
+}

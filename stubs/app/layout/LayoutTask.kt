@@ -1,0 +1,8 @@
+// Stand-in for a library internal that R8 merged into the app's kind class app.pick.file.MultiTaskRunner (the built
+// app renamed it into an app package; the real members are private or unidentified). Only the members that
+// branch uses; no app code posts that kind with this target.
+package app.layout
+
+class LayoutTask {
+    fun execute() {}
+}
