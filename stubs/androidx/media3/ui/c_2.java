@@ -15,6 +15,7 @@ public final class c_2 {
     public static final class i_2 {
         public c_2 this$0$;
     }
+    // app.pick.file.GuardedTaskRunner kind 9.
     public void o() {
     }
 }
