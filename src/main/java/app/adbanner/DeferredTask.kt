@@ -79,7 +79,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                 com.vungle.ads.internal.presenter.e_2.a((obj as com.vungle.ads.internal.presenter.e_2))
             12 -> {
                 val activity = obj as PlayerActivity
-                activity.applyPlayerState(activity.currentState, false)
+                activity.applyScaleMode(activity.scaleMode, false)
             }
             13 ->
                 (obj as UrlManagerActivity).handleBack()

@@ -144,9 +144,9 @@ class PageObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 value as Boolean
                 val inst = target as DetailActivity
 
-                // refreshState always runs. playSource changes only when the entry at
+                // The dialogs are always dismissed. playSource changes only when the entry at
                 // currentIndex is an XteamStreamItem, so otherwise the previous item stays.
-                inst.refreshState()
+                inst.dismissDialogs()
                 val viewModel = inst.viewModel
                 val list = inst.itemList
                 val index = inst.currentIndex

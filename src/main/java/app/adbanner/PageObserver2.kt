@@ -120,7 +120,7 @@ class PageObserver2(
                 // XStreamDetailFragment - refresh the current stream
                 (value as Boolean)
                 val fragment = target as XStreamDetailFragment
-                val contentHolder = fragment.viewModel?.server?.content
+                val contentHolder = fragment.viewModel?.server?.item
                 // A null or non-XteamStreamItem content skips the whole refresh, including the
                 // name.
                 if (contentHolder is XteamStreamItem) {

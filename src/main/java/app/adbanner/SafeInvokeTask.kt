@@ -2,7 +2,7 @@ package app.adbanner
 
 import app.ads.NativeAdViewModel2
 import analytics.Analytics
-import homeui.HomeStateHolder
+import app.ui.callback2.HomeActivityCallback
 import app.callbacks.MiscHelper
 import app.http2.RemoteController
 import app.runtime.Recomposer
@@ -67,7 +67,7 @@ internal class SafeInvokeTask(
                 return obj
             }
             4 -> {
-                val state: HomeStateHolder? = HomeActivity.homeStateHolder
+                val state: HomeActivityCallback? = HomeActivity.sharedUrlItemCallback
                 (this.target as HomeActivity).openUrlManager()
                 return Unit
             }

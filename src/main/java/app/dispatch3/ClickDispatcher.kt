@@ -58,16 +58,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 dlg.dismiss()
             }
             7 -> {
-                val listener = target as StyledPlayerControlView.SettingsListener
-                val controlView = listener.`this$0`
-                val trackSelector = controlView.player
+                val listener = target as c_2.i_2
+                val controlView = listener.`this$0$`
+                val trackSelector = controlView.j0
                 // With no player attached nothing changes, and the settings window stays open.
                 if (trackSelector != null) {
-                    val parameters = trackSelector.getTrackParameters()
-                    controlView.player!!.setTrackParameters(
-                        parameters.buildUpon().disableType(3).clearOverrides().build()
-                    )
-                    controlView.settingsWindow.dismiss()
+                    val parameters = trackSelector.trackSelectionParameters
+                    controlView.j0!!.trackSelectionParameters =
+                        parameters.buildUpon().setTrackTypeDisabled(3, true).clearOverrides().build()
+                    controlView.k.dismiss()
                 }
             }
             8 -> (target as EventsListDialog).dismiss()

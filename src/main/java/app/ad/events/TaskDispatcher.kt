@@ -308,10 +308,10 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                 val fragment = target as SeriesDetailFragment
                 val binding = fragment.binding ?: return
                 val anthologyVp = binding.anthologyVp ?: return
-                val season = fragment.season
+                val season = fragment.viewModel?.page
                 // Season numbers start at 1 and pages at 0, so season 3 shows page 2. With no
                 // season the first page is shown.
-                anthologyVp.setCurrentItem(if (season != null) season.number - 1 else 0)
+                anthologyVp.setCurrentItem(if (season != null) season - 1 else 0)
             }
         }
     }

@@ -5,4 +5,10 @@ package com.smaato.sdk.video.vast.vastplayer;
 public class VideoPlayerView {
     public static void j(VideoPlayerView target) {
     }
+
+    public static void t(VideoPlayerView target, android.view.View view) {
+    }
+
+    public static void d(VideoPlayerView target, android.view.View view) {
+    }
 }
