@@ -1,29 +1,26 @@
 package app.callbacks
 
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import camera2.CameraImpl
 import camera2.CapturePipeline
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
 import com.smaato.sdk.core.util.fi.Predicate
-import completer.CallbackFutures
-import concurrent.ObservableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter as CallbackFutures
+import com.google.common.util.concurrent.ListenableFuture as ObservableFuture
 import core.CoreTask
 import detail.DetailActionCallback
-import dialogs.NotificationPermissionDialog
+import app.dialog.AgainPermissionDialog as NotificationPermissionDialog
 import analytics.Analytics as EventLog
-import futures.AsyncTransform
-import futures.ImmediateResult
-import media.Player
-import player.PlayerImpl
+import androidx.camera.core.impl.utils.futures.AsyncFunction as AsyncTransform
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.media3.common.Player
 import resolvers.ResolverTask
-import result.ResultCallback
-import stats.StatsReporter
-import util.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import java.util.concurrent.RejectedExecutionException
 
-class PermissionRequestCallback(private val target: Any) : Predicate,
-  ListenerSet.Event, ResultCallback, CallbackFutures.Resolver, AsyncTransform {
+class PermissionRequestCallback(private val target: Any) : Predicate<Any?>,
+  ListenerSet.Event<Any?>, CallbackFutures.Resolver<Any?>, AsyncTransform<Any?, Any?> {
 
   override fun test(o: Any?): Boolean {
     // The match ignores case, and o must be a String.
@@ -31,16 +28,16 @@ class PermissionRequestCallback(private val target: Any) : Predicate,
   }
 
   override fun invoke(o: Any?) {
-    (o as Player.Listener).onStateChanged((target as PlayerImpl).getState())
+    (o as Player.Listener).onPlaybackStateChanged((target as Player).playbackState)
   }
 
-  override fun onResult(o: Any?) {
+  fun onResult(o: Any?) {
     val isAllow = o as Boolean
     val site = target as DetailActivity
 
     val context = IPTVApp.instance.prefs
     if (isAllow) {
-      site.proceedAfterPermission()
+      site.showConnectOrToast()
     } else {
       // Ask again with a dialog unless the permission has already been requested once.
       if (context == null || !context.sharedPreferences.getBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", false)) {
@@ -54,10 +51,10 @@ class PermissionRequestCallback(private val target: Any) : Predicate,
           val fm = site.supportFragmentManager
           EventLog.logEvent("cast_active_permission_backup", EventLog.defaultParams())
           dialog.show(fm, "AgainRequestNotiPerDialog")
-          dialog.onRetry = backup
+          dialog.resultCallback = backup
         }
       } else {
-        site.proceedAfterPermission()
+        site.showConnectOrToast()
       }
     }
 
@@ -71,27 +68,26 @@ class PermissionRequestCallback(private val target: Any) : Predicate,
     } else {
       "deny"
     }
-    val bundle = BundleFactory.of(
+    val bundle = bundleOf(
       Pair("detail_type", state),
     )
-    StatsReporter.report(
-      bundle,
+    EventLog.logEvent(
       "cast_active_permission_results",
       bundle,
     )
   }
 
-  override fun apply(o: Any?): ObservableFuture {
+  override fun apply(o: Any?): ObservableFuture<Any?> {
     val location = target as CapturePipeline.TorchTask
     // The torch task is started only when enabled. Otherwise an already completed null future is
     // returned.
     if (location.enabled) {
       return CallbackFutures.getFuture(ResolverTask(location.control.torchControl, 8))
     }
-    return ImmediateResult.Success.NULL_RESULT
+    return Futures.immediateFuture(null)
   }
 
-  override fun attachCompleter(completer: CallbackFutures.Completer): Any {
+  override fun attachCompleter(completer: CallbackFutures.Completer<Any?>): Any {
     val camera = target as CameraImpl
     try {
       camera.executor.execute(CoreTask(11, camera, completer))
