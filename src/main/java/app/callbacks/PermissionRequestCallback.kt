@@ -20,14 +20,14 @@ import androidx.media3.common.util.ListenerSet
 import java.util.concurrent.RejectedExecutionException
 
 class PermissionRequestCallback(private val target: Any) : Predicate<Any?>,
-  ListenerSet.Event<Any?>, CallbackFutures.Resolver<Any?>, AsyncTransform<Any?, Any?> {
+  ListenerSet.Event<Any>, CallbackFutures.Resolver<Any?>, AsyncTransform<Any?, Any?> {
 
   override fun test(o: Any?): Boolean {
     // The match ignores case, and o must be a String.
     return (target as String).equals(o as String, ignoreCase = true)
   }
 
-  override fun invoke(o: Any?) {
+  override fun invoke(o: Any) {
     (o as Player.Listener).onPlaybackStateChanged((target as Player).playbackState)
   }
 
