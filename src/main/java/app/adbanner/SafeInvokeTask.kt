@@ -3,7 +3,6 @@ package app.adbanner
 import app.ads.NativeAdViewModel2
 import analytics.Analytics
 import app.ui.callback2.HomeActivityCallback
-import app.callbacks.MiscHelper
 import app.http2.RemoteController
 import app.runtime.Recomposer
 import app.transfer.viewmodel.TransferSendViewModel
