@@ -14,12 +14,12 @@ public final class e_2 {
     public int e;
     public int f;
     public List<Object> g;
-    public q1.N_2 k;
+    public q1.Q_2 k;
     public Object l;
     public Object n;
     public long o;
 
-    public e_2(q1.b_2 text, q1.N_2 style, Object fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines, List<Object> placeholders) {
+    public e_2(q1.b_2 text, q1.Q_2 style, Object fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines, List<Object> placeholders) {
         this.a = text;
         this.k = style;
         this.b = fontFamilyResolver;

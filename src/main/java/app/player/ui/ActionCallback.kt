@@ -11,9 +11,9 @@ import com.quanorel.player.iptv.ui.page.favorite.FavoriteVodFragment
 import com.quanorel.player.iptv.ui.page.search.SearchActivity
 import com.quanorel.player.iptv.ui.page.search.XtreamSearchActivity
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
-import dialog.AddUrlDialog
+import app.dialog.AddM3uDialog
 import g0.x0_2
-import listener.UrlDialogListener
+import app.ui.callback2.UrlInputListener
 import q1.Q_2
 import tasks.ListResultTask
 import app.timezone.MainHandler as MainThread
@@ -38,28 +38,28 @@ class ActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if (o as Boolean) {
                     val activity = target as UrlManagerActivity
                     // The dialog is created lazily once and reused on later calls.
-                    if (activity.addUrlDialog == null) {
-                        activity.addUrlDialog = AddUrlDialog()
+                    if (activity.guideDialog == null) {
+                        activity.guideDialog = AddM3uDialog()
                     }
-                    val dialog: Fragment? = activity.addUrlDialog
+                    val dialog: Fragment? = activity.guideDialog
                     // It is shown only when not already added, so repeated true values neither
                     // show it twice nor report the event again.
                     if (dialog == null || !dialog.isAdded) {
-                        val shownDialog = activity.addUrlDialog
+                        val shownDialog = activity.guideDialog
                         if (shownDialog != null) {
                             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                             shownDialog.show(supportFragmentManager, "")
                         }
-                        val listenedDialog = activity.addUrlDialog
+                        val listenedDialog = activity.guideDialog
                         if (listenedDialog != null) {
                             // The listener is attached after show on each showing.
-                            listenedDialog.listener = UrlDialogListener(activity)
+                            listenedDialog.listener = UrlInputListener(activity)
                         }
                         EventReporter.logEvent("add_m3u_url")
                     }
                 } else {
                     // A false value only reads the flag and changes nothing.
-                    val flag = UrlManagerActivity.flag
+                    val flag = UrlManagerActivity.dpadKeyHeld
                 }
                 return Unit
             }
@@ -68,17 +68,17 @@ class ActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val favoriteVodFragment = target as FavoriteVodFragment
                 // The list is cleared first, so a null result leaves the favorites empty before
                 // refresh.
-                favoriteVodFragment.favoriteList.clear()
-                val favorites = favoriteVodFragment.favoriteList
+                favoriteVodFragment.dataList.clear()
+                val favorites = favoriteVodFragment.dataList
                 if (list != null) {
                     favorites.addAll(list as Collection<Nothing>)
                 }
-                favoriteVodFragment.refreshList(favorites)
+                favoriteVodFragment.updateList(favorites)
                 return Unit
             }
             4 -> {
                 val booleanValue = o as Boolean
-                val state = SearchActivity.state
+                val state = SearchActivity.defaultPosition
                 // Only false hides the frame; 8 is View.GONE, and true leaves visibility
                 // unchanged.
                 if (!booleanValue) {
@@ -91,7 +91,7 @@ class ActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val list = o as List<*>?
-                val state = XtreamSearchActivity.state
+                val state = XtreamSearchActivity.defaultTab
                 val handler: Handler = MainThread.handler
                 MainThread.post(ListResultTask(15, target as XtreamSearchActivity, list))
                 return Unit

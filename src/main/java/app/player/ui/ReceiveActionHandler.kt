@@ -165,16 +165,16 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
                 if (info != null && !info.user_info.username.isNullOrEmpty() && !info.user_info.password.isNullOrEmpty()) {
                     // The shared item is created only when absent. An existing one is updated
                     // field by field, so fields not set here keep their values.
-                    if (ConnectXtreamServerActivity.urlListItem == null) {
-                        ConnectXtreamServerActivity.urlListItem = UrlListItem()
+                    if (ConnectXtreamServerActivity.pendingItem == null) {
+                        ConnectXtreamServerActivity.pendingItem = UrlListItem()
                     }
-                    ConnectXtreamServerActivity.urlListItem?.setUrlName(activity.playlistName)
-                    ConnectXtreamServerActivity.urlListItem?.setUserName(activity.userName)
-                    ConnectXtreamServerActivity.urlListItem?.setUrl(activity.serverUrl)
-                    ConnectXtreamServerActivity.urlListItem?.setPassWord(activity.password)
-                    ConnectXtreamServerActivity.urlListItem?.addUrlTime =
+                    ConnectXtreamServerActivity.pendingItem?.setUrlName(activity.playlistName)
+                    ConnectXtreamServerActivity.pendingItem?.setUserName(activity.userName)
+                    ConnectXtreamServerActivity.pendingItem?.setUrl(activity.serverUrl)
+                    ConnectXtreamServerActivity.pendingItem?.setPassWord(activity.password)
+                    ConnectXtreamServerActivity.pendingItem?.addUrlTime =
                         System.currentTimeMillis()
-                    ConnectXtreamServerActivity.urlListItem?.xtreamServerInfo = info
+                    ConnectXtreamServerActivity.pendingItem?.xtreamServerInfo = info
                 } else {
                     ConnectXtreamServerActivity.postDelayedUpdate(activity)
                 }
@@ -193,7 +193,7 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
                 val list = p1 as List<*>?
                 if (!list.isNullOrEmpty()) {
                     val fragment = captured as VodListFragment
-                    MainHandler.post { fragment.setCollectMovie(list) }
+                    MainHandler.post { @Suppress("UNCHECKED_CAST") fragment.handleVodData(list as List<com.quanorel.player.iptv.bean.xtream.XteamStreamItem>) }
                 }
             }
 

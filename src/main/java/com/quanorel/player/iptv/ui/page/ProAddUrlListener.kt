@@ -1,6 +1,7 @@
 package com.quanorel.player.iptv.ui.page
 
 import android.content.Context
+import app.adbanner.DeferredAction
 
 class ProAddUrlListener(val activity: ProActivity) : AddNewUrlPage.PageCallback {
     override fun onCancel() {}
@@ -12,18 +13,16 @@ class ProAddUrlListener(val activity: ProActivity) : AddNewUrlPage.PageCallback 
     override fun onBack() {}
 
     /**
-     * A null scan result is ignored. Otherwise the text is added through ProActivity with
-     * analytics, as a no-account scan entrance.
+     * Opens the search guide as a new user; its Back goes on to Home, as the "I don't have one"
+     * button's new-user path does.
      */
     override fun onContextReady(context: Context) {
         SearchGuideActivity.start(
                 context,
                 "new_user"
-        ) { scanText ->
-            scanText?.let {
-                activity.createUrlWithAnalyticsAndGoHome(
-                        it, UrlTypeAnalytics.SCAN_TEXT, Consts.CREATED_ENTRANCE_SCAN_NO_ACCOUNT
-                )
+        ) {
+            (context as? AddNewUrlPage)?.let {
+                DeferredAction<Unit>(it, 4).invoke()
             }
         }
     }
