@@ -6,11 +6,19 @@ import androidx.media3.common.Player;
 /**
  * Stand-in for an obfuscated internal of media3's PlayerControlView as the app's code names it
  * (c = the control view, i = its text-track "None" row click target). Only the members that
- * app.main.PlayerClickListener kind 1 reads: the control view's player (j0) and settings window (k).
+ * app.main.PlayerClickListener kind 1 reads: the control view's player (j0) and settings window (k); for the
+ * same rows' merged lambdas in app.ui.listener.ClickListener kind 0 and app.ui.callback2.ClickHandler kind 3 also
+ * its settings adapter's row texts and its resources (named as that code names them).
  */
 public final class c_2 {
     public Player j0;
     public PopupWindow k;
+    public SettingsAdapter adapter;
+    public android.content.res.Resources resources;
+
+    public static final class SettingsAdapter {
+        public String[] labels;
+    }
 
     public static final class i_2 {
         public c_2 this$0$;

@@ -4,7 +4,7 @@ import app.iptv.AppStartupState
 import analytics.Analytics as EventLogger
 import android.content.Intent
 import android.os.Build
-import callbacks.ItemCallback
+import kotlin.jvm.functions.Function1 as ItemCallback
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity
@@ -42,10 +42,10 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                 val granted = p1 as Boolean
                 if (granted) {
                     val page = this.params as AddNewUrlPage
-                    if (AddNewUrlPage.isLocalFileSource()) {
+                    if (AddNewUrlPage.canShowNativeAd()) {
                         EventLogger.logEvent("local_file")
                     }
-                    AddNewUrlPage.permissionListener?.onRequestPermission()
+                    AddNewUrlPage.sCallback?.onBack()
                     // SDK_INT above 32 requests READ_MEDIA_AUDIO, and older releases request
                     // READ_EXTERNAL_STORAGE.
                     val permissions = if (Build.VERSION.SDK_INT > 32) {
@@ -54,7 +54,7 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     }
                     for (permission in permissions) {
-                        page.permissionLauncher?.launch(permission)
+                        page.permissionLauncher.launch(permission)
                     }
                 }
                 Unit
@@ -190,14 +190,14 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                 // element is passed.
                 val list = p1 as List<*>?
                 val first = if (list != null && !list.isEmpty()) list[0] as UrlListItem else null
-                (this.params as ItemCallback).invoke(first)
+                (this.params as ItemCallback<Any?, Any?>).invoke(first)
                 Unit
             }
             9 -> {
                 val list = p1 as List<*>
                 val fragment = this.params as LiveListFragment
                 @Suppress("UNCHECKED_CAST")
-                fragment.channelList.addAll(list as Collection<Nothing>)
+                fragment.liveItems.addAll(list as Collection<Nothing>)
                 MainThread.post(FragmentTask(fragment, 15))
                 Unit
             }

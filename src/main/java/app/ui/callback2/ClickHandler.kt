@@ -209,9 +209,9 @@ class ClickHandler(
                 dialog.resultCallback?.invoke(true)
             }
             3 -> {
-                val optionClickLi = host as StyledPlayerControlView.OptionClickListener
+                val optionClickLi = host as androidx.media3.ui.c_2.i_2
                 // With no player attached the click does nothing, and the dialog stays open.
-                val player = optionClickLi.outer.player
+                val player = optionClickLi.`this$0$`.j0
                 player?.also {
                     val paramsBuilder = it.trackSelectionParameters
                     val builder = paramsBuilder.buildUpon()
@@ -219,10 +219,10 @@ class ClickHandler(
                     builder.setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv())
                     val unchecked = builder.build()
                     it.trackSelectionParameters = unchecked
-                    val str = optionClickLi.outer.resources.getString(R.string.subtitle_off)
+                    val str = optionClickLi.`this$0$`.resources.getString(R.string.subtitle_off)
                     // Label slot 1 is set to the subtitle-off text before the dialog closes.
-                    optionClickLi.outer.adapter.labels[1] = str
-                    optionClickLi.outer.dialog.dismiss()
+                    optionClickLi.`this$0$`.adapter.labels[1] = str
+                    optionClickLi.`this$0$`.k.dismiss()
                 }
                 return
             }

@@ -59,7 +59,7 @@ class MenuClickHandler(
                 val selectedChannel = any3
                 val activityRef = this.owner as PlayerActivity
                 val fragmentManager = activityRef.supportFragmentManager
-                activityRef.onChannelItemClick(fragmentManager, selectedChannel)
+                activityRef.playItem(selectedChannel as com.quanorel.player.iptv.bean.M3UItem?)
             }
             else -> {
                 val view = any2 as View

@@ -3,7 +3,7 @@ package app.ui.listener
 import app.ads.NativeAdManager
 import analytics.Analytics
 import app.base.AdAwareActivity
-import app.callback.AdPreloadCallback
+import app.adbanner.PlaylistAdRequest
 import app.ui.callback2.NativeAdListener
 import app.iptv.UrlListManager
 import app.player.ui.ReceiveActionHandler
@@ -27,15 +27,15 @@ class ClickListener(private val target: Any, private val type: Int) : View.OnCli
         when (type) {
             // Applies new track selection parameters to the player, updates the settings text and dismisses the popup
             0 -> {
-                val controlView = (target as StyledPlayerControlView.OptionClickListener).outer
+                val controlView = (target as androidx.media3.ui.c_2.i_2).`this$0$`
 
-                val player = controlView.player
+                val player = controlView.j0
                 if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     val parameters = player.trackSelectionParameters
                     val currentPlayer = player
                     currentPlayer.trackSelectionParameters = parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false).build()
                     controlView.adapter.labels[1] = controlView.resources.getString(androidx.media3.ui.R.string.exo_track_selection_auto)
-                    controlView.dialog.dismiss()
+                    controlView.k.dismiss()
                 }
             }
 
@@ -55,7 +55,7 @@ class ClickListener(private val target: Any, private val type: Int) : View.OnCli
                                 false,
                                 "添加清单页预加载",
                                 NativeAdListener(),
-                                AdPreloadCallback(1)
+                                PlaylistAdRequest(1)
                             )
                         }
                         val intent = Intent(activity, ProActivity::class.java).apply {

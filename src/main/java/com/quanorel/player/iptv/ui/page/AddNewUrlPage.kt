@@ -58,6 +58,29 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
     @JvmField
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 4))
+    /**
+     * The storage permission asked before a local file is picked (PlayerUiCallback kind 1). As the out-of-build
+     * DispatchCallback's result handler: a refusal shows the confirm dialog, a grant opens the document picker
+     * for video and audio files.
+     */
+    @JvmField
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (!granted) {
+                showConfirmDialog()
+            } else {
+                try {
+                    val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+                    intent.setType("*/*")
+                    intent.addCategory(Intent.CATEGORY_OPENABLE)
+                    intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("video/*", "audio/*"))
+                    activityResultLauncher.launch(intent)
+                } catch (th: Throwable) {
+                    showConfirmDialog()
+                    app.ads.AdUtils.logDebug("E:", th.message, "msg")
+                }
+            }
+        }
 
     /**
      * Reports a page leave only when the tracker's current activity is this one.
