@@ -3,13 +3,10 @@ package app.player.ui
 import androidx.compose.ui.focus.FocusRequester as y_2
 import okhttp3.Response as K_2
 import android.util.Log
-import com.quanorel.player.iptv.db.xtream_home.TokenPostTask
+import com.quanorel.player.iptv.db.xtream_home.HomeActionTask as TokenPostTask
 import com.common.impl.amazon.https.TokenCache
 import java.io.IOException
-import remote.ConnectErrorTask
-import remote.HttpsRemoteController
-import remote.ResponseErrorTask
-import compose.runtime.a1_2
+import app.http2.RemoteController as HttpsRemoteController
 
 /**
  * The constructor fixes one of two roles. The y_2 pair re-runs showDialogButtons as a restart
@@ -36,8 +33,8 @@ class HttpsConnectCallback : (Any?, Any?) -> Any? {
     {
         when (this._methodId) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.a_2
-                showDialogButtons(first as y_2, second as y_2, composer, a1_2.b(55))
+                val composer = p1 as androidx.compose.runtime.Composer
+                DialogButtonsRestart.restart(first as y_2, second as y_2, composer, 55)
                 return Unit
             }
             else -> {
@@ -51,7 +48,7 @@ class HttpsConnectCallback : (Any?, Any?) -> Any? {
                 if (call == null) {
                     // Failure
                     Log.e("HttpsRemoteController", "connect failed!", response)
-                    HttpsRemoteController.onConnectFailed(thisPageUniqueId, ConnectErrorTask(userUniqueId, thisPageUniqueId))
+                    HttpsRemoteController.retryConnect(thisPageUniqueId) { HttpsRemoteController.retryCount++; HttpsRemoteController.enqueueTask(userUniqueId, thisPageUniqueId) }
                 } else {
                     val isSuccessful = call.isSuccessful
                     // A successful response resets retryCount. An empty cached token triggers a
@@ -60,15 +57,15 @@ class HttpsConnectCallback : (Any?, Any?) -> Any? {
                         // Success
                         HttpsRemoteController.retryCount = 0
                         if (TokenCache.getToken(userUniqueId).isEmpty()) {
-                            HttpsRemoteController.requestToken(thisPageUniqueId)
+                            HttpsRemoteController.enqueueCommand(thisPageUniqueId)
                         } else {
-                            val runnable = u0.u_2(userUniqueId, thisPageUniqueId)
+                            val runnable = compose.runtime.TaskRecord(userUniqueId, thisPageUniqueId)
                             val workHandler = HttpsRemoteController.workHandler
                             workHandler.post(TokenPostTask(thisPageUniqueId, userUniqueId, runnable))
                         }
                     } else {
                         // Other error
-                        HttpsRemoteController.onConnectFailed(thisPageUniqueId, ResponseErrorTask(userUniqueId, thisPageUniqueId))
+                        HttpsRemoteController.retryConnect(thisPageUniqueId) { HttpsRemoteController.retryCount++; HttpsRemoteController.enqueueTask(userUniqueId, thisPageUniqueId) }
                     }
                     // Both success and error responses close the call, while the failure path has
                     // no call to close.

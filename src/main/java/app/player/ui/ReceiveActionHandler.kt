@@ -168,10 +168,10 @@ class ReceiveActionHandler(@JvmField val captured: Any?, @JvmField val index: In
                     if (ConnectXtreamServerActivity.pendingItem == null) {
                         ConnectXtreamServerActivity.pendingItem = UrlListItem()
                     }
-                    ConnectXtreamServerActivity.pendingItem?.setUrlName(activity.playlistName)
-                    ConnectXtreamServerActivity.pendingItem?.setUserName(activity.userName)
-                    ConnectXtreamServerActivity.pendingItem?.setUrl(activity.serverUrl)
-                    ConnectXtreamServerActivity.pendingItem?.setPassWord(activity.password)
+                    ConnectXtreamServerActivity.pendingItem?.urlName = activity.playlistName
+                    ConnectXtreamServerActivity.pendingItem?.userName = activity.userName
+                    ConnectXtreamServerActivity.pendingItem?.url = activity.serverUrl
+                    ConnectXtreamServerActivity.pendingItem?.passWord = activity.password
                     ConnectXtreamServerActivity.pendingItem?.addUrlTime =
                         System.currentTimeMillis()
                     ConnectXtreamServerActivity.pendingItem?.xtreamServerInfo = info
