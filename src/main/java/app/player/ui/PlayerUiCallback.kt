@@ -13,10 +13,10 @@ import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteLiveFragment
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
 import com.quanorel.player.iptv.xtream.ui.page.detail.XStreamDetailFragment
-import runnables.FragmentTask
+import app.adbanner.DeferredTask as FragmentTask
 import settings.AppSettings
 import tasks.CompletionTask
-import tasks.PlayerUpdateTask
+import app.ui.callback2.FavoriteStateUpdater as PlayerUpdateTask
 import compose.runtime.z0_2
 import app.timezone.MainHandler as MainThread
 import java.util.concurrent.CancellationException
@@ -144,15 +144,14 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
             }
             4 -> {
                 val isParsed = p1 as Boolean
-                PlayerHistoryActivity.M3uListViewHolder.isParserData(
-                    this.params as PlayerHistoryActivity.M3uListViewHolder, isParsed
-                )
+                // The row's favorite check result: its icon is set on the main thread.
+                val holder = this.params as PlayerHistoryActivity.M3uListViewHolder
+                MainThread.post { holder.binding.ivFavorite.setState(isParsed) }
             }
             5 -> {
                 val isParsed = p1 as Boolean
-                FavoriteLiveFragment.XtreamLiveListViewHolder.isParserData(
-                    this.params as FavoriteLiveFragment.XtreamLiveListViewHolder, isParsed
-                )
+                val holder = this.params as FavoriteLiveFragment.XtreamLiveListViewHolder
+                MainThread.post { holder.binding.ivFavorite.setState(isParsed) }
             }
             6 -> {
                 // A null variance renders as "*". Otherwise the type string gets no prefix, "in "
