@@ -202,7 +202,7 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
             }
             10 -> {
                 val focused = p1 as Boolean
-                (this.params as XStreamDetailFragment).detailController?.onAutoFocus(focused)
+                (this.params as XStreamDetailFragment).binding?.vodBtnLike?.setState(focused)
                 Unit
             }
             else -> {

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function1;
                  AddNewUrlPage addNewUrlPage = (AddNewUrlPage) target;
                  // A local file import passes through the disclaimer check first, tagged
                  // "local_file".
-                 addNewUrlPage.checkDisclaimer(new PlayerUiCallback(addNewUrlPage, 1),   "local_file");
+                 addNewUrlPage.checkDisclaimer((Function1) new PlayerUiCallback(addNewUrlPage, 1),   "local_file");
                  return;
              }
              case 1: {
