@@ -4,7 +4,7 @@ import app.iptv.AppStartupState
 import analytics.Analytics as EventLogger
 import android.content.Intent
 import android.os.Build
-import callbacks.ItemCallback
+import kotlin.jvm.functions.Function1 as ItemCallback
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity
@@ -13,10 +13,10 @@ import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteLiveFragment
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
 import com.quanorel.player.iptv.xtream.ui.page.detail.XStreamDetailFragment
-import runnables.FragmentTask
+import app.adbanner.DeferredTask as FragmentTask
 import settings.AppSettings
 import tasks.CompletionTask
-import tasks.PlayerUpdateTask
+import app.ui.callback2.FavoriteStateUpdater as PlayerUpdateTask
 import compose.runtime.z0_2
 import app.timezone.MainHandler as MainThread
 import java.util.concurrent.CancellationException
@@ -42,10 +42,10 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                 val granted = p1 as Boolean
                 if (granted) {
                     val page = this.params as AddNewUrlPage
-                    if (AddNewUrlPage.isLocalFileSource()) {
+                    if (AddNewUrlPage.canShowNativeAd()) {
                         EventLogger.logEvent("local_file")
                     }
-                    AddNewUrlPage.permissionListener?.onRequestPermission()
+                    AddNewUrlPage.sCallback?.onBack()
                     // SDK_INT above 32 requests READ_MEDIA_AUDIO, and older releases request
                     // READ_EXTERNAL_STORAGE.
                     val permissions = if (Build.VERSION.SDK_INT > 32) {
@@ -54,7 +54,7 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                         arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                     }
                     for (permission in permissions) {
-                        page.permissionLauncher?.launch(permission)
+                        page.permissionLauncher.launch(permission)
                     }
                 }
                 Unit
@@ -144,15 +144,14 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
             }
             4 -> {
                 val isParsed = p1 as Boolean
-                PlayerHistoryActivity.M3uListViewHolder.isParserData(
-                    this.params as PlayerHistoryActivity.M3uListViewHolder, isParsed
-                )
+                // The row's favorite check result: its icon is set on the main thread.
+                val holder = this.params as PlayerHistoryActivity.M3uListViewHolder
+                MainThread.post { holder.binding.ivFavorite.setState(isParsed) }
             }
             5 -> {
                 val isParsed = p1 as Boolean
-                FavoriteLiveFragment.XtreamLiveListViewHolder.isParserData(
-                    this.params as FavoriteLiveFragment.XtreamLiveListViewHolder, isParsed
-                )
+                val holder = this.params as FavoriteLiveFragment.XtreamLiveListViewHolder
+                MainThread.post { holder.binding.ivFavorite.setState(isParsed) }
             }
             6 -> {
                 // A null variance renders as "*". Otherwise the type string gets no prefix, "in "
@@ -190,20 +189,20 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                 // element is passed.
                 val list = p1 as List<*>?
                 val first = if (list != null && !list.isEmpty()) list[0] as UrlListItem else null
-                (this.params as ItemCallback).invoke(first)
+                (this.params as ItemCallback<Any?, Any?>).invoke(first)
                 Unit
             }
             9 -> {
                 val list = p1 as List<*>
                 val fragment = this.params as LiveListFragment
                 @Suppress("UNCHECKED_CAST")
-                fragment.channelList.addAll(list as Collection<Nothing>)
+                fragment.liveItems.addAll(list as Collection<Nothing>)
                 MainThread.post(FragmentTask(fragment, 15))
                 Unit
             }
             10 -> {
                 val focused = p1 as Boolean
-                (this.params as XStreamDetailFragment).detailController?.onAutoFocus(focused)
+                (this.params as XStreamDetailFragment).binding?.vodBtnLike?.setState(focused)
                 Unit
             }
             else -> {
