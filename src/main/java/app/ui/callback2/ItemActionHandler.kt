@@ -23,7 +23,7 @@ class ItemActionHandler(private val host: AdAwareActivity<*>, private val n: Int
                 val view = target as View
                 val activity = host as ProActivity
                 // indexOf gives -1 when the item is not in items.
-                activity.selectedIndex = activity.items.indexOf(item)
+                activity.selectedIndex = activity.orderList.indexOf(item)
                 RemoteConfigTaskHandler.logMessage(
                     activity.selectedIndex,
                     "\u66f4\u65b0\u9009\u4e2d\u7684\u6309\u94ae\u7d22\u5f15\u4e3a",
@@ -53,8 +53,8 @@ class ItemActionHandler(private val host: AdAwareActivity<*>, private val n: Int
                         }
                     }
                 }
-                activity.refreshList()
-                activity.updateViews()
+                activity.refreshPriceLabels()
+                activity.binding.root.invalidate()
                 return Unit
             }
 

@@ -62,7 +62,9 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
     private var pageType: String = ""
     private var detailType: String = ""
 
-    private var orderList: ArrayList<String> = ArrayList()
+    var orderList: ArrayList<String> = ArrayList()
+    // The plan row last tapped (ItemActionHandler kind 0).
+    var selectedIndex = -1
     private var titleViews: ArrayList<TextView> = ArrayList()
     private var priceViews: ArrayList<TextView> = ArrayList()
     private var discountViews: ArrayList<TextView> = ArrayList()
