@@ -2,8 +2,7 @@ package app.handlers
 
 import app.base.AppBaseFragment
 import app.cast.CastManager
-import app.casting.CastController
-import app.castsdk.PlaybackState
+import app.player.PlaybackState
 import app.timezone.MainHandler
 import app.display.DisplayUtils
 import app.iptv.FeatureGate
@@ -19,7 +18,7 @@ import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.bean.xtream.PlayHistoryStreamItem
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
-import com.quanorel.player.iptv.caster.CastService
+import com.quanorel.player.iptv.caster.entity.CastMediaItem
 import com.quanorel.player.iptv.databinding.FragmentPlayerViewBinding
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar
 import com.quanorel.player.iptv.ui.view.FavoriteImageView
@@ -129,12 +128,11 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
         override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
             // The seek is forwarded to the cast device only while its session reports a state.
             if (viewModel != null) {
-                val castSession = CastManager.session
-                if (castSession.currentState() != null) {
-                    // A non-null currentState is taken to mean a device id is present. A null id
-                    // here throws.
-                    val deviceId = castSession.deviceId!!
-                    castSession.castImpl.seekTo(position, deviceId)
+                val castSession = CastManager.sessions.keys.firstOrNull()
+                if (castSession != null) {
+                    // The seek goes to the first tracked cast session.
+                    val deviceId = castSession
+                    CastManager.seekTo(position, deviceId)
                 }
             }
             binding?.boostTimePosition?.root?.visibility = View.GONE
@@ -180,7 +178,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                 else -> ">6"
             }
             Analytics.logEvent("auto_play_next", bundleOf("detail_type" to autoPlayNextEvent))
-            playbackCallback?.playNext(true)
+            playbackCallback?.playNextEpisode(true)
             binding?.boostTvToastMsgUpNext?.visibility = View.GONE
         }
     }
@@ -190,16 +188,16 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                 // A cast_notify_type broadcast must carry a non-null ActionType under "type", or
                 // this cast throws. Other actions in the filter, such as cast_service_stop, fall
                 // through without effect.
-                val actionType = intent.getSerializableExtra("type") as CastService.ActionType
-                // Actions are dispatched by the ordinal of CastService.ActionType, so reordering
+                val actionType = intent.getSerializableExtra("type") as Enum<*>
+                // Actions are dispatched by the ordinal of the sender's action enum, so reordering
                 // that enum silently remaps previous, next, play and pause. Any ordinal above 3
                 // throws.
                 when (actionType.ordinal) {
-                    0 -> playbackCallback?.playPrevious(false)
-                    1 -> playbackCallback?.playNext(false)
+                    0 -> playbackCallback?.playPreviousEpisode(false)
+                    1 -> playbackCallback?.playNextEpisode(false)
                     2 -> {
                         startPlayback(false)
-                        playbackCallback?.onPlayResumed(false)
+                        playbackCallback?.retryPlay(false)
                     }
                     3 -> toggleCasting()
                     else -> throw NoWhenBranchMatchedException()
@@ -220,7 +218,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
         // can seek back to it.
         setPosition(exoPlayer?.currentPosition ?: 0L)
         context?.let { ctx ->
-            val boldText = viewModel?.getCastDevice()?.name ?: ""
+            val boldText = viewModel?.getConnectedDevice()?.friendlyName ?: ""
             val originalText = ctx.resources?.getString(R.string.boost_exo_player_resume, boldText) ?: ""
             playerView?.findViewById<TextView>(R.id.iptv_tv_empty_view)?.let { tvEmpty ->
                 val startIndex = originalText.indexOf(boldText)
@@ -234,14 +232,13 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
             }
         }
         viewModel?.let {
-            val castSession = CastManager.session
-            castSession.currentState()?.let { state ->
-                if (state.status == PlaybackState.Status.PAUSE) {
-                    castSession.resume()
+            val castSession = CastManager.sessions.keys.firstOrNull()
+            castSession?.let { state ->
+                if (CastManager.getPlaybackState(CastManager.sessions[state]!!) == PlaybackState.PlaybackStatus.PAUSE) {
+                    CastManager.play(state)
                 } else {
-                    CastController.isStopped = false
-                    it.pendingCast?.item?.let { castData ->
-                        CastController.cast(castData)
+                    it.playContent?.url?.let { castData ->
+                        CastManager.loadMedia(state, CastMediaItem(0L, castData, "video/mp2t", 0, "", 0L, 0, 0, null, null, null, castData, false, false, null), castData)
                     }
                 }
             }
@@ -267,7 +264,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
 
     fun setLoadingVisible(visible: Boolean) {
         // While a cast device is connected, the local spinner stays hidden whatever is requested.
-        viewModel?.getCastDevice()?.let {
+        viewModel?.getConnectedDevice()?.let {
             binding?.boostExoPlayerLoading?.visibility = View.GONE
         } ?: run {
             if (visible) binding?.boostExoPlayerLoading?.visibility = View.VISIBLE
@@ -278,10 +275,10 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
     fun toggleCasting() {
         // This pauses whichever side is playing: the cast session when a device is connected,
         // otherwise the local player after saving its position.
-        hasStream = viewModel?.getCastDevice() != null
+        hasStream = viewModel?.getConnectedDevice() != null
         if (hasStream) {
             viewModel?.let {
-                CastManager.session.pause()
+                CastManager.sessions.keys.firstOrNull()?.let { id -> CastManager.pause(id) }
             }
         } else {
             setPosition(exoPlayer?.currentPosition ?: 0L)
@@ -304,12 +301,12 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
             showError(true)
             return
         }
-        hasStream = viewModel?.getCastDevice() != null
+        hasStream = viewModel?.getConnectedDevice() != null
         if (continuePlayback) {
             if (hasStream) {
                 resumePlayback()
             } else {
-                val seekMs = viewModel?.resumePosition ?: 0L
+                val seekMs = viewModel?.position ?: 0L
                 // Seeking to the saved resume position before prepare makes playback continue
                 // where it left off.
                 exoPlayer?.let { it.seekTo(it.currentMediaItemIndex, seekMs) }
@@ -346,7 +343,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
         if (streamItem != null) {
             val mediaItem = MediaItem.fromUri(str)
             playerView?.findViewById<ImageView>(R.id.iptv_exo_canvas)?.isClickable = true
-            if (streamItem is XteamStreamItem && streamItem.isLiveStream()) {
+            if (streamItem is XteamStreamItem && streamItem.isLiveStream) {
                 activity?.let { hostActivity ->
                     context?.let { ctx ->
                         val dataSourceFactory = DefaultDataSourceFactory(ctx, hostActivity.packageName)
@@ -421,7 +418,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
             val orientation = ctx.resources?.configuration?.orientation
             updateErrorToastMargins(orientation == Configuration.ORIENTATION_LANDSCAPE)
             // While casting, the local error toast is always hidden.
-            viewModel?.getCastDevice()?.let {
+            viewModel?.getConnectedDevice()?.let {
                 binding?.boostErrorToast?.visibility = View.GONE
             } ?: run {
                 if (show) {
@@ -435,7 +432,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                             // A next item exists when currentIndex + 1 is still a valid index.
                             // With 5 items, index 3 gives 4 <= 4 (true) and index 4 gives 5 <= 4
                             // (false). Auto-next is also offered only while isPlaying is true.
-                            it.currentIndex + 1 <= it.getPlaylist().size - 1 && isPlaying
+                            it.selectedIndex + 1 <= it.currentPage().size - 1 && isPlaying
                         } ?: false
                         if (hasNext) {
                             // Cancel before start, so a repeated error restarts the 6 s countdown
@@ -451,7 +448,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                     binding?.boostErrorToast?.visibility = View.VISIBLE
                     setLoadingVisible(false); setControlsSelected(false)
                     // The host is told about the error after the controls are reset.
-                    playbackCallback?.onPlayError(false)
+                    playbackCallback?.handlePlayResult(true, errorMessage ?: "", null)
                 } else {
                     binding?.boostErrorToast?.visibility = View.GONE
                 }
@@ -494,7 +491,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
      * This both saves the position to the view model and seeks the local player to it.
      */
     fun setPosition(position: Long) {
-        viewModel?.savePosition(position)
+        viewModel?.setPosition(position)
         exoPlayer?.seekTo(position)
     }
 
@@ -596,9 +593,9 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
         super.onDestroy()
         // The stored observer is removed explicitly, then any others this fragment added.
         playStateObserver?.let {
-            viewModel?.uiUpdate?.removeObserver(it)
+            viewModel?.connectionEvents?.removeObserver(it)
         }
-        viewModel?.uiUpdate?.removeObservers(this)
+        viewModel?.connectionEvents?.removeObservers(this)
         exoPlayer?.release()
         exoPlayer = null
         context?.let {
@@ -639,8 +636,8 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
 
         streamItem?.let {
             // isLive is only ever set to true here, never cleared.
-            if (it is XteamStreamItem && it.isLiveStream()) isLive = true
-            if (it is PlayHistoryStreamItem && it.isLiveStream()) isLive = true
+            if (it is XteamStreamItem && it.isLiveStream) isLive = true
+            if (it is PlayHistoryStreamItem && it.isLiveStream) isLive = true
         }
         playerView = binding?.boostExoPlayerView
         exoPlayer = context?.let {
@@ -674,7 +671,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
         }
 
         exoPlayer?.also { ep ->
-            ep.addListener(PlayerEventListener(this))
+            ep.addListener(PlayerEventLogger())
         }
         playerView?.setAspectRatioListener { ratio ->
             if (!hasStream) {
@@ -715,36 +712,36 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
         updateThumbnail()
         playerView?.findViewById<DefaultTimeBar>(R.id.exo_progress)?.addListener(scrubListener)
         setLoadingVisible(true)
-        viewModel?.playerState?.observe(this, PlayerStateObserver(this, 0))
-        viewModel?.castEvent?.observe(this, CastEventObserver(this, 0))
+        viewModel?.castEvent?.observe(this, PlayerStateObserver(this, 0))
+        viewModel?.cancelRequested?.observe(this, CastEventObserver(this, 0))
         // The reference is kept so onDestroy can remove this observer.
-        UiUpdateObserver(this, 0).apply { playStateObserver = this }.let { viewModel?.uiUpdate?.observe(this, it) }
-        viewModel?.playRequest?.observe(this, PlayRequestObserver(this, 0))
+        UiUpdateObserver(this, 0).apply { playStateObserver = this }.let { viewModel?.connectionEvents?.observe(this, it) }
+        viewModel?.deviceStatus?.observe(this, LiveDataObserver(this, 0))
         viewModel?.contentState?.observe(this, ContentStateObserver(this))
-        viewModel?.viewState?.observe(this, ViewStateObserver(this, 1))
+        viewModel?.loadFailed?.observe(this, SwitchingObserver(this, 1))
         playerView?.let {
             it.findViewById<ImageView>(R.id.iptv_exo_canvas)?.setOnClickListener(CanvasClickListener(this, 0))
             it.findViewById<ImageView>(R.id.iptv_exo_fullscreen)
                 ?.setOnClickListener(FullscreenClickListener())
             it.findViewById<ImageView>(R.id.iptv_exo_cast)
-                ?.setOnClickListener(CastClickListener(this, 0))
+                ?.setOnClickListener(ActionClickListener2(this, 0))
             it.findViewById<ImageView>(R.id.iptv_exo_thumbnail)
-                ?.setOnClickListener(ThumbnailClickListener())
+                ?.setOnClickListener(SidebarClickListener())
             it.findViewById<ImageView>(R.id.iptv_exo_ratio)
-                ?.setOnClickListener(RatioClickListener(this, 0))
+                ?.setOnClickListener(MultiClickListener(this, 0))
             it.findViewById<ImageView>(R.id.iptv_exo_prev)
                 ?.setOnClickListener(PrevClickListener())
             it.findViewById<ImageView>(R.id.iptv_exo_next)
                 ?.setOnClickListener(NextClickListener())
             it.findViewById<ImageView>(R.id.iptv_exo_play_pause)
-                ?.setOnClickListener(PlayPauseClickListener(this, 0))
-            it.findViewById<ImageView>(R.id.iptv_exo_back)?.setOnClickListener(BackClickListener(this, it))
+                ?.setOnClickListener(ControlClickListener(this, 0))
+            it.findViewById<ImageView>(R.id.iptv_exo_back)?.setOnClickListener(ActionClickListener(this, 0))
             it.findViewById<FavoriteImageView>(R.id.iptv_exo_favorite)?.run {
                 visibility = View.GONE
                 normalIconRes = R.drawable.ic_exo_favorite_normal
                 favoriteIconRes = R.drawable.ic_exo_favorite_favorite
                 setOnClickListener(FavoriteClickListener(this@PlayerFragment, this))
-                viewModel?.favoriteState?.observe(this@PlayerFragment, ViewStateObserver(this, 0))
+                viewModel?.busyLive?.observe(this@PlayerFragment, SwitchingObserver(this, 0))
             }
         }
         // RECEIVER_NOT_EXPORTED keeps other apps from sending these cast actions.
