@@ -19,7 +19,6 @@ import app.dispatch3.ViewTaskRunnable
 import app.favorite.UpdateFavoriteTask
 import app.pick.file.GuardedTaskRunner
 import app.pick.file.MultiTaskRunner
-import app.session.SessionTask
 import app.ui.action.TaskRunnable
 import app.ui.listener.AnimationUpdateListener
 import app.ui.listener.FractionApplier
@@ -89,12 +88,12 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) : F
      * at most one timer is pending after scheduleAutoHide.
      */
     val hideRunnable = GuardedTaskRunner(this, 21)
-    val showRunnable = SessionTask(this, 12)
+    val showRunnable = MultiTaskRunner(this, 17)
     val progressRunnable = DeferredTask(this, 14)
     val autoHideRunnable = MultiTaskRunnable2(this, 14)
     val updateRunnable = UpdateFavoriteTask(this, 12)
     val timeoutRunnable = ViewTaskRunnable(this, 10)
-    val listener = ControlsStateListener(this)
+    val listener = PanelLayoutChangeListener(this)
 
     init {
         topBar = playerControlView.findViewById(R.id.top_bar)
