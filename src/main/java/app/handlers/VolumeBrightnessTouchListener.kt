@@ -137,15 +137,15 @@ class VolumeBrightnessTouchListener(private val activity: FragmentActivity,
                                 // 15) = 6.9, which truncates to 6.
                                 val volume = (startVolume / percentPerUnit).toInt()
                                 "设置音量+ $volume".logcat()
-                                val castPlayerInstance = CastManager.castPlayer
+                                val castPlayerInstance = CastManager.sessions.keys.firstOrNull()
                                 // With a cast device connected, its volume is set as a 0..1
                                 // fraction and the local stream is left unchanged.
-                                if (castPlayerInstance.connectedDevice() == null) {
+                                if (castPlayerInstance == null) {
                                     audioManager.setStreamVolume(streamType, volume, 0)
                                 } else {
                                     val volume2 = startVolume * 0.01
-                                    if (castPlayerInstance.connectedDevice() != null) {
-                                        castPlayerInstance.castImpl.setVolume(castPlayerInstance.deviceId!!, volume2)
+                                    if (castPlayerInstance != null) {
+                                        CastManager.setVolume(castPlayerInstance, volume2)
                                     }
                                 }
                                 progressBar.updateProgressAndIcon(startVolume)
