@@ -1,6 +1,6 @@
 package app.handlers
 
-import admanager.AdController
+import adcontrol.AdController
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
@@ -15,9 +15,9 @@ import app.dialog.CastFailedDialog
 import app.dialog.DeleteDialog
 import app.dialog.RateUsDialog
 import app.iptv.FeatureGate
-import iptv.RateUsStore
-import links.FeedbackLinks
-import utils.RateUtil
+import core.RateUsManager
+import app.links.LinkProvider
+import app.util.RemoteInstallLauncher
 import app.timezone.ToastUtil
 
 @Suppress("UNCHECKED_CAST")
@@ -78,7 +78,7 @@ class ControlClickListener(private val target: Any, private val action: Int) : V
                     // Low ratings open the feedback page, higher ones the store page
                     if (rating <= 3) {
                         val context2 = rateUsDialog.context
-                        val link = FeedbackLinks.feedbackLink()
+                        val link = LinkProvider.link()
                         val uri = Uri.parse(link)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         if (context2 != null) {
@@ -91,7 +91,7 @@ class ControlClickListener(private val target: Any, private val action: Int) : V
                             }
                         }
                     } else {
-                        RateUtil.openStore(rateUsDialog.context)
+                        rateUsDialog.context?.let { RemoteInstallLauncher.launch(it) }
                     }
                     val source = rateUsDialog.source
                     val bundleBuild = bundleOf(Pair("star_count", rateUsDialog.rating.toString()))
@@ -112,7 +112,7 @@ class ControlClickListener(private val target: Any, private val action: Int) : V
                         Analytics.logEvent("rate_star", bundleBuild)
                     }
                     // The flag is set whichever page was opened, even when the launch failed.
-                    RateUsStore.prefs?.putBoolean("CUSTOM_RATE_RATE_ALREADY", true)
+                    RateUsManager.prefs?.putBoolean("CUSTOM_RATE_RATE_ALREADY", true)
                     rateUsDialog.dismiss()
                 }
             }

@@ -107,7 +107,7 @@ class LiveDataObserver(private val target: Any, private val action: Int) : Obser
                     connectDeviceDialog.dismiss()
                 }
                 // The device list is refreshed for every state, not only on connect.
-                connectDeviceDialog.updateDeviceList(connectDeviceDialog.deviceListCopy, false)
+                connectDeviceDialog.updateDeviceList(connectDeviceDialog.getDeviceList(), false)
             }
         }
     }

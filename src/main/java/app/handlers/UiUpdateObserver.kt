@@ -29,9 +29,9 @@ class UiUpdateObserver(
                     // The queue is the current page, else just the server, else empty. Without a
                     // server, playUrl gets a null item and an empty URL.
                     val playbackList = vm?.currentPage() ?: server?.let { listOf(it) } ?: arrayListOf()
-                    PlaybackQueue.setPlayingGroup("", playbackList)
+                    PlaybackQueue.setPlayingGroup("", playbackList.toMutableList())
                     if (server != null) {
-                        pf.playUrl(server.item, server.url)
+                        pf.playUrl(server.item, server.url ?: "")
                     } else{
                         pf.playUrl(null, "")
                     }
@@ -75,17 +75,17 @@ class UiUpdateObserver(
                 val pa = target as com.quanorel.player.iptv.ui.page.PlayerActivity
                 // Connection is read from DeviceManager, not from state. Any connected device
                 // therefore selects the cast button and shows the cast view.
-                pa.ensureState()
+                pa.updateCastingUi()
                 val connected = DeviceManager.getDevices(ConnectState.CONNECTED).firstOrNull() != null
                 pa.castButton.isSelected = connected
                 pa.playerView.setCastingState(connected)
                 if (connected) {
-                    pa.showCastView(pa.castItem)
+                    pa.startCastPlayback()
                     // Success is logged only when this event itself is CONNECTED, not on later
                     // events while a device stays connected.
                     if (state == ConnectState.CONNECTED) {
                         Analytics.logEvent("cast_connected_tv_success", null)
-                        pa.updateCastStatus(pa.castItem, true)
+                        pa.updateCastingUi()
                     }
                 }
             }
@@ -99,7 +99,7 @@ class UiUpdateObserver(
             4 -> {
                 val flag = value as Int
                 val dp = target as com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
-                val b2 = dp.getBinding2() as ActivityXtreamDetailCopyBinding
+                val b2 = dp.binding as ActivityXtreamDetailCopyBinding
                 // Flag 0 means loading, 1 means loaded, 2 means failed. Other values change
                 // nothing.
                 when (flag) {
@@ -110,7 +110,7 @@ class UiUpdateObserver(
                         b2.cslXtreamPageFail.visibility = android.view.View.GONE
                     }
                     1 -> {
-                        val info = dp.getPlayerViewModel().seriesInfo
+                        val info = dp.getPlayerViewModel().series
                         // A null seriesInfo shows the fail view, but unlike flag 2 it does not
                         // release the play source or set loadFailed.
                         if (info != null) {
@@ -119,11 +119,11 @@ class UiUpdateObserver(
                             b2.detailXtreamViewLoading.stopLoading()
                             b2.fragmentDetail.visibility = android.view.View.VISIBLE
                             b2.cslXtreamPageFail.visibility = android.view.View.GONE
-                            val item = dp.currentItem
+                            val item = dp.playSource
                             // The map is rebuilt only when episodes exist. Otherwise itemsByPage
                             // keeps its previous contents.
                             if (info.episodes.size > 0) {
-                                val tmp = LinkedHashMap<Int, ArrayList<com.quanorel.player.iptv.bean.xtream.AnthologyItem>>()
+                                val tmp = LinkedHashMap<Int, List<Any>>()
                                 // A non-series item leaves tmp empty, and that empty map still
                                 // replaces itemsByPage.
                                 if (item is com.quanorel.player.iptv.bean.xtream.SeriesStreamItem) {
@@ -154,11 +154,11 @@ class UiUpdateObserver(
                                 // map sees it emptied.
                                 dp.itemsByPage.clear()
                                 dp.itemsByPage = tmp
-                                dp.renderEpisodes(tmp)
+                                dp.setItemsByPage(tmp)
                             }
                             dp.itemsByPage.toString()
                             val selIdx = dp.getPlayerViewModel().selectedIndex
-                            val pg = dp.getPlayerViewModel().selectedPage
+                            val pg = dp.getPlayerViewModel().page
                             // Plays the selected episode when the page exists and 0 <= selIdx <
                             // size. Otherwise playStream gets an empty URL and an empty list.
                             if (dp.itemsByPage.isNotEmpty()) {
@@ -197,11 +197,11 @@ class UiUpdateObserver(
                         b2.fragmentDetail.visibility = android.view.View.GONE
                         val g = dp.playSource
                         if (g != null) {
-                            Analytics.release(g)
+                            Analytics.logPlayFailure(g, null)
                         }
                         b2.detailXtreamViewLoading.stopLoading()
                         b2.detailXtreamViewLoading.visibility = android.view.View.GONE
-                        dp.getPlayerViewModel().loadFailed.l(true)
+                        dp.getPlayerViewModel().loadFailed.postValue(true)
                     }
                 }
             }

@@ -171,7 +171,7 @@ class ConnectDeviceDialog : BaseBindingDialog<DialogConnectDeviceBinding>() {
     }
 
     var scanStarted: Boolean = false
-    private fun getDeviceList(): ArrayList<Device> {
+    fun getDeviceList(): ArrayList<Device> {
         // With no network the list is empty, so the no-device view appears.
         if (NetworkUtil.isNetworkAvailable()) {
             return DeviceManager.getDevices()
@@ -230,7 +230,7 @@ class ConnectDeviceDialog : BaseBindingDialog<DialogConnectDeviceBinding>() {
         }
     }
 
-    private fun updateDeviceList(
+    fun updateDeviceList(
         newDevices: ArrayList<Device>,
         fromSearch: Boolean,
     ) {
