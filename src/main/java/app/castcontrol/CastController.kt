@@ -2,6 +2,9 @@ package app.castcontrol
 
 import android.os.Handler
 import android.os.HandlerThread
+import app.cast.CastManager
+import app.cast.CastSessionWrapper
+import app.player.PlayEvent
 import app.player.PlaybackState
 import app.player.SessionCallbacks
 import app.playstate.SessionPlayState
@@ -49,10 +52,17 @@ class CastController {
             if (sessionId == currentSessionId) {
                 isPlaying = status == PlaybackState.PlaybackStatus.PLAYING
             }
+            notifyEvent(sessionId, when (status) {
+                PlaybackState.PlaybackStatus.PLAYING -> PlayEvent.EventType.PLAYING
+                PlaybackState.PlaybackStatus.PAUSE -> PlayEvent.EventType.PAUSED
+                PlaybackState.PlaybackStatus.IDLE -> PlayEvent.EventType.STOPPED
+                else -> PlayEvent.EventType.BUFFERING
+            })
         }
 
         fun onPlayStarted(sessionId: String, success: Boolean) {
             if (success) onPlayStatusUpdate(sessionId, PlaybackState.PlaybackStatus.PLAYING)
+            else notifyEvent(sessionId, PlayEvent.EventType.ERROR)
         }
 
         fun onPlayPaused(sessionId: String, success: Boolean) {
@@ -66,6 +76,14 @@ class CastController {
         @Synchronized
         fun onSeek(sessionId: String, position: Long, success: Boolean) {
             if (success) sessions[sessionId]?.position = position
+            if (success) notifyEvent(sessionId, PlayEvent.EventType.SEEKED)
+        }
+
+        /** Tells app.player.PlayStateListener's listeners the event, with the session it happened on. */
+        fun notifyEvent(sessionId: String, type: PlayEvent.EventType) {
+            val castSession = CastManager.sessions[sessionId] ?: return
+            val event = PlayEvent(type, CastState(sessionId, CastSessionWrapper(castSession, castSession.castDevice)))
+            app.player.PlayStateListener.listeners.forEach { it.onEvent(event) }
         }
     }
 

@@ -3,9 +3,11 @@ package app.handlers
 import adcontrol.AdController
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import castbridge.CastManager
-import castsdk.PlayEvent
-import castsdk.PlaySession
+import app.cast.CastManager
+import app.castcontrol.CastController
+import app.castcontrol.CastState
+import app.player.PlayEvent
+import app.player.PlaybackState
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
 import com.quanorel.player.iptv.ui.view.DefaultTimeBar
@@ -22,7 +24,7 @@ class PlayerStateObserver(
     override fun onChanged(value: Any) {
         when (kind) {
             0 -> {
-                val event = value as PlayEvent
+                val event = value as PlayEvent<*>
                 val pf = target as PlayerFragment
                 when (event.type) {
                     PlayEvent.EventType.STOPPED -> {
@@ -34,10 +36,10 @@ class PlayerStateObserver(
                         pf.isResuming = false
                     }
                     PlayEvent.EventType.SEEKED -> {
-                        // Seeks only if local playback was running. With no cast session the seek
-                        // target is -1.
+                        // Seeks only if local playback was running. With no known cast session the
+                        // seek target is -1.
                         if (pf.wasPlaying && pf.viewModel != null) {
-                            pf.seekTo(CastManager.client.currentSession()?.position ?: -1L)
+                            pf.setPosition(CastController.playStateListener.sessions[(event.session as CastState?)?.key]?.position ?: -1L)
                         }
                     }
                     PlayEvent.EventType.PLAYING -> {
@@ -47,12 +49,11 @@ class PlayerStateObserver(
                         // Sync the cast receiver to the local playback position
                         pf.viewModel?.let {
                             val position = it.position
-                            val client = CastManager.client
-                            // Whenever a cast session exists, mediaUrl must be set, or this
-                            // throws.
-                            if (client.currentSession() != null) {
-                                val mediaUrl = client.mediaUrl!!
-                                client.castImpl.seekTo(position, mediaUrl)
+                            val client = (event.session as CastState?)?.key
+                            // The seek goes to the session the event came from.
+                            if (client != null) {
+                                val mediaUrl = client
+                                CastManager.seekTo(position, mediaUrl)
                             }
                         }
                         pf.wasPlaying = true
@@ -81,7 +82,7 @@ class PlayerStateObserver(
                 // Runs after every event type, including unlisted ones. A session reporting
                 // PLAYING sets wasPlaying again even after STOPPED or ERROR cleared it, and the
                 // error view is always hidden.
-                val isPlaying = event.session?.status == PlaySession.PlaybackStatus.PLAYING
+                val isPlaying = (event.session as CastState?)?.let { CastManager.getPlaybackState(it.session.castSession) } == PlaybackState.PlaybackStatus.PLAYING
                 if (isPlaying) {
                     pf.wasPlaying = true
                 }

@@ -69,7 +69,7 @@ class XtreamDetailViewModel : ViewModel() {
             }
         }
         DeviceManager.eventListeners.add(deviceListener)
-        CastManager.instance.addListener(playStateListener)
+        PlayStateListener.listeners.add(playStateListener)
     }
 
     fun currentPage(): List<Any> {
