@@ -131,7 +131,7 @@ class ActionClickListener(private val target: Any, private val action: Int) : Vi
 
             4 -> {
                 val proActivity = this.target as ProActivity
-                proActivity.refreshState()
+                proActivity.refreshPriceLabels()
             }
 
             else -> {

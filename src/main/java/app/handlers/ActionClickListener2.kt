@@ -89,7 +89,7 @@ class ActionClickListener2(
                 pp.startParsing(pp.lastUseTime, name, url)
             }
             5 -> {
-                (target as ProActivity).updateUi(true)
+                (target as ProActivity).refreshPriceLabels()
             }
             6 -> {
                 val dialog = target as DisconnectDeviceDialog
