@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import billing.BillingManager
+import purchase.BillingGatewayHolder
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.ui.page.HomeActivity
@@ -57,7 +57,7 @@ class MultiClickListener(private val target: Any, private val action: Int) : Vie
                                 val fragmentManager = homeActivity.supportFragmentManager
                                 // The source is set before show() so the dialog has it from its
                                 // first lifecycle callback.
-                                disclaimerDialog2.source = "add_m3u_url"
+                                disclaimerDialog2.detailType = "add_m3u_url"
                                 disclaimerDialog2.show(fragmentManager, "DisclaimerDialog")
                             }
                             val disclaimerDialog3 = homeActivity.pendingTask
@@ -73,15 +73,15 @@ class MultiClickListener(private val target: Any, private val action: Int) : Vie
 
             2 -> {
                 val homeFragment = this.target as HomeFragment
-                AdLandingPage.launch(homeFragment.activity, AdDestination.AdPlacement.FIRST_VISIT_PLAYLIST_PAGE, "FREE_WATCH_HOME", FragmentActionCallback(homeFragment, 5))
+                AdLandingPage.AdLandingLauncher.launch(homeFragment.activity, AdDestination.AdPlacement.FIRST_VISIT_PLAYLIST_PAGE, "FREE_WATCH_HOME", FragmentActionCallback(homeFragment, 5))
             }
 
             3 -> {
                 val settingActivity = this.target as SettingActivity
                 Analytics.logEvent("click_restore_settings", Analytics.defaultBundle())
-                (settingActivity.lazyAdLoader.value as SettingActivity.RestoreTimer).start()
+                SettingActivity.RestoreTimer(settingActivity).start()
                 settingActivity.showRestoreLoading(true)
-                BillingManager.gateway?.refreshPurchases()
+                BillingGatewayHolder.gateway?.refreshPurchases()
             }
 
             4 -> {
