@@ -34,9 +34,12 @@ class XtreamDetailViewModel : ViewModel() {
     // A device list state from discovery, or true while the connect dialog is asked for.
     val deviceStatus = MutableLiveData<Any>()
     val castEvent = MutableLiveData<PlayEvent<CastState>>()
-    // Set true (after playContent) to start playing playContent.
-    val connectionEvents = MutableLiveData<Boolean>()
-    var playContent: ContentHolder? = null
+    // The detail page's names for serverLoaded and server: set true (after playContent) to start
+    // playing playContent.
+    val connectionEvents: MutableLiveData<Boolean> get() = serverLoaded
+    var playContent: ContentHolder?
+        get() = server
+        set(value) { server = value }
     val cancelRequested = MutableLiveData<Boolean>()
     val loadFailed = MutableLiveData<Boolean>()
     val serverLoaded = MutableLiveData<Boolean>()
