@@ -124,6 +124,12 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
     }
 
     var playingItem: M3UItem? = null
+    val epgProgramUtils by lazy { app.iptv.EpgProgramUtils() }
+
+    /** The programme's detail in the EPG dialog (ActionClickListener kind 2). */
+    fun showEpgDetail(fragmentManager: androidx.fragment.app.FragmentManager, program: com.quanorel.player.iptv.bean.epg.EPGProgram?) {
+        app.dialog.EpgContentDialog().also { it.program = program }.show(fragmentManager, "EpgContentDialog")
+    }
     var currentGroup: GroupM3UItem? = null
     var channelList: MutableList<M3UItem> = ArrayList()
     var player: ExoPlayer? = null
