@@ -5,4 +5,7 @@ package com.inmobi.media;
 public class De_2 {
     public static void d(android.content.Context context) {
     }
+
+    public static void b(android.content.Context context) {
+    }
 }

@@ -13,4 +13,6 @@ public class o6_2 {
     }
     public static void A(o6_2 target) {
     }
+    public static void B(o6_2 target) {
+    }
 }

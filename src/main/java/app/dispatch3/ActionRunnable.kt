@@ -6,12 +6,12 @@ import android.net.Network
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
-import app.iptv.ContentType
-import app.search.SearchCallback
+import app.compose.platform.AndroidComposeView
+import content.ContentType
+import app.transfer.send.ActionDispatcher
 import app.ui.callback2.SearchGuideDisclaimerTask
-import camera.CameraImpl
-import cameramanager.CameraManagerWrapper
+import camera2.CameraImpl
+import app.camera.CameraManagerHelper
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.ad.page.AdLandingPage
@@ -34,7 +34,7 @@ import app.dialog.PlayerControlsAnimator
 
 /**
  * Deferred actions for many targets, chosen by kind. Any kind above 15 treats the target as a
- * CameraManagerWrapper.CallbackWrapper.
+ * CameraManagerHelper.CallbackWrapper.
  */
 class ActionRunnable(val target: Any, val kind: Int) : Runnable {
     @Suppress("UNCHECKED_CAST")
@@ -58,7 +58,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             6 -> f0_2.a(target as c_2)
             7 -> o6_2.B(target as o6_2)
             8 -> r3_2.b(target as Network)
-            9 -> FavoriteStreamDB.loadFavorites(target as (Any?) -> Unit)
+            9 -> FavoriteStreamDB.getAll(target as (List<com.quanorel.player.iptv.bean.xtream.XteamStreamItem>) -> Unit)
             10 -> (target as InterstitialAdActivity).finish()
             11 -> (target as NativeAdViewModel).launchPrivacyUrl()
             12 -> {
@@ -81,7 +81,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     // Only the first clip item is checked. Null or empty text ends the run without
                     // a disclaimer.
                     if (content.text.isNullOrEmpty()) return
-                    val callback = SearchCallback(activity, 2)
+                    val callback = ActionDispatcher(activity, 2)
                     val prefs = IPTVApp.instance.prefs
                     // Same disclaimer gate as the add-URL flow, tagged "popup". Missing prefs
                     // count as not agreed.
@@ -91,10 +91,10 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                         if (activity.disclaimerDialog == null) activity.disclaimerDialog = DisclaimerDialog()
                         if (activity.disclaimerDialog?.isAdded != true) {
                             activity.disclaimerDialog?.let {
-                                it.source = "popup"
+                                it.detailType = "popup"
                                 it.show(activity.supportFragmentManager, "DisclaimerDialog")
                             }
-                            activity.disclaimerDialog?.resultListener = SearchGuideDisclaimerTask(0, callback, activity)
+                            activity.disclaimerDialog?.dismissListener = { SearchGuideDisclaimerTask(0, callback, activity).invoke() }
                         }
                     }
                 }
@@ -102,39 +102,39 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             14 -> {
                 val animator = target as PlayerControlsAnimator
                 // INVISIBLE rather than GONE, so the minimal controls keep their layout space.
-                animator.minimalControls?.visibility = if (animator.isMinimalMode) View.VISIBLE else View.INVISIBLE
-                val buttonToBottomMargin = animator.timeBarView
+                animator.timeBarContainer?.visibility = if (animator.isScrubbing) View.VISIBLE else View.INVISIBLE
+                val buttonToBottomMargin = animator.timeBar
                 if (buttonToBottomMargin != null) {
-                    val dp8 = animator.playerView.resources.getDimensionPixelSize(R.dimen.dp8)
+                    val dp8 = animator.playerControlView.resources.getDimensionPixelSize(R.dimen.dp8)
                     val btnLayoutParams = buttonToBottomMargin.layoutParams as ViewGroup.MarginLayoutParams?
                     if (btnLayoutParams != null) {
                         // In minimal mode the time bar sits flush with the bottom. Otherwise it
                         // keeps a dp8 margin.
-                        btnLayoutParams.bottomMargin = if (animator.isMinimalMode) 0 else dp8
+                        btnLayoutParams.bottomMargin = if (animator.isScrubbing) 0 else dp8
                         buttonToBottomMargin.layoutParams = btnLayoutParams
                     }
                     if (buttonToBottomMargin is DefaultTimeBar) {
                         val timeBar = buttonToBottomMargin as DefaultTimeBar
-                        val visible = animator.isMinimalMode
-                        val barRect = timeBar.seekBounds
+                        val visible = animator.isScrubbing
+                        val barRect = android.graphics.Rect(0, 0, timeBar.width, timeBar.height)
                         // The scrubber has three settings. Minimal mode hides it at scale 0.
-                        // uxState 1 shows it at scale 0. Any other state except 3 shows it at full
-                        // scale, and uxState 3 leaves it as it is. A running scale animation is
-                        // cancelled first so it cannot overwrite these values. Only the seek
-                        // bounds are redrawn.
+                        // visibilityState 1 shows it at scale 0. Any other state except 3 shows it at
+                        // full scale, and state 3 leaves it as it is. A running scale animation is
+                        // cancelled first so it cannot overwrite these values. The whole bar is
+                        // redrawn (media3 keeps its seek bounds private).
                         if (visible) {
-                            if (timeBar.scaleAnimator.isStarted) timeBar.scaleAnimator.cancel()
-                            timeBar.hideScrubber = true
+                            if (timeBar.scrubberScalingAnimator.isStarted) timeBar.scrubberScalingAnimator.cancel()
+                            timeBar.scrubberScale = 0f
+                            timeBar.hideScrubber(true)
+                            timeBar.invalidate(barRect)
+                        } else if (animator.visibilityState == 1) {
+                            if (timeBar.scrubberScalingAnimator.isStarted) timeBar.scrubberScalingAnimator.cancel()
+                            timeBar.hideScrubber(false)
                             timeBar.scrubberScale = 0f
                             timeBar.invalidate(barRect)
-                        } else if (animator.uxState == 1) {
-                            if (timeBar.scaleAnimator.isStarted) timeBar.scaleAnimator.cancel()
-                            timeBar.hideScrubber = false
-                            timeBar.scrubberScale = 0f
-                            timeBar.invalidate(barRect)
-                        } else if (animator.uxState != 3) {
-                            if (timeBar.scaleAnimator.isStarted) timeBar.scaleAnimator.cancel()
-                            timeBar.hideScrubber = false
+                        } else if (animator.visibilityState != 3) {
+                            if (timeBar.scrubberScalingAnimator.isStarted) timeBar.scrubberScalingAnimator.cancel()
+                            timeBar.hideScrubber(false)
                             timeBar.scrubberScale = 1.0f
                             timeBar.invalidate(barRect)
                         }
@@ -142,17 +142,17 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 }
                 // A view is hidden only when minimal mode is on and the view is flagged for it.
                 // Every other view is made visible again.
-                for (view in animator.hideableViews) {
-                    view.visibility = if (animator.isMinimalMode && PlayerControlsAnimator.isHiddenInMinimalMode(view)) View.INVISIBLE else View.VISIBLE
+                for (view in animator.shownViews) {
+                    view.visibility = if (animator.isScrubbing && PlayerControlsAnimator.isHideableView(view)) View.INVISIBLE else View.VISIBLE
                 }
             }
             15 -> {
                 val fragment = target as LiveListFragment
-                // Live content is reloaded for whichever category is selected when this runs.
-                fragment.loadContent(ContentType.LIVE, fragment.selectedCategory)
+                // Shows the live categories loadCategories has collected (it posts this once they are read).
+                fragment.showLoadSuccess(ContentType.LIVE, fragment.liveCategoryList)
             }
             else -> {
-                val wrapper = target as CameraManagerWrapper.CallbackWrapper
+                val wrapper = target as CameraManagerHelper.CallbackWrapper
                 wrapper.callback.onCameraAccessPrioritiesChanged()
             }
         }

@@ -6,6 +6,9 @@ public class VastVideoPlayerPresenter {
     public void onClickFailure() {
     }
 
+    public void onClickSuccess() {
+    }
+
     public static class b {
         public VastVideoPlayerPresenter this$0;
     }

@@ -5,4 +5,7 @@ package com.smaato.sdk.video.vast.widget;
 public class VastVideoAdPlayerView {
     public static void b(VastVideoAdPlayerView target) {
     }
+
+    public static void d(VastVideoAdPlayerView target) {
+    }
 }
