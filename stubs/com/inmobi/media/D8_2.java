@@ -5,4 +5,7 @@ package com.inmobi.media;
 public class D8_2 {
     public static void a(D8_2 target, J8_2 arg, android.view.ViewGroup parent) {
     }
+
+    public static void b(java.lang.ref.WeakReference<?> reference) {
+    }
 }

@@ -5,4 +5,10 @@ package com.inmobi.media;
 public class ec {
     public static void b(ec target) {
     }
+
+    public static void c(ec target) {
+    }
+
+    public static void a(ec target) {
+    }
 }

@@ -7,4 +7,6 @@ public class m6_2 {
     }
     public static void b(m6_2 target) {
     }
+    public static void d(m6_2 target) {
+    }
 }

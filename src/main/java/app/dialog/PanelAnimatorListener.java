@@ -12,6 +12,6 @@ public final class PanelAnimatorListener implements ValueAnimator.AnimatorUpdate
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
         // The animator must produce Float values; any other type fails the cast.
-        this.panel.applyAnimatedValue((Float) valueAnimator.getAnimatedValue());
+        this.panel.applyFraction((Float) valueAnimator.getAnimatedValue());
     }
 }

@@ -20,11 +20,11 @@ public final class PanelLayoutChangeListener implements View.OnLayoutChangeListe
     @Override
     public final void onLayoutChange(final View view, final int n, final int n2, final int n3, final int n4, final int n5, final int n6, final int n7, final int n8) {
         final PlayerControlsAnimator panel = this.panel;
-        final View controlView = panel.playerControlView;
+        final View controlView = panel.getPlayerControlView();
         // Inner size of the control view, excluding its padding.
         final int availableWidth = controlView.getWidth() - controlView.getPaddingLeft() - controlView.getPaddingRight();
         final int availableHeight = controlView.getHeight() - controlView.getPaddingBottom() - controlView.getPaddingTop();
-        final View bottomBar = panel.bottomBar;
+        final View bottomBar = panel.getBottomBar();
         final int bottomBarWidth = PlayerControlsAnimator.getViewWidthWithMargins(bottomBar);
         int horizontalPadding;
         // A null bottom bar counts as zero padding and zero height.
@@ -55,11 +55,11 @@ public final class PanelLayoutChangeListener implements View.OnLayoutChangeListe
         }
         // Bottom bar content height is its height plus vertical margins minus vertical padding.
         final int bottomBarContentHeight = bottomBarHeight - verticalPadding;
-        final int playlistWidth = PlayerControlsAnimator.getViewWidthWithMargins(panel.playlistContainer);
+        final int playlistWidth = PlayerControlsAnimator.getViewWidthWithMargins(panel.getPlaylistContainer());
         // The required width is the larger of the bottom bar content width and the lock button
         // plus the playlist.
-        final int max = Math.max(bottomBarContentWidth, PlayerControlsAnimator.getViewWidthWithMargins(panel.lockButton) + playlistWidth);
-        final View secondaryContainer = panel.secondaryContainer;
+        final int max = Math.max(bottomBarContentWidth, PlayerControlsAnimator.getViewWidthWithMargins(panel.getLockButton()) + playlistWidth);
+        final View secondaryContainer = panel.getSecondaryContainer();
         int secondaryHeight;
         if (secondaryContainer == null) {
             secondaryHeight = 0;

@@ -47,6 +47,7 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) : F
      */
     val shownViews = ArrayList<View>()
     var isLocked: Boolean = false
+    @JvmField
     var isScrubbing: Boolean = false
     
     val hideControlsAnimator: AnimatorSet
@@ -560,6 +561,7 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) : F
          * Null gives 0. Margins count only with MarginLayoutParams; for example, width 100 plus
          * margins 8 and 8 gives 116.
          */
+        @JvmStatic
         fun getViewWidthWithMargins(view: View?): Int {
             if (view == null) {
                 return 0

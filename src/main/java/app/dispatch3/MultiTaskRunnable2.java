@@ -14,7 +14,7 @@ import com.inmobi.media.T7_2;
 import com.inmobi.media.ec;
 import com.inmobi.media.m6_2;
 import com.inmobi.media.x1_2;
-import com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler$a;
+import com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler;
 import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 import session.StreamSession;
@@ -58,17 +58,17 @@ public final class MultiTaskRunnable2 implements Runnable {
                 return;
             case 6:
                 DeferrableSurface deferrablesurface = (DeferrableSurface)this.target;
-                deferrablesurface.b();
+                deferrablesurface.close();
                 return;
             case 7:
-                AppBackgroundAwareHandler$a appbackgroundawarehandler = (AppBackgroundAwareHandler$a)this.target;
+                AppBackgroundAwareHandler.a appbackgroundawarehandler = (AppBackgroundAwareHandler.a)this.target;
                 appbackgroundawarehandler.this$0.unpauseAction();
                 return;
             case 8:
-                ChannelDB.insertItem((M3UItem)this.target);
+                ChannelDB.INSTANCE.add((M3UItem)this.target);
                 return;
             case 9:
-                FavoriteStreamDB.invokeGetAllVod((callback.BooleanCallback)this.target);
+                FavoriteStreamDB.INSTANCE.getAllVod((kotlin.jvm.functions.Function1)this.target);
                 return;
             case 10:
                 PlayHistorySeriesDB.invokeAdd((PlayHistorySeriesItem)this.target);
@@ -82,7 +82,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 return;
             case 13:
                 // editDialog can be null; then this case does nothing.
-                AddXtreamDialog addxtreamdialog = ((UrlManagerActivity)this.target).editDialog;
+                AddXtreamDialog addxtreamdialog = ((UrlManagerActivity)this.target).getEditDialog();
                 if (addxtreamdialog != null) {
                     addxtreamdialog.dismiss();
                 }

@@ -43,7 +43,7 @@ public final class ViewTaskRunnable implements Runnable {
                 VideoPlayerView.g((VideoPlayerView)this.target);
                 return;
             case 1:
-                action.DeferredAction deferredaction = (action.DeferredAction)this.target;
+                app.ui.callback.DeferredAction deferredaction = (app.ui.callback.DeferredAction)this.target;
                 deferredaction.invoke();
                 return;
             case 2:
@@ -54,10 +54,10 @@ public final class ViewTaskRunnable implements Runnable {
                 return;
             case 4:
                 FavoriteItem favoriteitem = (FavoriteItem)this.target;
-                FavoriteDB.removeItem(favoriteitem);
+                FavoriteDB.INSTANCE.deteleItem(favoriteitem);
                 return;
             case 5:
-                ChannelDB.removeByUrl((String)this.target);
+                ChannelDB.INSTANCE.deleteByUrl((String)this.target);
                 return;
             case 6:
                 LocationAwareLgpdImpl locationawarelgpdimpl = (LocationAwareLgpdImpl)this.target;
@@ -75,19 +75,19 @@ public final class ViewTaskRunnable implements Runnable {
                 ParserProgressActivity parserprogressactivity = (ParserProgressActivity)this.target;
                 // The animator field can be null, so cancel is guarded. The binding is fetched
                 // again for each view rather than held in a local.
-                ValueAnimator valueanimator = ((ActivityProgressBinding)parserprogressactivity.getBinding2()).lvProgress.i;
+                ValueAnimator valueanimator = ((ActivityProgressBinding)parserprogressactivity.getBinding()).lvProgress.getAnimator();
                 if (valueanimator != null) {
                     valueanimator.cancel();
                 }
 
-                ((ActivityProgressBinding)parserprogressactivity.getBinding2()).groupLoadingState.setVisibility(8);
-                ((ActivityProgressBinding)parserprogressactivity.getBinding2()).inParserProgress.clParserErrorState.setVisibility(0);
-                ((ActivityProgressBinding)parserprogressactivity.getBinding2()).inParserProgress.ivMessage.setText(parserprogressactivity.getResources().getString(2131821043));
-                ((ActivityProgressBinding)parserprogressactivity.getBinding2()).inParserProgress.ivError.setImageResource(2131231593);
+                ((ActivityProgressBinding)parserprogressactivity.getBinding()).groupLoadingState.setVisibility(8);
+                ((ActivityProgressBinding)parserprogressactivity.getBinding()).inParserProgress.clParserErrorState.setVisibility(0);
+                ((ActivityProgressBinding)parserprogressactivity.getBinding()).inParserProgress.ivMessage.setText(parserprogressactivity.getResources().getString(2131821043));
+                ((ActivityProgressBinding)parserprogressactivity.getBinding()).inParserProgress.ivError.setImageResource(2131231593);
                 return;
             case 10:
                 PlayerControlsAnimator playercontrolsanimator = (PlayerControlsAnimator)this.target;
-                playercontrolsanimator.showBottomBarAnimator.start();
+                playercontrolsanimator.getShowBottomBarAnimator().start();
                 return;
             case 11:
                 RewardedAdDelegate rewardedaddelegate = (RewardedAdDelegate)this.target;

@@ -42,7 +42,7 @@ public final class VisibilityRunnable implements Runnable {
             default:
                 UrlManagerActivity urlmanageractivity = (UrlManagerActivity)view;
                 // The footer is shown only when the flag is off and the feature gate is closed.
-                if (!flag && !FeatureGate.Companion.isEnabled()) {
+                if (!flag && !FeatureGate.isEnabled()) {
                     // With no footView nothing is shown, updated or reported.
                     if (urlmanageractivity.footView != null) {
                         // Only a real change to visible (0) refreshes the footer and reports. If

@@ -7,4 +7,11 @@ public class AppBackgroundAwareHandler {
     }
     public static void b(AppBackgroundAwareHandler target, Runnable runnable) {
     }
+
+    public void unpauseAction() {
+    }
+
+    public static class a {
+        public AppBackgroundAwareHandler this$0;
+    }
 }

@@ -13,4 +13,10 @@ public class SmaatoSdkRepository {
     }
     public static void o(com.smaato.sdk.core.util.fi.Consumer<?> consumer, Exception error) {
     }
+
+    public static void n(com.smaato.sdk.core.util.fi.Consumer<?> consumer) {
+    }
+
+    public static void a(com.smaato.sdk.core.util.fi.Consumer<?> consumer) {
+    }
 }

@@ -5,6 +5,9 @@ package com.smaato.sdk.video.vast.vastplayer;
 public class VastVideoPlayer {
     public interface EventListener {
         void onVideoImpression();
+
+        default void onAdClick() {
+        }
     }
     public void onCloseClicked() {
     }

@@ -11,4 +11,13 @@ public class VideoPlayerView {
 
     public static void d(VideoPlayerView target, android.view.View view) {
     }
+
+    public static void e(VideoPlayerView target) {
+    }
+
+    public static void g(VideoPlayerView target) {
+    }
+
+    public static void c(VideoPlayerView target, boolean flag) {
+    }
 }

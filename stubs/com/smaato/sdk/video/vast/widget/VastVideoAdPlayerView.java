@@ -8,4 +8,10 @@ public class VastVideoAdPlayerView {
 
     public static void d(VastVideoAdPlayerView target) {
     }
+
+    public static void c(VastVideoAdPlayerView target, boolean flag) {
+    }
+
+    public void showProgressIndicator(boolean show) {
+    }
 }

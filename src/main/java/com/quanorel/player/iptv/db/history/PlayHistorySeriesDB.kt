@@ -81,6 +81,10 @@ object PlayHistorySeriesDB {
         }
     }
 
+    /** The insert that add() posts; app/dispatch3/MultiTaskRunnable2 kind 10 runs it on its own. */
+    @JvmStatic
+    fun invokeAdd(historyItem: PlayHistorySeriesItem) = db.playHistorySeriesDao.insert(historyItem)
+
     fun clearAll() {
         handler.post {
             db.playHistorySeriesDao.clearAll()

@@ -91,6 +91,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
     val items = ArrayList<UrlListItem>()
     val adapter = BaseBindingRcvAdapter<UrlListItem, ItemUrlBinding>(UrlListViewHolder::class.java)
     val addClickListener = ActionClickListener(this, 7)
+    @JvmField
     var guideShownOnce = true
     var nativeAdShown = false
     var bannerAdShown = false
@@ -106,6 +107,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
     var guidePopup: PopupWindow? = null
     var editingItem: UrlListItem? = null
     var firstItem: UrlListItem? = null
+    @JvmField
     var footView : ViewGroup?= null
     var editDialog: AddXtreamDialog? = null
     var dialogDismissPending = false
@@ -168,6 +170,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
         /**
          * Logged only when the feature gate is off.
          */
+        @JvmStatic
         fun reportGuideStatus(hasResults: Boolean) {
             if (!FeatureGate.isEnabled()) {
                 val status = if (hasResults) "have_free_watch" else "non_free_watch"
