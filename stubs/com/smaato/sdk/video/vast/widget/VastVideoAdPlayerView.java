@@ -5,4 +5,13 @@ package com.smaato.sdk.video.vast.widget;
 public class VastVideoAdPlayerView {
     public static void b(VastVideoAdPlayerView target) {
     }
+
+    public static void d(VastVideoAdPlayerView target) {
+    }
+
+    public static void c(VastVideoAdPlayerView target, boolean flag) {
+    }
+
+    public void showProgressIndicator(boolean show) {
+    }
 }
