@@ -64,9 +64,6 @@ object Analytics {
     /** A field of an add-playlist dialog was left empty or wrong. */
     fun reportInputError(source: AnalyticsSource) = logEvent("input_error", Bundle().apply { putString("source", source.name) })
 
-    /** Time (ms) a page stayed in front. */
-    fun logPageStay(ms: Long) = logEvent("page_stay", Bundle().apply { putLong("duration", ms) })
-
     /** A page went to the back. */
     fun trackPageLeave(page: String) = logEvent("page_leave", Bundle().apply { putString("page", page) })
 

@@ -30,4 +30,22 @@ public final class c_2 {
     // app.pick.file.GuardedTaskRunner kind 9.
     public void o() {
     }
+
+    // app.handlers.ControlClickListener's else branch: a settings row click (row 0 playback speed,
+    // row 1 audio track, else the window closes). The row holder, its control view, the settings
+    // button the window is anchored at, the two rows' option lists and the call that shows them.
+    public android.view.View anchorView;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> firstOptions;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> secondOptions;
+
+    public void showPopup(androidx.recyclerview.widget.RecyclerView.Adapter<?> options, android.view.View anchor) {
+    }
+
+    public static final class ItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public c_2 control;
+
+        public ItemHolder(android.view.View itemView) {
+            super(itemView);
+        }
+    }
 }

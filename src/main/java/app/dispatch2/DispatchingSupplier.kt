@@ -4,6 +4,8 @@ import E0.A_2
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.ParserManager
 import app.player.ui.ActionCallback
+import app.dispatch.UiEventHandler
+import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.transfer.ui.TransferSendActivity
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity
@@ -18,6 +20,7 @@ class DispatchingSupplier(val target: Any?, val kind: Int) : () -> Any? {
      * activity is ignored; this selects the fallback disclaimer branch.
      */
     constructor(callback: ActionCallback, activity: UrlManagerActivity) : this(callback, 6)
+    constructor(callback: UiEventHandler, activity: HomeActivity) : this(callback, 6)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -119,7 +122,7 @@ class DispatchingSupplier(val target: Any?, val kind: Int) : () -> Any? {
                 // as not agreed.
                 val prefs = IPTVApp.Companion.instance!!.prefs
                 val isAgreed = (prefs != null) && prefs.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false)
-                val callback = target as ActionCallback
+                val callback = target as (Any?) -> Any?
                 callback.invoke(isAgreed)
                 return Unit
             }

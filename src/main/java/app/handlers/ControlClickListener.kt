@@ -11,6 +11,7 @@ import com.quanorel.player.iptv.ui.page.SearchGuideActivity
 import com.quanorel.player.iptv.ui.page.SettingActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 import com.quanorel.player.iptv.ui.view.StyledPlayerControlView
+import androidx.media3.ui.c_2
 import app.dialog.CastFailedDialog
 import app.dialog.DeleteDialog
 import app.dialog.RateUsDialog
@@ -118,7 +119,7 @@ class ControlClickListener(private val target: Any, private val action: Int) : V
             }
 
             else -> {
-                val itemHolder = this.target as StyledPlayerControlView.ItemHolder
+                val itemHolder = this.target as c_2.ItemHolder
                 // A holder with no position (-1) falls to the dismiss branch.
                 val adapterPosition = itemHolder.adapterPosition
                 val styledPlayerControlView = itemHolder.control
@@ -128,7 +129,7 @@ class ControlClickListener(private val target: Any, private val action: Int) : V
                 } else if (adapterPosition == 1) {
                     styledPlayerControlView.showPopup(styledPlayerControlView.secondOptions, anchorView)
                 } else {
-                    styledPlayerControlView.popupWindow.dismiss()
+                    styledPlayerControlView.k.dismiss()
                 }
             }
         }

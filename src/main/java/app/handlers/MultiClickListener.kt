@@ -19,6 +19,7 @@ import app.dialog.AgainPermissionDialog
 import app.dialog.DeleteConfirmDialog
 import app.dialog.DisclaimerDialog
 import app.dispatch.DialogDismissListener
+import app.dispatch2.DispatchingSupplier
 import app.dispatch.UiEventHandler
 import app.iptv.FeatureGate
 
@@ -64,7 +65,7 @@ class MultiClickListener(private val target: Any, private val action: Int) : Vie
                             if (disclaimerDialog3 != null) {
                                 // The dismiss listener holds the same callback, so the action can
                                 // continue after the dialog closes.
-                                disclaimerDialog3.dismissListener = DialogDismissListener(clickCallback, homeActivity)
+                                disclaimerDialog3.dismissListener = { DispatchingSupplier(clickCallback, homeActivity).invoke() }
                             }
                         }
                     }
