@@ -17,7 +17,7 @@ import device.discovery.DeviceListener
  */
 class CastViewModel : ViewModel() {
     var playUrl: String? = null
-    var playing = false
+    @JvmField var playing = false
     val connectStateData = MutableLiveData<ConnectState>()
     val castStateData = MutableLiveData<Boolean>()
     val castErrorData = MutableLiveData<String>()

@@ -16,7 +16,7 @@ import remote.common.ui.BaseBindingDialog
 class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
     @JvmField
     val starViews = ArrayList<ImageView>()
-    var rating: Int = 5
+    @JvmField var rating: Int = 5
     var source: String? = null
     val TAG: String = "RateUsDialog"
 

@@ -115,7 +115,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
     var backEnabled = true
 
     val itemList = arrayListOf<Any>()
-    var itemsByPage: LinkedHashMap<Int, List<Any>> = linkedMapOf()
+    @JvmField var itemsByPage: LinkedHashMap<Int, List<Any>> = linkedMapOf()
 
     var playSource: Any? = null
     var urlListItem: UrlListItem? = null
