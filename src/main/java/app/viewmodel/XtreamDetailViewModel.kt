@@ -45,6 +45,7 @@ class XtreamDetailViewModel : ViewModel() {
     val serverLoaded = MutableLiveData<Boolean>()
     var selectedIndex = 0
     val refreshing = MutableLiveData<Boolean>()
+    val contentState = MutableLiveData<Boolean>()
     val selectedChanged = MutableLiveData<Boolean>()
     var page = 1
     var cache = LinkedHashMap<Int, List<Any>>()
