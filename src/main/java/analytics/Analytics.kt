@@ -52,6 +52,8 @@ object Analytics {
 
     fun logClick(name: String) = logEvent("click_$name", commonParams())
 
+    fun logPageStay(ms: Long) = logEvent("page_stay", commonParams().apply { putLong("stay_time", ms) })
+
 
     fun logRateEvent(source: String) = logEvent("rate_us_show", commonParams().apply { putString("source", source) })
 
