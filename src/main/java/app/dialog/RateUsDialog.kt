@@ -16,7 +16,8 @@ import remote.common.ui.BaseBindingDialog
 class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
     @JvmField
     val starViews = ArrayList<ImageView>()
-    @JvmField var rating: Int = 5
+    var rating: Int = 5
+        private set
     var source: String? = null
     val TAG: String = "RateUsDialog"
 

@@ -23,6 +23,9 @@ abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
 
     @JvmField
     var binding: VB? = null
+
+    /** The binding for Java callers that read it through a getter (others read the field). */
+    fun getBinding(): VB? = binding
     var dismissListener: (() -> Unit)? = null
 
     open fun getAnimStyle(): Int = 0

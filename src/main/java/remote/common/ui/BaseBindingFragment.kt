@@ -14,6 +14,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     @JvmField
     var binding: VB? = null
+
+    /** The binding for Java callers that read it through a getter (others read the field). */
+    fun getBinding(): VB? = binding
     val stateSaveIsHiddenKey = "STATE_SAVE_IS_HIDDEN"
 
     final override fun onCreateView(
