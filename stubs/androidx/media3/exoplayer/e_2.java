@@ -9,6 +9,9 @@ public class e_2 {
     public static class Listeners {
         public void v(@androidx.annotation.Nullable Exception error) {
         }
+
+        public void m(androidx.media3.exoplayer.DecoderCounters counters) {
+        }
     }
 
     public static class b_2 {

@@ -8,4 +8,7 @@ public class V8_2 {
 
     public static void A(V8_2 target) {
     }
+
+    public static void C(V8_2 target, com.inmobi.ads.AdMetaInfo info) {
+    }
 }

@@ -19,4 +19,7 @@ public class we_2 {
     }
     public static void a(we_2 target, java.util.Map<Object, Object> values) {
     }
+
+    public static void a(we_2 target, com.inmobi.ads.InMobiAdRequestStatus status) {
+    }
 }

@@ -2,13 +2,13 @@ package app.camera.control;
 
 import androidx.annotation.NonNull;
 
-import concurrent.Completers;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import executors.TaskExecutor;
+import java.util.concurrent.Executor;
 
-import options.ImplOptions;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 
-import camera2.CameraControlImpl;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
 /**
  * Shared camera-control state. completer holds at most one outstanding request, and pendingUpdate
@@ -16,15 +16,15 @@ import camera2.CameraControlImpl;
  */
 public final class CameraControlState {
 
-    public final CameraControlImpl cameraControl;
+    public final Camera2CameraControlImpl cameraControl;
     public boolean pendingUpdate = false;
-    public Completers.ResultCompleter<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
     public boolean active = false;
-    public ImplOptions.Builder options = new ImplOptions.Builder();
+    public Camera2ImplConfig.Builder options = new Camera2ImplConfig.Builder();
     public final Object lock = new Object();
-    public final TaskExecutor executor;
+    public final Executor executor;
 
-    public CameraControlState(@NonNull CameraControlImpl cameraControl2, @NonNull TaskExecutor taskExecutor) {
+    public CameraControlState(@NonNull Camera2CameraControlImpl cameraControl2, @NonNull Executor taskExecutor) {
         this.cameraControl = cameraControl2;
         this.executor = taskExecutor;
     }

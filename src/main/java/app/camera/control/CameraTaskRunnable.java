@@ -1,24 +1,24 @@
 package app.camera.control;
 
-import tasks.ResultTask;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
 import imagecapture.CaptureFailureTask;
 import imagecapture.CaptureSuccessTask;
 import imagecapture.ImageCaptorSession;
 import imagecapture.ImageCapturer;
 
-import concurrent.Completers;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import executors.IoExecutors;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
-import futures.FutureHelper;
+import androidx.camera.core.ImageProxy;
 
-import common.ChannelConstants;
+import media.ChannelConstants;
 
 import items.ItemKey;
 import items.ItemWrapper;
 
-import channels.ChannelItem;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import androidx.camera.core.ImageCaptureException;
 
@@ -27,7 +27,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.view.Surface;
 
-import androidx.camera.core.CameraControl$OperationCanceledException;
+import androidx.camera.core.CameraControl;
 
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteLiveFragment;
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment;
@@ -39,13 +39,13 @@ import com.inmobi.media.we_2;
 
 import java.util.List;
 
-import holders.ChannelListHolder;
+import playback.ChannelListHolder;
 
-import callbacks.ResultCallback2;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import session.StateCallbacks;
 
-import camera2.CameraControlImpl;
+import androidx.camera.core.ImageCapture;
 
 /**
  * kind selects the task. first and second must have the types that kind casts them to.
@@ -65,24 +65,24 @@ public final class CameraTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                final Completers.ResultCompleter<Void> completer = (Completers.ResultCompleter<Void>) this.second;
+                final CallbackToFutureAdapter.Completer<Void> completer = (CallbackToFutureAdapter.Completer<Void>) this.second;
                 final CameraControlState cameraControlState = (CameraControlState) this.first;
                 // The pending flag is set first. It stays set only when the control is inactive,
                 // and the update then runs on activation.
                 cameraControlState.pendingUpdate = true;
-                Completers.ResultCompleter<Void> completer2 = cameraControlState.completer;
+                CallbackToFutureAdapter.Completer<Void> completer2 = cameraControlState.completer;
                 // A newer request replaces the old one. The previous completer is failed with a
                 // cancellation before being overwritten.
                 if (completer2 != null) {
-                    completer2.fail(new CameraControl$OperationCanceledException("Camera2CameraControl was updated with new options."));
+                    completer2.setException(new CameraControl.OperationCanceledException("Camera2CameraControl was updated with new options."));
                     cameraControlState.completer = null;
                 }
                 cameraControlState.completer = completer;
                 // While inactive, the new completer waits for activation instead of being
                 // submitted now.
                 if (cameraControlState.active) {
-                    CameraControlImpl cameraControlImpl = cameraControlState.cameraControl;
-                    FutureHelper.wrap(Completers.future(new ResultTask(cameraControlImpl, 8))).addListener(new UpdateListener(cameraControlState, 0), cameraControlState.executor);
+                    Camera2CameraControlImpl cameraControlImpl = cameraControlState.cameraControl;
+                    cameraControlImpl.updateSessionConfigAsync().addListener(new UpdateListener(cameraControlState, 0), cameraControlState.executor);
                     cameraControlState.pendingUpdate = false;
                     return;
                 }
@@ -94,21 +94,21 @@ public final class CameraTaskRunnable implements Runnable {
                 // is reported to it.
                 ImageCaptorSession imageCaptureSession = imageCaptureRequest.getSession();
                 try {
-                    androidx.camera.core.d_2 capture = imageCapturer.capture(imageCaptureRequest);
+                    ImageProxy capture = imageCapturer.capture(imageCaptureRequest);
                     // Results and failures are both delivered on the IO executor rather than the
                     // calling thread.
-                    IoExecutors.ioExecutor().execute(new CaptureSuccessTask(0, imageCaptureSession, capture));
+                    CameraXExecutors.ioExecutor().execute(new CaptureSuccessTask(0, imageCaptureSession, capture));
                     return;
                 } catch (ImageCaptureException e) {
-                    IoExecutors.ioExecutor().execute(new CaptureFailureTask(0, imageCaptureSession, e));
+                    CameraXExecutors.ioExecutor().execute(new CaptureFailureTask(0, imageCaptureSession, e));
                     return;
                 } catch (OutOfMemoryError e2) {
-                    ImageCaptureException imageCaptureException = new ImageCaptureException("Processing failed due to low memory.", e2);
-                    IoExecutors.ioExecutor().execute(new CaptureFailureTask(0, imageCaptureSession, imageCaptureException));
+                    ImageCaptureException imageCaptureException = new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Processing failed due to low memory.", e2);
+                    CameraXExecutors.ioExecutor().execute(new CaptureFailureTask(0, imageCaptureSession, imageCaptureException));
                     return;
                 } catch (RuntimeException e3) {
-                    ImageCaptureException imageCaptureException2 = new ImageCaptureException("Processing failed.", e3);
-                    IoExecutors.ioExecutor().execute(new CaptureFailureTask(0, imageCaptureSession, imageCaptureException2));
+                    ImageCaptureException imageCaptureException2 = new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Processing failed.", e3);
+                    CameraXExecutors.ioExecutor().execute(new CaptureFailureTask(0, imageCaptureSession, imageCaptureException2));
                     return;
                 }
             case 2:
@@ -139,25 +139,25 @@ public final class CameraTaskRunnable implements Runnable {
                 return;
             case 7:
                 ChannelListHolder channelListHolder = (ChannelListHolder) this.first;
-                ChannelItem channelItem = (ChannelItem) this.second;
+                DecoderCounters channelItem = (DecoderCounters) this.second;
                 synchronized (channelItem) {
                 }
-                androidx.media3.exoplayer.e_2.b_2 callbacks = channelListHolder.callbacks;
-                int i = ChannelConstants.channelIndex;
+                androidx.media3.exoplayer.e_2.b_2 callbacks = channelListHolder.listener;
+                int i = ChannelConstants.level;
                 callbacks.this$0.r.m(channelItem);
                 return;
             case 8:
                 LiveListFragment liveListFragment = (LiveListFragment) this.first;
                 // The existing list is cleared and refilled in place, and that same list instance
                 // is passed to the adapter.
-                liveListFragment.liveItems.clear();
-                liveListFragment.liveItems.addAll((List) this.second);
-                liveListFragment.listAdapter.setDatas(liveListFragment.liveItems);
-                liveListFragment.listAdapter.notifyDataSetChanged();
+                liveListFragment.getLiveItems().clear();
+                liveListFragment.getLiveItems().addAll((List) this.second);
+                liveListFragment.getListAdapter().setDatas(liveListFragment.getLiveItems());
+                liveListFragment.getListAdapter().notifyDataSetChanged();
                 return;
             case 9:
                 Runnable runnable = (Runnable) this.first;
-                ResultCallback2 ripRecorder = (ResultCallback2) this.second;
+                FutureCallback ripRecorder = (FutureCallback) this.second;
                 try {
                     // onSuccess sits inside the try, so an Exception thrown by onSuccess also
                     // triggers onFailure. Errors from either call propagate.

@@ -66,7 +66,7 @@ class FavoriteLiveFragment : AppBaseFragment<FragmentFavoriteBinding>() {
      * Rows bind by data type: FavoriteItem uses the M3U holder and XteamStreamItem uses the Xtream
      * holder.
      */
-    private val adapter = BaseBindingRcvAdapter(
+    @JvmField val adapter = BaseBindingRcvAdapter(
         M3uListViewHolder::class.java,
         XtreamLiveListViewHolder::class.java
     )

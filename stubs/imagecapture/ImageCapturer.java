@@ -1,0 +1,19 @@
+// Stand-in for a shrunk CameraX internal (the image-capture processing node, its input packet and request, and the
+// lambdas it posts; the real members are package-private) that the library branch of app/camera/control/
+// CameraTaskRunnable reaches: only the members it touches. Nothing in the app makes one, so the branch never runs.
+package imagecapture;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+
+public class ImageCapturer {
+    public ImageProxy capture(ImageCaptureRequest request) throws ImageCaptureException {
+        return null;
+    }
+
+    public static class ImageCaptureRequest {
+        public ImageCaptorSession getSession() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for a shrunk library internal (the shrinker's name, with no public class of that name in the served
+// library) that an app kind class's library branch reaches (app/camera/control/CameraTaskRunnable kind 5): only the
+// members it touches. Nothing in the app makes one, so the branch never runs.
+package items;
+
+import android.view.View;
+
+import java.util.Map;
+
+public class ItemWrapper {
+    public Inner inner;
+
+    public static class Inner {
+        public Owner this$0;
+    }
+
+    public static class Owner {
+        public Holders holders;
+    }
+
+    public static class Holders {
+        public Map<Object, View> map;
+    }
+}
