@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import androidx.compose.foundation.text.modifiers.b_2;
 
-import compat.util.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import check.Condition;
 
@@ -16,10 +16,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import node.DrawUtils;
-import node.NodeUtils;
+import app.layoutnodes.DrawUtils;
+import app.layoutnodes.NodeUtils;
 
-import observer.HistoryDataObserver;
+import app.ui.callback2.FavoriteChangeReceiver;
 
 import provider.ValueProvider;
 
@@ -43,7 +43,7 @@ public final class PageActionRunnable implements Function0 {
         switch (this.$t) {
             case 0:
                 // The event is logged before the view model moves to step 3.
-                Analytics.logEvent("p2t_camera_page_mobile", BundleBuilder.of(new Pair<>("position", "normal")));
+                Analytics.logEvent("p2t_camera_page_mobile", BundleKt.bundleOf(new Pair<>("position", "normal")));
                 TransferSendActivity transferSendActivity = (TransferSendActivity) obj;
                 transferSendActivity.getViewModel().setStatus(3);
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class PageActionRunnable implements Function0 {
                 ((HomeActivity) obj).showStartupPrompts();
                 return Unit.INSTANCE;
             case 3:
-                return new HistoryDataObserver((PlayerHistoryActivity) obj);
+                return new FavoriteChangeReceiver((PlayerHistoryActivity) obj);
             case 4:
                 return ((Condition) obj).evaluate();
             default:

@@ -45,7 +45,7 @@ import remote.common.ui.BaseBindingViewHolder;
          Object target = this.target;
          switch (this.kind) {
              case 0: {
-                 PlayerHistoryActivity.M3uListViewHolder.updateFavoriteState((PlayerHistoryActivity.M3uListViewHolder) target, this.flag);
+                 ((PlayerHistoryActivity.M3uListViewHolder) target).getBinding().ivFavorite.setState(this.flag);
                  return;
              }
              case 1: {
@@ -61,19 +61,19 @@ import remote.common.ui.BaseBindingViewHolder;
                          // pendingLoad and pendingRefresh stop repeated runs from adding a second
                          // ad fragment. Each is set only after its transaction is issued.
                          if (!(favoriteActivity.pendingLoad) && NetworkUtil.isNetworkAvailable()) {
-                             boolean noLongerLoad = NativeAdManager.noLongerLoad;
-                             if (!(NativeAdManager.isNoLongerLoad1()) &&
+                             boolean noLongerLoad = NativeAdManager.INSTANCE.getNoLongerLoad1();
+                             if (!(NativeAdManager.INSTANCE.isNoLongerLoad1()) &&
                                      favoriteActivity.emptyStateView != null) {
                                  FragmentManager supportFragmentManager = favoriteActivity.getSupportFragmentManager();
-                                 if (!(supportFragmentManager.E())) {
-                                     androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                                 if (!(supportFragmentManager.isStateSaved())) {
+                                     androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                                      ActivityCallback callback = new ActivityCallback(favoriteActivity, 3);
                                      // Placement and callback are static and are set before the
                                      // fragment is constructed without arguments.
                                      NativeAdLargeFragment.placement = "NATIVE_AD_FAVORITE_PLACEMENT";
                                      NativeAdLargeFragment.onResult = callback;
-                                     fragmentTransaction.d(new NativeAdLargeFragment(), R.id.empty_state_view);
-                                     fragmentTransaction.f(false);
+                                     fragmentTransaction.add(R.id.empty_state_view, new NativeAdLargeFragment());
+                                     fragmentTransaction.commit();
                                      favoriteActivity.pendingLoad = true;
                                  }
                              }
@@ -82,11 +82,11 @@ import remote.common.ui.BaseBindingViewHolder;
                              NetworkUtil.isNetworkAvailable() &&
                              favoriteActivity.contentStateView != null) {
                          FragmentManager supportFragmentManager = favoriteActivity.getSupportFragmentManager();
-                         if (!supportFragmentManager.E()) {
-                             androidx.fragment.app.a_2 fragmentTransaction2 = new androidx.fragment.app.a_2(supportFragmentManager);
+                         if (!supportFragmentManager.isStateSaved()) {
+                             androidx.fragment.app.FragmentTransaction fragmentTransaction2 = supportFragmentManager.beginTransaction();
                              BannerAdFragment.placement = "BANNER_AD_FAVORITE_PLACEMENT";
-                             fragmentTransaction2.d(new BannerAdFragment(), R.id.content_state_view);
-                             fragmentTransaction2.f(false);
+                             fragmentTransaction2.add(R.id.content_state_view, new BannerAdFragment());
+                             fragmentTransaction2.commit();
                              favoriteActivity.pendingRefresh = true;
                          }
                      }
@@ -102,12 +102,12 @@ import remote.common.ui.BaseBindingViewHolder;
                  return;
              }
              case 2: {
-                 FavoriteVodFragment.XtreamVodListViewHolder.updateFavoriteState
-                         ((FavoriteVodFragment.XtreamVodListViewHolder) target, this.flag);
+                 ((FavoriteVodFragment.XtreamVodListViewHolder) target).getBinding().ivFavorite
+                         .setState(this.flag);
                  return;
              }
              default: {
-                 SearchActivity.ListViewHolder.updateFavoriteIcon((SearchActivity.ListViewHolder) target, this.flag);
+                 ((SearchActivity.ListViewHolder) target).getBinding().ivFavorite.setImageResource(this.flag ? R.drawable.ic_channel_favourite : R.drawable.ic_channel_favourite_normal);
                  return;
              }
          }

@@ -10,4 +10,7 @@ public class LinkHandler {
     }
     public static void c(Runnable action) {
     }
+
+    public void handleUrlOnBackGround(String url, Runnable onSuccess, Runnable onError) {
+    }
 }

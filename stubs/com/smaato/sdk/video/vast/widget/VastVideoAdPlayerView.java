@@ -3,6 +3,9 @@
 package com.smaato.sdk.video.vast.widget;
 
 public class VastVideoAdPlayerView {
+    public static void a(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView target) {
+    }
+
     public static void b(VastVideoAdPlayerView target) {
     }
 

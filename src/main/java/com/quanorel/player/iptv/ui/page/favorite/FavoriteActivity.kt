@@ -25,10 +25,10 @@ class FavoriteActivity : AdAwareActivity<ActivityCommonFavoriteBinding>() {
         MainThreadExecutor(this)
     }
 
-    private var emptyStateView: FrameLayout? = null
-    private var contentStateView: FrameLayout? = null
-    private var pendingLoad = false
-    private var pendingRefresh = false
+    @JvmField var emptyStateView: FrameLayout? = null
+    @JvmField var contentStateView: FrameLayout? = null
+    @JvmField var pendingLoad = false
+    @JvmField var pendingRefresh = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,10 @@
+// Stand-in for a Smaato SDK internal (Smaato is not served on Maven Central); only the members that the
+// SDK branches of the app kind class app.callbacks.ViewEventConsumer use. The app never runs the Smaato SDK, so nothing reaches them.
+package com.smaato.sdk.core.browser;
+
+import com.smaato.sdk.core.log.Logger;
+
+public class BrowserModel {
+    public Logger a;
+    public String g;
+}
