@@ -4,6 +4,10 @@
 package G1;
 
 public class b_2 {
+    public static Object a(Object resolver) {
+        return null;
+    }
+
     public static class a_2<T> {
         public void a(Object value) {
         }

@@ -3,6 +3,10 @@
 package I;
 
 public class a_2 {
+    public static java.util.concurrent.Executor a() {
+        return Runnable::run;
+    }
+
     public static java.util.concurrent.Executor d() {
         return Runnable::run;
     }

@@ -4,6 +4,11 @@ package w;
 
 public class j_2 {
     public final Entries z = new Entries();
+    public final Entries b = new Entries();
+
+    public long t() {
+        return 0L;
+    }
 
     public static class b_2 {
         public Object a;

@@ -9,6 +9,10 @@ public class q_2 {
     public Executor c;
     public f_2 e;
     public Reopener i;
+    public androidx.camera.core.impl.y_2 a;
+
+    public void L() {
+    }
 
     public void u(String message, Throwable error) {
     }

@@ -4,6 +4,9 @@
 package w;
 
 public class w_2 {
+    public static class f_2 {
+    }
+
     public static class g_2 {
         public Flash d;
 

@@ -3,6 +3,9 @@
 package com.inmobi.media;
 
 public class ec {
+    public static void b(ec target, String value) {
+    }
+
     public static void b(ec target) {
     }
 

@@ -3,6 +3,8 @@
 package com.inmobi.media;
 
 public class f7_2 {
+    public static void a(f7_2 target, android.content.Context context, String value, Y6_2 listener) {
+    }
     public static void a(f7_2 target, android.content.Context context) {
     }
 }

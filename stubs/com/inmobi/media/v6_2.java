@@ -3,6 +3,8 @@
 package com.inmobi.media;
 
 public class v6_2 {
+    public static void c(v6_2 target) {
+    }
     public static void a(v6_2 target, String value) {
     }
 

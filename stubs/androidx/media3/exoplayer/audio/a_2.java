@@ -18,5 +18,7 @@ public class a_2 {
         }
         public void q(Object buffer) {
         }
+        public void t(Exception error) {
+        }
     }
 }

@@ -22,7 +22,7 @@ import com.inmobi.media.S0_2;
 import com.inmobi.media.ec;
 import com.smaato.sdk.nativead.repository.NativeAdRepository;
 
-import gd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -77,21 +77,21 @@ public final class ActionRunnable2 implements Runnable {
                     return;
                 }
             case 4:
-                ChannelDB.fetchAllByUrl((l_2) this.first, (String) this.second);
+                ChannelDB.INSTANCE.getAll((String) this.second, (Function1) this.first);
                 return;
             case 5:
                 {
                     // The guide shows only when the gate is off, the list has exactly one entry
                     // and the selected item is a demo. Every other case falls through to hiding
                     // it.
-                    FeatureGate.Companion.getClass();
+                    FeatureGate.FeatureGateChecker.getClass();
                     boolean enabled = FeatureGate.FeatureGateChecker.isEnabled();
                     HomeFragment homeFragment = (HomeFragment) this.second;
                     if (!enabled) {
                         List list = (List) this.first;
                         // A single demo playlist shows the search guide.
                         if (list != null && !list.isEmpty() && list.size() == 1) {
-                            UrlListItem selectedItem = homeFragment.selectedUrlItem;
+                            UrlListItem selectedItem = homeFragment.getSelectedUrlItem();
                             if (selectedItem != null && selectedItem.isDemo()) {
                                 FragmentChannelBinding fragmentChannelBinding = homeFragment.binding;
                                 if (fragmentChannelBinding != null) {
@@ -114,9 +114,9 @@ public final class ActionRunnable2 implements Runnable {
                                                     }
                                                 }
                                                 HomeFragment.reportGuideStatus(true);
-                                            } else if (homeFragment.showGuide) {
+                                            } else if (homeFragment.getNeedsRefresh()) {
                                                 HomeFragment.reportGuideStatus(true);
-                                                homeFragment.showGuide = false;
+                                                homeFragment.setNeedsRefresh(false);
                                             }
                                         }
                                     }
@@ -146,9 +146,9 @@ public final class ActionRunnable2 implements Runnable {
                                         }
                                     }
                                     HomeFragment.reportGuideStatus(false);
-                                } else if (homeFragment.showGuide) {
+                                } else if (homeFragment.getNeedsRefresh()) {
                                     HomeFragment.reportGuideStatus(false);
-                                    homeFragment.showGuide = false;
+                                    homeFragment.setNeedsRefresh(false);
                                 }
                             }
                         }

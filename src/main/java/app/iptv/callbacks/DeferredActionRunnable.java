@@ -6,9 +6,9 @@ import strings.UrlBuilder;
 
 import android.content.Context;
 
-import androidx.media3.exoplayer.source.h_2;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import app.task2.LoadEventData;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import com.quanorel.player.iptv.bean.UrlListItem;
 import com.quanorel.player.iptv.bean.xtream.MovieData;
@@ -18,7 +18,7 @@ import com.quanorel.player.iptv.db.xtream_home.XtreamSeriesHomeDB;
 import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity;
 import com.inmobi.media.Y6_2;
 import com.inmobi.media.f7_2;
-import com.vungle.ads.internal.load.f_2$b;
+import com.vungle.ads.internal.load.f_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -62,18 +62,18 @@ public final class DeferredActionRunnable implements Runnable {
                 f7_2.a((f7_2)this.first, (Context)this.third, (String)this.second, (Y6_2)this.fourth);
                 return;
             case 1:
-                XtreamSeriesHomeDB.querySeriesListByCategoryId(((Function1<Object, Object>) this.first), ((String) this.second), ((String) this.third), ((String) this.fourth));
+                XtreamSeriesHomeDB.INSTANCE.getListByCategoryId(((String) this.second), ((String) this.third), ((String) this.fourth), ((Function1) this.first));
                 return;
             case 2:
                 // Callers pass File, File, ConnectionInfo, File in that order.
-                f_2$b.b(((File) this.first), ((File) this.third), ((ConnectionInfo) this.second), ((File) this.fourth));
+                f_2.b.b(((File) this.first), ((File) this.third), ((ConnectionInfo) this.second), ((File) this.fourth));
                 return;
             case 3:
-                // Callers pass the i_2.a_2 holding the index, then the source, the h_2.b_2 and the
-                // LoadEventData.
-                int i = ((androidx.media3.exoplayer.source.i_2.a_2)this.first).a;
-                androidx.media3.exoplayer.source.i_2 source = (androidx.media3.exoplayer.source.i_2)this.third;
-                source.C(i, ((h_2.b_2)this.second), ((LoadEventData)this.fourth));
+                // Callers pass the EventDispatcher holding the index, then the listener, the
+                // MediaPeriodId and the MediaLoadData.
+                int i = ((androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher)this.first).windowIndex;
+                androidx.media3.exoplayer.source.MediaSourceEventListener source = (androidx.media3.exoplayer.source.MediaSourceEventListener)this.third;
+                source.onDownstreamFormatChanged(i, ((MediaSource.MediaPeriodId)this.second), ((MediaLoadData)this.fourth));
                 return;
             default:
                 int index = DetailActivity.DEFAULT_INDEX;
@@ -91,7 +91,7 @@ public final class DeferredActionRunnable implements Runnable {
                 if (stream.isLiveStream()) {
                     extension = "ts";
                 } else {
-                    VodInfo vodInfo = ((DetailActivity) this.second).getPlayerViewModel().vodInfo;
+                    VodInfo vodInfo = ((DetailActivity) this.second).getPlayerViewModel().getVod();
                     MovieData movieData = vodInfo == null ? null : vodInfo.getMovie_data();
                     // The extension is null when vodInfo or its movie data is missing. The
                     // handling of null is left to UrlBuilder.concat.

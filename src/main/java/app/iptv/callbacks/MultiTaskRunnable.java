@@ -9,8 +9,8 @@ import loader.LoaderState;
 
 import android.view.View;
 
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.dash.DashMediaSource;
+import playback.DefaultAudioSink;
+import playback.DashMediaSource;
 
 import app.cast.CastManager;
 import app.cast.ResumeResultCallback;
@@ -72,7 +72,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String s = (String) obj;
                 // If the session, remote client or pending result is missing, the case ends
                 // without playing anything.
-                CastSession session = CastManager.sessions.get(s);
+                CastSession session = CastManager.INSTANCE.getSessions().get(s);
                 if (session == null) {
                     return;
                 }
@@ -137,7 +137,7 @@ public final class MultiTaskRunnable implements Runnable {
             default:
                 // Focus is requested only when both the binding and the view exist. Otherwise
                 // nothing happens.
-                LayoutLeftMenuBinding binding = ((LeftMenuFragment) obj).getBinding();
+                LayoutLeftMenuBinding binding = ((LeftMenuFragment) obj).binding;
                 if (binding == null) {
                     break;
                 }

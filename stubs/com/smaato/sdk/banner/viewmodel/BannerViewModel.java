@@ -3,6 +3,8 @@
 package com.smaato.sdk.banner.viewmodel;
 
 public class BannerViewModel {
+    public static void k(BannerViewModel target) {
+    }
     public static void j(BannerViewModel target) {
     }
 }

@@ -3,6 +3,8 @@
 package com.vungle.ads.internal.presenter;
 
 public class e_2 {
+    public static void d(e_2 target) {
+    }
     public static void a(e_2 target) {
     }
     public static void e(e_2 target) {

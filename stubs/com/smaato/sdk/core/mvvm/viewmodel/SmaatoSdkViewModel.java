@@ -3,6 +3,8 @@
 package com.smaato.sdk.core.mvvm.viewmodel;
 
 public class SmaatoSdkViewModel {
+    public static void a(SmaatoSdkViewModel target) {
+    }
     public void onAdExpired() {
     }
 }

@@ -623,6 +623,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
         /**
          * Never logs in TV mode.
          */
+        @JvmStatic
         fun reportGuideStatus(z: Boolean) {
             if (FeatureGate.FeatureGateChecker.isTvMode()) {
                 return

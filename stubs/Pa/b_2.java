@@ -1,0 +1,9 @@
+// Stand-in for a library internal that R8 renamed in the built app (its library is not identified); only the
+// members that a library branch of the app kind class app.iptv.callbacks.ActionRunnable2 uses. No app code posts
+// that kind.
+package Pa;
+
+public class b_2 {
+    public void a(a_2 value) {
+    }
+}

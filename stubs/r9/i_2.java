@@ -1,0 +1,9 @@
+// Stand-in for a library internal that R8 renamed in the built app (its library is not identified); only the
+// members that a library branch of the app kind class app.iptv.callbacks.ActionRunnable2 uses. No app code posts
+// that kind.
+package r9;
+
+public class i_2 {
+    public i_2(w.j_2 control, long value) {
+    }
+}
