@@ -154,7 +154,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val favoriteSeriesList = p1 as List<Any?>
                 val favoriteVodFragment = target as FavoriteVodFragment
                 // List updates are posted to the main handler rather than applied here.
-                MainHandler.post(ActionRunnable2(9, favoriteVodFragment, favoriteSeriesList))
+                MainHandler.post(ActionRunnable(9, favoriteVodFragment, favoriteSeriesList))
                 return Unit
             }
             6 -> {
