@@ -18,6 +18,7 @@ class ActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                     AddNewUrlPage.sCallback?.onCancel()
                     val dialog = AddXtreamDialog()
                     dialog.listener = AddPlaylistCallback(page)
+                    page.mokController = dialog
                     dialog.show(page.supportFragmentManager, "AddXtreamDialog")
                 }
             }

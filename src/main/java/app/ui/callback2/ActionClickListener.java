@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function1;
                  return;
              }
              case 1: {
-                 UrlItemCallback callback = HomeActivity.sharedUrlItemCallback;
+                 HomeActivityCallback callback = HomeActivity.sharedUrlItemCallback;
                  HomeActivity homeActivity = (HomeActivity) target;
                  Intent intent = new Intent(homeActivity, TransferReceiveActivity.class);
                  intent.putExtra("source",   "home");
@@ -70,13 +70,13 @@ import kotlin.jvm.functions.Function1;
                  return;
              }
              case 3: {
-                 ProActivity.EntrySource entrySource = ProActivity.entrySource;
+                 ProActivity.Companion entrySource = ProActivity.Companion;
                  ProActivity proActivity = (ProActivity) target;
                  // Restore state is set and the timer started before purchases are refreshed. The
                  // restore text becomes unclickable only when a timer exists, which blocks a
                  // second tap while it runs.
-                 proActivity.setRestoreState(true);
-                 CountDownTimer countDownTimer = proActivity.restoreTimer;
+                 proActivity.setRestoring(true);
+                 CountDownTimer countDownTimer = proActivity.getLoadingTimer();
                  if (countDownTimer != null) {
                      countDownTimer.start();
                      View tvRestore = ((ActivityProBinding) proActivity.getBinding()).tvRestore;
@@ -85,7 +85,7 @@ import kotlin.jvm.functions.Function1;
                      }
                  }
                  Analytics.logEvent("iptv_click_restore", null);
-                 proActivity.getBillingHelper().getClass();
+                 proActivity.getViewModel().getClass();
                  boolean allProEnabled = SubscriptionManager.INSTANCE.getAllProEnabled();
                  IAPManagerBase billingGateway = BillingGatewayHolder.INSTANCE.getGateway();
                  // With no billing gateway, nothing is refreshed, but the click is still logged.

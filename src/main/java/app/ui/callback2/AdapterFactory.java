@@ -22,7 +22,7 @@ import remote.common.ui.BaseBindingRcvAdapter;
      public final Object invoke() {
          switch (this.kind) {
              case 0: {
-                 M3UItem m3UItem = PlayerActivity.playingItem;
+                 M3UItem m3UItem = PlayerActivity.getCurrentM3uItem();
                  // Each call builds a new adapter; nothing is cached here.
                  return new BaseBindingRcvAdapter(PlayerActivity.EpgViewHolder.class);
              }

@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (this.mode) {
             case 0:
-                boolean keyHeld = UrlManagerActivity.Companion.getDpadKeyHeld();
+                boolean keyHeld = UrlManagerActivity.dpadKeyHeld;
                 UrlListItem item = (UrlListItem) first;
                 // Xtream items open the Xtream edit dialog and others the rename dialog; the same
                 // event is logged for both.

@@ -35,7 +35,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     return;
                 }
             case 1:
-                boolean dpadKeyHeld = UrlManagerActivity.Companion.getDpadKeyHeld();
+                boolean dpadKeyHeld = UrlManagerActivity.dpadKeyHeld;
                 if (hasFocus) {
                     if (view != null) {
                         ViewScaler.scale(view, 1.1f, 1.1f);

@@ -53,7 +53,7 @@ public final class MultiActionCallback implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                int tab = XtreamSearchActivity.defaultTab;
+                int tab = XtreamSearchActivity.Companion.getDefaultTab();
                 // Mode 1: false hides the frame if one was given; true does nothing.
                 if (!booleanValue) {
                     FrameLayout frameLayout = (FrameLayout) target;
@@ -99,7 +99,7 @@ public final class MultiActionCallback implements Function1<Object, Object> {
                     MainHandler.post(new FragmentListTask(5, (LiveListFragment) target, liveList));
                     return Unit.INSTANCE;
                 }
-                ((LiveListFragment) target).setShowFavorites(Boolean.FALSE);
+                ((LiveListFragment) target).showFavorites = Boolean.FALSE;
                 return Unit.INSTANCE;
             // Any other mode forwards the list unchanged to the target callback.
             default:

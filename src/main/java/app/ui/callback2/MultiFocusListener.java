@@ -38,7 +38,7 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                 ((ActivityAddurlBinding) activity.binding).tvAdd.setSelected(hasFocus);
                 return;
             case 1:
-                PlayerChannelFragment.ChannelListViewHolder.onFocusChange(
+                PlayerChannelFragment.ChannelListViewHolder.Companion.onFocusChange(
                         (PlayerChannelFragment.ChannelListViewHolder) this.target, v, hasFocus);
                 return;
             case 2:
@@ -52,8 +52,8 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                     return;
                 }
             default:
-                PlayerXstreamChannelFragment.ChannelListViewHolder3.onFocusChange(
-                        (PlayerXstreamChannelFragment.ChannelListViewHolder3) this.target, v, hasFocus);
+                ((PlayerXstreamChannelFragment.ChannelListViewHolder3) this.target).setItemSelected(
+                        v, hasFocus);
                 return;
         }
     }

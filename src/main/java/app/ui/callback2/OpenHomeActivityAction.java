@@ -20,7 +20,7 @@ public final class OpenHomeActivityAction
 
     @Override
     public final Unit invoke() {
-        boolean keyHeld = UrlManagerActivity.Companion.getDpadKeyHeld();
+        boolean keyHeld = UrlManagerActivity.dpadKeyHeld;
         UrlListItem item = (UrlListItem) this.item;
         UrlManagerActivity activity = this.activity;
         Intent intent = new Intent(activity, HomeActivity.class);

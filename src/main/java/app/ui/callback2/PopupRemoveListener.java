@@ -18,7 +18,7 @@ public final class PopupRemoveListener implements PopupWindow.OnDismissListener 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
         // Removes the given view from the activity's content root; the popup window is left alone.
-        boolean keyHeld = UrlManagerActivity.Companion.getDpadKeyHeld();
+        boolean keyHeld = UrlManagerActivity.dpadKeyHeld;
         ((ViewGroup) this.activity.getWindow().getDecorView().findViewById(android.R.id.content)).removeView(this.anchor);
     }
 

@@ -37,7 +37,7 @@ public final class SearchGuideDisclaimerTask implements kotlin.jvm.functions.Fun
                 IPTVApp iPTVApp = IPTVApp.instance;
                 AppPreferences appPreferences = IPTVApp.instance.prefs;
                 if (appPreferences != null) {
-                    agreed = appPreferences.getSharedPreferences().getBoolean("DISCLAIMER_USER_AGREED", false);
+                    agreed = appPreferences.sharedPreferences.getBoolean("DISCLAIMER_USER_AGREED", false);
                 }
                 ((ActionDispatcher) target).invoke(Boolean.valueOf(agreed));
                 break;

@@ -39,7 +39,7 @@ public final class UrlImportRunnable implements Runnable {
         // finishing or destroyed activity.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
             if (this.item != null) {
-                BaseBindingDialog dialog = this.activity.getViewModel();
+                BaseBindingDialog dialog = this.activity.viewModel;
                 if (dialog != null) {
                     Resources resources = this.activity.getResources();
                     String hint;
@@ -57,7 +57,7 @@ public final class UrlImportRunnable implements Runnable {
                 }
                 // viewModel is read again, and the style update applies even if setting the hint
                 // was skipped.
-                BaseBindingDialog currentDialog = this.activity.getViewModel();
+                BaseBindingDialog currentDialog = this.activity.viewModel;
                 if (currentDialog != null) {
                     DialogAddM3uUrlBinding binding = (DialogAddM3uUrlBinding) currentDialog.getBinding();
                     if (binding != null) {
@@ -69,7 +69,7 @@ public final class UrlImportRunnable implements Runnable {
                 }
             } else {
                 boolean enabled = FeatureGate.isEnabled();
-                String sourcePage = ParserProgressActivity.sourcePage;
+                String sourcePage = ParserProgressActivity.Launcher.getSourcePage();
                 // With the gate on, the input is always parsed as a playlist and credential
                 // detection is skipped.
                 if (enabled) {

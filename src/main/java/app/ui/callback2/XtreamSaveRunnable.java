@@ -36,7 +36,7 @@ public final class XtreamSaveRunnable implements Runnable {
         // All UI work is skipped once the page is finishing or destroyed.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
             if (this.item != null) {
-                BaseBindingDialog dialog = this.activity.helper;
+                BaseBindingDialog dialog = this.activity.mokController;
                 if (dialog != null) {
                     Resources resources = this.activity.getResources();
                     String hint;
@@ -54,7 +54,7 @@ public final class XtreamSaveRunnable implements Runnable {
                 }
                 // helper is read again, so the unfocused style is applied even when no hint was
                 // set.
-                BaseBindingDialog currentDialog = this.activity.helper;
+                BaseBindingDialog currentDialog = this.activity.mokController;
                 if (currentDialog != null) {
                     DialogAddXtreamUrlBinding binding = (DialogAddXtreamUrlBinding) currentDialog.getBinding();
                     if (binding != null) {

@@ -26,6 +26,7 @@ import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.databinding.DialogAddSourcePlaylistBinding
 import app.descriptor.DispatchingFunction
 import app.dialog.AddM3uDialog
+import ui.xtream.AddXtreamDialog
 import app.dialog.DeleteConfirmDialog
 import app.dialog.DisclaimerDialog
 import app.dispatch.DialogDismissListener
@@ -46,7 +47,7 @@ import app.handlers.ActionClickListener2 as ProClickListener
 class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
 
     @JvmField
-    var mokController: AddM3uDialog? = null
+    var mokController: AddXtreamDialog? = null
     @JvmField
     var viewModel: AddM3uDialog? = null
     @JvmField

@@ -1260,4 +1260,24 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
             }
         }
     }
+
+    /**
+     * A row of the EPG list (rcv_epg_list); AdapterFactory kind 0 builds its adapter. Its key and
+     * focus listeners are DispatchingKeyListener and FocusDispatcher of any kind but 0.
+     */
+    class EpgViewHolder(binding: com.quanorel.player.iptv.databinding.ItemChannelEpgBinding) :
+        remote.common.ui.BaseBindingViewHolder<com.quanorel.player.iptv.bean.epg.EPGProgram, com.quanorel.player.iptv.databinding.ItemChannelEpgBinding>(binding) {
+
+        companion object {
+            /** No key is consumed here; the list handles them. */
+            @JvmStatic
+            fun onKey(viewHolder: EpgViewHolder, view: View, keyCode: Int, event: KeyEvent): Boolean = false
+
+            /** The row's selected state follows focus, as in the channel list rows. */
+            @JvmStatic
+            fun onFocusChanged(viewHolder: EpgViewHolder, view: View, hasFocus: Boolean) {
+                viewHolder.itemView.isSelected = hasFocus
+            }
+        }
+    }
 }

@@ -43,7 +43,7 @@ import java.util.ArrayList
 
 class ProActivity : BaseBindingActivity<ActivityProBinding>() {
 
-    private val viewModel by lazy { ViewModelProvider(this).get(ProViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(ProViewModel::class.java) }
     var pendingSubscription: SubscriptionType? = null
     private var freeButtonText: String? = null
     var restoring = false
@@ -52,7 +52,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
     private var thirdNotLifetime = false
 
     var closeTimer: CloseTimer? = null
-    private var loadingTimer: LoadingTimer? = null
+    var loadingTimer: LoadingTimer? = null
 
     private var firstButtonType: String? = null
     private var secondButtonType: String? = null

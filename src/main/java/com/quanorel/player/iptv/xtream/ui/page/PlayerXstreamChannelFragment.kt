@@ -262,7 +262,7 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
             }
         }
 
-        private fun setItemSelected(view: View, isSelected: Boolean) {
+        fun setItemSelected(view: View, isSelected: Boolean) {
             binding.itemBg.isSelected = isSelected
         }
     }

@@ -37,7 +37,7 @@ import app.viewmodel.XtreamDetailViewModel
 class SeriesDetailFragment : AppBaseFragment<FragmentSeriesDetailBinding>() {
 
     val mightLikeAdapter = BaseBindingRcvAdapter(MightLikeChannelViewHolder::class.java)
-    private val mightLikeItems = ArrayList<Any>()
+    @JvmField val mightLikeItems = ArrayList<Any>()
 
     var viewModel: XtreamDetailViewModel? = null
 
