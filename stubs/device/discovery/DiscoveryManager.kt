@@ -6,7 +6,7 @@ package device.discovery
 import android.content.Context
 import java.util.concurrent.CopyOnWriteArrayList
 
-class DiscoveryManager private constructor(val context: Context) {
+class DiscoveryManager private constructor(val context: Context?) {
     val listeners = CopyOnWriteArrayList<DiscoveryListener>()
 
     /** Starts discovery; nothing is ever found. */
@@ -25,7 +25,7 @@ class DiscoveryManager private constructor(val context: Context) {
 
         @JvmStatic
         val sharedInstance: DiscoveryManager
-            get() = instance ?: throw IllegalStateException("DiscoveryManager.init was not called")
+            get() = instance ?: DiscoveryManager(null) // not started: nothing to stop
 
         @JvmStatic
         fun init(context: Context) {
