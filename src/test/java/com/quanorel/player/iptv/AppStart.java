@@ -32,7 +32,9 @@ import java.time.Duration;
  * The start command (see README): Robolectric creates the Application named in the manifest, then this
  * launches the launcher intent as Android would, lets the main looper run, and follows every activity that
  * the app starts. For each one that comes to the front it writes NN-Name.txt (the visible views) and
- * NN-Name.png into target/start/. Not a test: surefire runs it only when asked with -Dtest=AppStart.
+ * NN-Name.png into target/start/. Where a page waits for the user, the view named for it in start.clicks
+ * (Page=view_id, comma-separated) is tapped, as a user would. Not a test: surefire runs it only when asked with
+ * -Dtest=AppStart.
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +42,8 @@ public class AppStart {
 
     static final int MAX_SCREENS = Integer.getInteger("start.screens", 8);
     static final long SECONDS_PER_SCREEN = Long.getLong("start.seconds", 10);
+    static final String CLICKS = System.getProperty("start.clicks",
+            "LanguageSelectActivity=btnGoOn,AddUrlActivity=view_add_url_bg");
 
     /** Robolectric's runner, falling back to a plain Application while the manifest's one is not in the build. */
     public static class Runner extends RobolectricTestRunner {
@@ -82,7 +86,40 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SECONDS_PER_SCREEN));
             dump(activity, new File(out, String.format("%02d-%s", n, type.getSimpleName())));
             next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                next = tap(activity, app);
+            }
         }
+    }
+
+    /** Taps the view that start.clicks names for this page, if any, and returns the activity that it starts. */
+    static Intent tap(Activity activity, Application app) {
+        for (String pair : CLICKS.split(",")) {
+            String[] pageAndView = pair.split("=");
+            if (pageAndView.length == 2 && pageAndView[0].equals(activity.getClass().getSimpleName())) {
+                int id = activity.getResources().getIdentifier(pageAndView[1], "id", activity.getPackageName());
+                View view = id == 0 ? null : activity.findViewById(id);
+                if (view != null) {
+                    System.out.println("start: tap " + pageAndView[1] + " on " + pageAndView[0]);
+                    view.performClick();
+                    // The page may answer from a database thread: wait for it in real time too.
+                    for (int i = 0; i < 50; i++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                        Intent started = shadowOf(app).getNextStartedActivity();
+                        if (started != null) {
+                            return started;
+                        }
+                        try {
+                            Thread.sleep(100);
+                        } catch (InterruptedException e) {
+                            return null;
+                        }
+                    }
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 
     /** Writes the visible views of the activity as text (.txt) and, where Robolectric draws, a picture (.png). */
