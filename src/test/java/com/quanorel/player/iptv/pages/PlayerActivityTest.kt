@@ -1,0 +1,139 @@
+package com.quanorel.player.iptv
+
+import android.os.Looper
+import android.view.View
+import androidx.media3.common.Player
+import app.viewmodel.ParserManager
+import com.quanorel.player.iptv.bean.M3UItem
+import com.quanorel.player.iptv.bean.PlayHistoryItem
+import com.quanorel.player.iptv.db.history.PlayHistoryDB
+import com.quanorel.player.iptv.ui.page.PlayerActivity
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import viewmodel.ChannelViewModel
+import viewmodel.ChannelViewModelFactory
+
+/**
+ * Playing an M3U channel (J7): the sample playlist is parsed into the store, a channel of its "News"
+ * group is opened the way HomeFragment.playChannel opens it, and PlayerActivity plays its stream
+ * from 127.0.0.1.
+ */
+// IPTVApp (the pages' Application) needs its own sandbox, as in AppCreateTest.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlayerActivityTest {
+    private lateinit var server: HttpServer
+    private lateinit var base: String
+    private val served = ArrayList<String>()
+
+    @Before
+    fun setUp() {
+        val dir = listOf(File("../stubs/playlist"), File("stubs/playlist")).first { it.isDirectory }
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        base = "http://127.0.0.1:${server.address.port}"
+        server.createContext("/") { exchange ->
+            val file = File(dir, exchange.requestURI.path)
+            served += exchange.requestURI.path
+            if (file.isFile) {
+                val body = if (file.name.endsWith(".m3u")) {
+                    file.readText().replace("http://127.0.0.1:8000", base).toByteArray()
+                } else file.readBytes()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            } else {
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    // A News channel opens PlayerActivity on its stream from 127.0.0.1: the player reaches READY,
+    // shows the channel's name and a recently-viewed row is written; previous and next move through
+    // the group and stop at its ends; a stream the server does not have ends in the error state.
+    // (Both News channels share one stream URL, and the player places the opened channel at the
+    // group's last one of that URL, so the test opens News Two, the last.)
+    @Test
+    fun channelPlaysMovesThroughItsGroupAndShowsAMissingStream() {
+        val item = newsChannel("News Two")
+        val activity = openChannel(item)
+        waitFor { activity.player?.playbackState?.takeIf { it == Player.STATE_READY } }
+        assertTrue(served.contains("/stream.ts"))
+        assertEquals("News Two", activity.channelNameView.text.toString())
+        assertEquals(View.GONE, activity.toastView.visibility)
+        val history = await<List<PlayHistoryItem>> { PlayHistoryDB.getAll(it) }
+        assertEquals("News Two", history.first().channelName)
+
+        activity.exoPrevView.performClick()
+        assertEquals("News One", activity.playingItem?.channelName)
+        activity.exoPrevView.performClick()
+        assertEquals("News One", activity.playingItem?.channelName)
+        activity.exoNextView.performClick()
+        assertEquals("News Two", activity.playingItem?.channelName)
+        assertEquals("News Two", activity.channelNameView.text.toString())
+
+        val missing = openChannel(item.apply { streamURL = "$base/missing.ts" })
+        waitFor { missing.player?.playerError }
+        assertEquals(View.VISIBLE, missing.toastView.visibility)
+        assertEquals(missing.getString(R.string.resource_exception), missing.errorMsgView.text.toString())
+        assertEquals(View.VISIBLE, missing.exoPlayView.visibility)
+    }
+
+    /** The sample playlist parsed into the store; the named channel of its "News" group. */
+    private fun newsChannel(name: String): M3UItem {
+        val url = "$base/playlist.m3u"
+        val manager = ParserManager(RuntimeEnvironment.getApplication())
+        manager.startParse("Sample", url, 0L)
+        waitFor { manager.parseResult.value }
+        val viewModel = ChannelViewModelFactory(url, "News", 0).create(ChannelViewModel::class.java)
+        val group = waitFor { viewModel.groupData.value }
+        return group.list.first { it.channelName == name }
+    }
+
+    /** Starts the player as HomeFragment.playChannel does and builds the started activity. */
+    private fun openChannel(item: M3UItem): PlayerActivity {
+        // HomeFragment starts it from its activity's context.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        PlayerActivity.start(host, item, item.groupTitle, -1, 1)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+    }
+
+    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
+        val latch = CountDownLatch(1)
+        var result: T? = null
+        call { result = it; latch.countDown() }
+        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
