@@ -38,26 +38,11 @@ object Analytics {
         }
     }
 
-    fun logEventWithParams(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
-
-    fun trackEvent(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
-
-    fun track(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
-
-    fun onValueEvent(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
-
-    fun logAddUrlClick(eventName: String) = logEvent(eventName)
-
-    fun logAction(eventName: String) = logEvent(eventName)
-
     fun logClick(name: String) = logEvent("click_$name", commonParams())
 
     fun logPageStay(ms: Long) = logEvent("page_stay", commonParams().apply { putLong("stay_time", ms) })
 
-
     fun logRateEvent(source: String) = logEvent("rate_us_show", commonParams().apply { putString("source", source) })
-
-    fun report(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)
 
     /** A page came to the front (again). */
     fun logPageShow(page: String) = logEvent("page_show", Bundle().apply { putString("page", page) })
@@ -91,40 +76,18 @@ object Analytics {
     @JvmStatic
     fun commonParams(): Bundle = Bundle(common)
 
-    @JvmStatic
-    fun defaultParams(): Bundle = commonParams()
-
-    fun params(): Bundle = commonParams()
-
-    fun defaultBundle(): Bundle = commonParams()
-
-    fun baseParams(): Bundle = commonParams()
-
-    val bundleParams: Bundle
-        get() = commonParams()
-
     fun setSource(source: AnalyticsSource) {
         common.putString("source", source.name)
     }
-
-    fun logSource(source: AnalyticsSource) = setSource(source)
 
     /** The reason of the last failed add, sent with the events that follow, like the source. */
     fun setFailReason(reason: String) {
         common.putString("fail_reason", reason)
     }
 
-    fun trackSource(source: AnalyticsSource) = setSource(source)
-
-    fun setSourceType(source: AnalyticsSource) = setSource(source)
-
-    fun trackXtream(source: AnalyticsSource) = setSource(source)
-
     fun track(params: AnalyticsParams) {
         common.putString("type", params.name)
     }
-
-    fun setPlayType(params: AnalyticsParams) = track(params)
 
     /** The Xtream detail player: why a play failed, and each result or screen mode for the item played. */
     fun logPlayError(cause: String) = logEvent("play_error", commonParams().apply { putString("cause", cause) })
@@ -136,6 +99,7 @@ object Analytics {
     fun logLandscape(item: Any) = logEvent("landscape", commonParams().apply { putString("item", item.javaClass.simpleName) })
 
     fun logPortrait(item: Any) = logEvent("portrait", commonParams().apply { putString("item", item.javaClass.simpleName) })
+
     /** A favourite marked, with its content type. */
     @JvmStatic
     fun logFavoriteAdded(type: AnalyticsParams) = logEvent("add_favorite", commonParams().apply { putString("type", type.name) })

@@ -17,7 +17,7 @@ object AdStatistics {
             duration <= 7 -> "5-7"
             else -> ">7"
         }
-        Analytics.trackEvent("language_ad_native_request_time", bundleOf("detail_type" to detailType))
+        Analytics.logEvent("language_ad_native_request_time", bundleOf("detail_type" to detailType))
     }
 
     /** The channel-list native ad slots that log their own load outcome; prefix names their events. */

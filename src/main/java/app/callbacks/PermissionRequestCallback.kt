@@ -49,7 +49,7 @@ class PermissionRequestCallback(private val target: Any) : Predicate<Any?>,
         val dialog = NotificationPermissionDialog.instance
         if (dialog != null) {
           val fm = site.supportFragmentManager
-          EventLog.logEvent("cast_active_permission_backup", EventLog.defaultParams())
+          EventLog.logEvent("cast_active_permission_backup", EventLog.commonParams())
           dialog.show(fm, "AgainRequestNotiPerDialog")
           dialog.resultCallback = backup
         }

@@ -84,7 +84,7 @@ class DispatchingFunction(
                 // The runtime request runs only on API 33 and up with p1 true; otherwise the
                 // request is marked done and the denied path runs.
                 if (p1 as Boolean && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    Analytics.logEvent("cast_active_permission_system", Analytics.params())
+                    Analytics.logEvent("cast_active_permission_system", Analytics.commonParams())
                     (target as PlayerActivity).permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     IPTVApp.instance.prefs?.putBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", true)

@@ -67,7 +67,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         if (listenedDialog != null) {
                             listenedDialog.listener = HomeParserListener(activity)
                         }
-                        Analytics.logAction("add_m3u_url")
+                        Analytics.logEvent("add_m3u_url")
                     }
                 }
                 Unit

@@ -122,7 +122,7 @@ class CallbackDispatcher(
             // POST_NOTIFICATIONS is a runtime permission only from API 33. A false value or an
             // older API goes to the denial path.
             if (b && Build.VERSION.SDK_INT >= 33) {
-                Analytics.logEvent("cast_active_permission_system", Analytics.defaultParams())
+                Analytics.logEvent("cast_active_permission_system", Analytics.commonParams())
                 target.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             } else {
                 target.onNotificationPermissionDenied()

@@ -55,7 +55,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             4 -> {
                 val activity = target as PlayerActivity
                 activity.updatePlayPause(activity.playPauseState)
-                Analytics.logEvent("click_pause_play", Analytics.defaultParams())
+                Analytics.logEvent("click_pause_play", Analytics.commonParams())
             }
             5 -> {
                 val activity = target as PlayerHistoryActivity
@@ -106,7 +106,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 }
             }
             6 -> {
-                Analytics.logEvent("click_term_of_use", Analytics.defaultParams())
+                Analytics.logEvent("click_term_of_use", Analytics.commonParams())
                 val uri = Uri.parse("https://legal.example/terms")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 val context: Context = target as ProActivity

@@ -38,7 +38,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             4 -> {
-                Analytics.logEvent("click_about_us", Analytics.defaultParams())
+                Analytics.logEvent("click_about_us", Analytics.commonParams())
                 val activity = target as SettingActivity
                 // The dialog is created once and reused. The isAdded check keeps a second tap from
                 // showing it twice.

@@ -62,7 +62,7 @@ class ActionClickListener2(
                             d?.let {
                                 val fm = activity.supportFragmentManager
                                 val cb = RequestDialogCallback(activity, 2)
-                                Analytics.logEvent("cast_active_permission_info", Analytics.params())
+                                Analytics.logEvent("cast_active_permission_info", Analytics.commonParams())
                                 it.show(fm, "RequestNotiPerDialog")
                                 it.resultCallback = cb
                             }

@@ -79,7 +79,7 @@ class MultiClickListener(private val target: Any, private val action: Int) : Vie
 
             3 -> {
                 val settingActivity = this.target as SettingActivity
-                Analytics.logEvent("click_restore_settings", Analytics.defaultBundle())
+                Analytics.logEvent("click_restore_settings", Analytics.commonParams())
                 SettingActivity.RestoreTimer(settingActivity).start()
                 settingActivity.showRestoreLoading(true)
                 BillingGatewayHolder.gateway?.refreshPurchases()

@@ -18,7 +18,7 @@ class NativeAdAnalytics : NativeAdManager.NativeAdListener {
     override fun onAdImpression() = Unit
     override fun onAdReady(nativeAd: NativeAd) = Unit
     override fun onAdReset() {
-        Analytics.trackEvent("language_ad_native_request", null)
+        Analytics.logEvent("language_ad_native_request", null)
         // Start time that onAdFail measures from.
         AdStatistics.lastRequestTime = System.currentTimeMillis()
     }
@@ -33,14 +33,14 @@ class NativeAdAnalytics : NativeAdManager.NativeAdListener {
             duration <= 7 -> "5-7"
             else -> ">7"
         }
-        Analytics.trackEvent(
+        Analytics.logEvent(
             "language_ad_native_request_time",
             bundleOf("detail_type" to detailType)
         )
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        Analytics.trackEvent("language_ad_native_reques_success", null)
+        Analytics.logEvent("language_ad_native_reques_success", null)
         AdStatistics.recordSuccess()
     }
 }

@@ -103,7 +103,7 @@ class PlayerClickListener(
                         RequestPermissionDialog.instance?.let {
                             val fm: FragmentManager = target.supportFragmentManager
                             val callback = DispatchingFunction(target, 5)
-                            Analytics.trackEvent("cast_active_permission_info", Analytics.commonParams())
+                            Analytics.logEvent("cast_active_permission_info", Analytics.commonParams())
                             it.show(fm, "RequestNotiPerDialog")
                             it.resultCallback = { granted -> callback(granted) }
                         }
@@ -115,7 +115,7 @@ class PlayerClickListener(
                     target.hidePanels()
                 } else if (v === target.rotateClick) {
                     if (target.resources.configuration.orientation == 1) {
-                        Analytics.trackEvent("click_full_screen", Analytics.commonParams())
+                        Analytics.logEvent("click_full_screen", Analytics.commonParams())
                     }
                     if (!AdAwareActivity.orientationLocked) {
                         when (target.resources.configuration.orientation) {
@@ -142,11 +142,11 @@ class PlayerClickListener(
                     if (scrollLocked) {
                         target.lockImageView.setImageResource(R.drawable.exo_controls_lock_close)
                         target.playerView.hideController()
-                        Analytics.trackEvent("click_lock", Analytics.commonParams())
+                        Analytics.logEvent("click_lock", Analytics.commonParams())
                     } else {
                         target.lockImageView.setImageResource(R.drawable.exo_controls_lock_open)
                         target.playerView.showController()
-                        Analytics.trackEvent("click_unlock", Analytics.commonParams())
+                        Analytics.logEvent("click_unlock", Analytics.commonParams())
                     }
                     target.gestureListener?.scrollLocked = scrollLocked
                     if (scrollLocked && !AdAwareActivity.orientationLocked) {
@@ -174,7 +174,7 @@ class PlayerClickListener(
                         PlayerActivity.EpgMode.EPG_NONE -> PlayerActivity.EpgMode.EPG_LIST
                     }
                     target.updateEpgLayout(isLandscape, true)
-                    Analytics.trackEvent("click_epg", null)
+                    Analytics.logEvent("click_epg", null)
                     target.updateEpgVisibility(target.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 }
 

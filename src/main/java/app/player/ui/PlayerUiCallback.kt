@@ -87,9 +87,9 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                     // Only parser types 13 and 11 send an event, and for other types the bundle is
                     // built but dropped.
                     if (parserType == 13) {
-                        EventLogger.logEventWithParams("tv_playlist_sync_analyze_success", bundle)
+                        EventLogger.logEvent("tv_playlist_sync_analyze_success", bundle)
                     } else if (parserType == 11) {
-                        EventLogger.logEventWithParams("tv_playlist_added_analyze_success", bundle)
+                        EventLogger.logEvent("tv_playlist_added_analyze_success", bundle)
                     }
                 }
                 // For an active account, parser type 12 broadcasts the item to the URL manager and
@@ -127,7 +127,7 @@ class PlayerUiCallback(val params: Any?, val _methodId: Int) : (Any?) -> Any?
                             }
                         }
                         4 -> {
-                            EventLogger.logEventWithParams("FAQ_page_add_url_list_success", EventLogger.commonParams())
+                            EventLogger.logEvent("FAQ_page_add_url_list_success", EventLogger.commonParams())
                             activity.openParsedItem(item!!)
                         }
                     }

@@ -46,12 +46,12 @@ class ClickHandler(
                         activity.startActivity(Intent(activity, XtreamSearchActivity::class.java).apply {
                             this.putExtra("url_item", urlItem)
                         })
-                        Analytics.logSource(Analytics.AnalyticsSource.XTREAM)
+                        Analytics.setSource(Analytics.AnalyticsSource.XTREAM)
                     }else{
                         activity.startActivity(Intent(activity, SearchActivity::class.java).apply {
                             this.putExtra("url_item", urlItem)
                         })
-                        Analytics.logSource(Analytics.AnalyticsSource.M3U)
+                        Analytics.setSource(Analytics.AnalyticsSource.M3U)
                     }
                 }
                 return

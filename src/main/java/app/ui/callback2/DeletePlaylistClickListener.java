@@ -23,7 +23,7 @@ public final class DeletePlaylistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean keyHeld = UrlManagerActivity.dpadKeyHeld;
         this.activity.showDeleteDialog(this.item);
-        Analytics.logEvent("delete_playlist", Analytics.defaultParams());
+        Analytics.logEvent("delete_playlist", Analytics.commonParams());
     }
 
 

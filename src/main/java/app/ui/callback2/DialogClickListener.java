@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     ((UrlManagerActivity) second).showRenameDialog(item);
                 }
-                Analytics.logEvent("rename_playlist", Analytics.defaultParams());
+                Analytics.logEvent("rename_playlist", Analytics.commonParams());
                 // The menu is closed after the dialog opens; a null menu is skipped.
                 PopupWindow popupWindow = ((UrlManagerActivity) second).getDeleteMenu();
                 if (popupWindow != null) {

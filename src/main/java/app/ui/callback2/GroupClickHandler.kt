@@ -23,7 +23,7 @@ class GroupClickHandler(val fragment: HomeFragment) : (Int, View, Any?) -> Unit 
                     }
                 }
                 fragment.showChannelsOfGroup(group)
-                Analytics.setSourceType(Analytics.AnalyticsSource.M3U)
+                Analytics.setSource(Analytics.AnalyticsSource.M3U)
             }
         }
     }

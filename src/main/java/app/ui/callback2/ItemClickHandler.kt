@@ -17,7 +17,7 @@ class ItemClickHandler(val target: AppBaseFragment<*>, val kind: Int) : (Int, Vi
             0 -> {
                 // Items that are not M3UItem are ignored here, but they throw in the other branch.
                 if (p3 is M3UItem) {
-                    Analytics.setPlayType(Analytics.AnalyticsParams.M3U_LIVE)
+                    Analytics.track(Analytics.AnalyticsParams.M3U_LIVE)
                     val tag = (target as HomeFragment)
                     // Demo items play at once; other items go through the ad landing page first.
                     if (p3.isDemo()) {

@@ -8,14 +8,14 @@ import android.content.Context
  * as add_m3u_url.
  */
 class AddUrlAnalyticsListener : AddNewUrlPage.PageCallback {
-    override fun onBack() = Analytics.logAddUrlClick("local_file")
+    override fun onBack() = Analytics.logEvent("local_file")
 
-    override fun onDismiss() = Analytics.logAddUrlClick("dont_have")
+    override fun onDismiss() = Analytics.logEvent("dont_have")
 
     override fun onContextReady(context: Context) {}
 
-    override fun onCancel() = Analytics.logAddUrlClick("add_xtream")
+    override fun onCancel() = Analytics.logEvent("add_xtream")
 
-    override fun onRetry() = Analytics.logAddUrlClick("add_m3u_url")
+    override fun onRetry() = Analytics.logEvent("add_m3u_url")
 
 }

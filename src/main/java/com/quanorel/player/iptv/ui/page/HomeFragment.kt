@@ -332,7 +332,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
             animateExpandView(binding.expandView, true)
             binding.ivExpand.setImageResource(R.drawable.icon_arrow_up)
             viewModel?.isGroupExpanded = true
-            Analytics.logEvent("click_more_group", Analytics.defaultParams())
+            Analytics.logEvent("click_more_group", Analytics.commonParams())
             return
         }
         val binding2 = binding ?: return

@@ -174,7 +174,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
         fun reportGuideStatus(hasResults: Boolean) {
             if (!FeatureGate.isEnabled()) {
                 val status = if (hasResults) "have_free_watch" else "non_free_watch"
-                Analytics.logEventWithParams("guide_playlist_page", bundleOf("status" to status))
+                Analytics.logEvent("guide_playlist_page", bundleOf("status" to status))
             }
         }
     }

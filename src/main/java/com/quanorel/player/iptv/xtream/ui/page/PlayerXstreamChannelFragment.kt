@@ -159,7 +159,7 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
                 ),
             )
         }
-        Analytics.logEvent("click_switch_channels", Analytics.defaultParams())
+        Analytics.logEvent("click_switch_channels", Analytics.commonParams())
     }
 
     /**
