@@ -1,0 +1,77 @@
+package com.quanorel.player.iptv
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.quanorel.player.iptv.ui.page.AddNewUrlPage
+import com.quanorel.player.iptv.ui.page.AddUrlActivity
+import com.quanorel.player.iptv.ui.page.ProActivity
+import com.quanorel.player.iptv.ui.page.SearchGuideActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** The welcome page's Start opens the add-source page; each of its buttons reaches its next screen or dialog. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddNewUrlPageTest {
+    private fun settle() = repeat(8) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
+
+    @Test
+    fun startOpensTheAddPageAndEachButtonReachesItsNextStep() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val welcome = Robolectric.buildActivity(AddUrlActivity::class.java).setup().get()
+        settle() // Start answers once its fade-in has ended
+        welcome.binding.viewAddUrlBg.performClick()
+        settle()
+        val addPage = app.nextStartedActivity
+        assertEquals(AddNewUrlPage::class.java.name, addPage.component?.className)
+        fun page() = Robolectric.buildActivity(AddNewUrlPage::class.java, addPage).setup().get()
+
+        // M3U URL: the disclaimer first; "continue" opens the add-M3U dialog.
+        var p = page()
+        with(p.binding) { // on a phone; Pro shows only when the config enables subscriptions (default off)
+            assertEquals(List(4) { View.VISIBLE } + View.GONE, listOf(playlistAddM3u, playlistAddLocal, playlistAddXtream, playlistAddNo, playlistAddPro).map { it.visibility })
+        }
+        p.binding.playlistAddM3u.performClick()
+        settle()
+        // (the dialogs' show() removes them first, which clears their tags: the page keeps them in its fields)
+        assertTrue(p.disclaimerDialog!!.isAdded)
+        p.disclaimerDialog!!.binding!!.disclaimerBtnContinue.performClick()
+        settle()
+        assertTrue(p.viewModel!!.isAdded)
+
+        // Xtream (disclaimer now agreed): the Xtream login dialog.
+        p = page()
+        p.binding.playlistAddXtream.performClick()
+        settle()
+        assertTrue(p.mokController!!.isAdded)
+
+        // Local file: with the media permission granted, the system's document picker.
+        app.grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        p = page()
+        p.binding.playlistAddLocal.performClick()
+        settle()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, app.nextStartedActivity?.action)
+
+        // "I don't have one": the search guide.
+        page().binding.playlistAddNo.performClick()
+        settle()
+        assertEquals(SearchGuideActivity::class.java.name, app.nextStartedActivity?.component?.className)
+
+        // Pro (its handler; the button is hidden by the default config): the Pro page, from "choose".
+        page().binding.playlistAddPro.performClick()
+        settle()
+        val pro = app.nextStartedActivity
+        assertEquals(ProActivity::class.java.name, pro?.component?.className)
+        assertEquals("choose", pro?.getStringExtra("PRO_INTENT_SOURCE"))
+    }
+}
