@@ -165,7 +165,7 @@ class ConnectDeviceDialog : BaseBindingDialog<DialogConnectDeviceBinding>() {
 
         // Only the connection request is made here. The resulting state change arrives through
         // liveDevice and redraws the list.
-        adapter.addOnViewClickListener { _, data, _ ->
+        adapter.addOnViewClickListener { _, _, data ->
             viewModel.connect((data as DeviceItem).universalDeviceInfo)
         }
     }

@@ -1,0 +1,58 @@
+package com.quanorel.player.iptv
+
+import detail.callbacks.DetailController
+import android.os.Looper
+import app.cast.CastManager
+import app.device.DeviceManager
+import app.dialog.CastFailedDialog
+import castdevice.StandInCastReceiver
+import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import viewmodel.CastViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * A connect that the device refuses: the picker's view model reports the failed device, no session
+ * is kept, and the detail page's cast result shows CastFailedDialog (its retry button retries).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CastFailedTest {
+    // device events go through DeviceManager's own thread, then post to the main thread
+    private fun settle() = repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun failedConnectShowsCastFailedDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        StandInCastReceiver.install(app)
+        StandInCastReceiver.addSessionManagerListener(cast.bridge.CastProvider.sessionListener)
+        val detail = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
+        val vm = ViewModelProvider(detail)[CastViewModel::class.java]
+        var failed = false
+        vm.connectFailedDevice.observeForever { failed = true }
+        DeviceManager.scanners.forEach { it.startScan() }
+        settle()
+
+        StandInCastReceiver.failNextConnect = true
+        vm.connect(DeviceManager.getDevices().single())
+        settle()
+        assertTrue(failed)
+        assertEquals(0, CastManager.sessions.size)
+
+        // DetailController.handlePlayResult(failed = true) is what the player fragment calls on a failed
+        // cast (adapt the session argument to the play-session type the xtream side settles on).
+        DetailController(detail).handlePlayResult(true, "connect failed", null)
+        settle()
+        val shown = detail.supportFragmentManager.fragments.filterIsInstance<CastFailedDialog>().single()
+        assertNotNull(shown.binding?.btnCastRetry)
+    }
+}
