@@ -67,7 +67,7 @@ class XtreamDetailViewModel : ViewModel() {
         val deviceListener = object : DeviceListener {
             override fun onDeviceFound(msg: ConnectEventMessage) {
                 when (msg.type) {
-                    ConnectEventMessage.NetworkType.DEVICE_LIST -> deviceStatus.postValue(msg.data as ConnectState)
+                    ConnectEventMessage.NetworkType.DEVICE_STATUS -> deviceStatus.postValue(msg.data as ConnectState)
                     else -> {}
                 }
             }

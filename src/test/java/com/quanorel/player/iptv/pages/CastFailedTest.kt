@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CastFailedTest {
     // device events go through DeviceManager's own thread, then post to the main thread
-    private fun settle() = repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+    private fun settle() = repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun failedConnectShowsCastFailedDialog() {

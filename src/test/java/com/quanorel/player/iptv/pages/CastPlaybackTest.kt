@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CastPlaybackTest {
     // device events go through DeviceManager's own thread, then post to the main thread
-    private fun idle() = repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+    private fun idle() = repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun connectLoadPlayPause() {
@@ -45,6 +45,7 @@ class CastPlaybackTest {
         IPTVApp.instance.prefs?.putBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", true)
         player.castButton.performClick()
         idle()
+        assertEquals(listOf(StandInCastReceiver.FRIENDLY_NAME), DeviceManager.getDevices().map { it.friendlyName })
         val rows = player.castDialog!!.binding!!.rvDeviceList
         rows.measure(0, 0); rows.layout(0, 0, 1080, 600)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
