@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 
 /**
  * A connect that the device refuses: the picker's view model reports the failed device, no session
- * is kept, and the detail page's cast result shows CastFailedDialog (its retry button retries).
+ * is kept, and the detail page's failed play result shows CastFailedDialog with its retry button.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,8 +48,7 @@ class CastFailedTest {
         assertTrue(failed)
         assertEquals(0, CastManager.sessions.size)
 
-        // DetailController.handlePlayResult(failed = true) is what the player fragment calls on a failed
-        // cast (adapt the session argument to the play-session type the xtream side settles on).
+        // DetailController.handlePlayResult(failed = true) is what the player fragment calls on a failed play.
         DetailController(detail).handlePlayResult(true, "connect failed", null)
         settle()
         val shown = detail.supportFragmentManager.fragments.filterIsInstance<CastFailedDialog>().single()
