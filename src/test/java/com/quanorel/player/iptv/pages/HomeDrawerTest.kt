@@ -9,7 +9,6 @@ import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.LeftMenuFragment
 import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
-import com.quanorel.player.iptv.ui.page.ProActivity
 import com.quanorel.player.iptv.ui.page.SettingActivity
 import com.quanorel.player.iptv.ui.page.TroubleshootActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
@@ -54,9 +53,10 @@ class HomeDrawerTest {
             b.viewRecentlyViewedClick to PlayerHistoryActivity::class.java,
             b.viewFavoriteClick to FavoriteActivity::class.java,
             b.viewTroubleshootClick to TroubleshootActivity::class.java,
-            b.llMenuPro to ProActivity::class.java,
         ).forEach { (entry, page) -> assertEquals(page.name, clickAndGetStarted(entry)?.component?.className) }
 
+        // the default remote config sells no subscriptions: no Pro entry
+        assertEquals(View.GONE, b.llMenuPro.visibility)
         val share = clickAndGetStarted(b.viewShareClick)!!
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals(Intent.ACTION_SEND, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)

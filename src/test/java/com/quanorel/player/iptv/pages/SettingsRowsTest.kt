@@ -3,6 +3,7 @@ package com.quanorel.player.iptv
 import android.os.Looper
 import android.view.View
 import app.dialog.VersionDialog
+import app.network.SubscriptionManager
 import com.quanorel.player.iptv.ui.page.Constants
 import com.quanorel.player.iptv.ui.page.ProActivity
 import com.quanorel.player.iptv.ui.page.SettingActivity
@@ -20,7 +21,9 @@ import org.robolectric.shadows.ShadowToast
 class SettingsRowsTest {
     @Test
     fun rowsReachTheirTargets() {
-        val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        // the remote config sells subscriptions; the user has none
+        SubscriptionManager.allProEnabled = true
+        var page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         page.binding.llAboutUs.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.supportFragmentManager.fragments.any { it is VersionDialog })
@@ -35,6 +38,8 @@ class SettingsRowsTest {
         page.binding.llPro.performClick()
         assertEquals(ProActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
 
+        // a fresh page: restore is ignored while the about-us dialog shows
+        page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         page.binding.llSubRestore.performClick()
         assertEquals(View.VISIBLE, page.binding.restoreIvLoading.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
