@@ -777,7 +777,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                         playChannel(item)
                     }
                 }
-                adapter.addOnViewClickListener(R.id.icFavorite, FavoriteBinder(0))
+                adapter.addOnViewClickListener(R.id.ic_favorite, FavoriteBinder(0))
                 binding?.viewExpandClick?.setOnClickListener(HomeFragmentClickListener(this, 0))
 
                 activity?.findViewById<ImageView>(R.id.btnBack)?.setOnKeyListener(DispatchingKeyListener(this, 0))
