@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.quanorel.player.iptv.ad.page.AdLandingPage
+import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.LeftMenuFragment
@@ -29,6 +31,9 @@ class HomeDrawerTest {
         // Home is opened on a stored playlist, as the app opens it
         val item = UrlListItem().apply { url = "http://127.0.0.1/home.m3u"; urlName = "Home" }
         UrlListDB.add(item)
+        ChannelRepo.addAllChannel(listOf(M3UItem().apply {
+            m3uUrl = item.url; channelName = "News One"; groupTitle = "News"; streamURL = "http://127.0.0.1/news.ts"
+        }), item.url)
         HomeActivity.currentUrlItem = item
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
