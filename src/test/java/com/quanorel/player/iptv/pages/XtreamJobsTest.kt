@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import ui.xtream.AddXtreamDialog
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -73,7 +72,7 @@ object XtreamStandIn {
         val until = System.currentTimeMillis() + 20_000
         while (!check()) {
             check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -89,8 +88,8 @@ object XtreamStandIn {
         val page = Robolectric.buildActivity(AddNewUrlPage::class.java).setup().get()
         ActionLambda(page, 4).invoke(true)
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = page.supportFragmentManager.findFragmentByTag("AddXtreamDialog") as AddXtreamDialog
-        dialog.binding!!.apply {
+        // (its show() removes it first, which clears the tag: the page keeps it in mokController)
+        page.mokController!!.binding!!.apply {
             editPlaylistName.setText("My Xtream")
             editUserName.setText("demo")
             editPassword.setText(password)
