@@ -124,7 +124,7 @@ open class BaseBindingRcvAdapter<T, VB : ViewBinding>(
         }
         (holder as BaseBindingViewHolder<T, *>).bindView(dataList[position])
         for ((viewId, listener) in viewClickListeners) {
-            val view = if (viewId == View.NO_ID) holder.itemView else holder.itemView.findViewById(viewId)
+            val view = if (viewId == View.NO_ID) holder.itemView else holder.itemView.findViewById<View?>(viewId)
             view?.setOnClickListener { clicked ->
                 // The position is read at click time, so moved rows report where they are now.
                 val pos = holder.bindingAdapterPosition
