@@ -23,7 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.widget.TextView
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -32,8 +34,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Issue 4/6 (M3U pages), in turn on the app's own chain against stubs/playlist served on 127.0.0.1:
- * add by URL → parse page → Home; a 404 → the parse page's error state; the playlist manager lists the stored
- * playlist; the same URL again → the dialog's hint; the manager deletes the playlist.
+ * add by URL → parse page → Home (groups, channel rows, the guide's current programme); a 404 → the parse page's
+ * error state; the playlist manager lists the stored playlist; the same URL again → the dialog's hint; the manager deletes the playlist.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +76,19 @@ class M3uPagesTest {
             val item = HomeActivity.currentUrlItem!!
             assertEquals(listOf("Sample", "$base/playlist.m3u", 8), listOf(item.urlName, item.url, item.channerCount))
             assertEquals("Sample", await<UrlListItem?> { UrlListDB.getItemByUrl(item.url, it) }!!.urlName)
+            // Home: "All channels" first, then a tab per group; the rows bind the guide's current programme
+            ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's animations never end
+            val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+            val fragment = waitFor { home.homeFragment?.takeIf { it.groups.size > 1 } }
+            val titles = fragment.groups.map { it.groupTitle }
+            assertEquals("All channels", titles[0])
+            // an empty group title is "Undefined"; movie and series groups carry their type's suffix
+            assertEquals(setOf("News", "Sport", "Kids", "Undefined", "Movies_v", "Series_s"), titles.drop(1).toSet())
+            assertEquals(8, fragment.channelItems.size)
+            val rows = fragment.binding!!.rcvChannelList
+            assertEquals("Morning News", waitFor {
+                rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_program_name)?.text?.takeIf { it.isNotEmpty() }
+            }.toString())
 
             // 2. a URL that answers 404 gives the parse page's error state, and no Home
             val intent = Intent(RuntimeEnvironment.getApplication(), ParserProgressActivity::class.java)
