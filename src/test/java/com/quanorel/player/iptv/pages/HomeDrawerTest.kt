@@ -1,0 +1,80 @@
+package com.quanorel.player.iptv
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.dialog.RateUsDialog
+import com.quanorel.player.iptv.ad.page.AdLandingPage
+import com.quanorel.player.iptv.bean.M3UItem
+import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.db.channel.ChannelRepo
+import com.quanorel.player.iptv.db.urllist.UrlListDB
+import com.quanorel.player.iptv.ui.page.HomeActivity
+import com.quanorel.player.iptv.ui.page.LeftMenuFragment
+import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
+import com.quanorel.player.iptv.ui.page.SettingActivity
+import com.quanorel.player.iptv.ui.page.TroubleshootActivity
+import com.quanorel.player.iptv.ui.page.UrlManagerActivity
+import com.quanorel.player.iptv.ui.page.favorite.FavoriteActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Issue 6: each entry of Home's drawer menu reaches its target. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDrawerTest {
+    @Test
+    fun eachEntryReachesItsTarget() {
+        // Home is opened on a stored playlist, as the app opens it
+        val item = UrlListItem().apply { url = "http://127.0.0.1/home.m3u"; urlName = "Home" }
+        UrlListDB.add(item)
+        ChannelRepo.addAllChannel(listOf(M3UItem().apply {
+            m3uUrl = item.url; channelName = "News One"; groupTitle = "News"; streamURL = "http://127.0.0.1/news.ts"
+        }), item.url)
+        HomeActivity.currentUrlItem = item
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's animations never end
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.supportFragmentManager.findFragmentById(R.id.left_menu_fragment) as LeftMenuFragment
+        val b = menu.binding!!
+        fun clickAndGetStarted(view: View): Intent? {
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(activity).nextStartedActivity
+            if (started?.component?.className != AdLandingPage::class.java.name) return started
+            // entries behind an ad landing page: the page runs, its ad never fills, and the entry's page opens
+            Robolectric.buildActivity(AdLandingPage::class.java, started).setup()
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+                shadowOf(activity).nextStartedActivity?.let { return it }
+            }
+            return null
+        }
+        listOf(
+            b.viewSettingClick to SettingActivity::class.java,
+            b.viewPlaylistClick to UrlManagerActivity::class.java,
+            b.viewRecentlyViewedClick to PlayerHistoryActivity::class.java,
+            b.viewFavoriteClick to FavoriteActivity::class.java,
+            b.viewTroubleshootClick to TroubleshootActivity::class.java,
+        ).forEach { (entry, page) -> assertEquals(page.name, clickAndGetStarted(entry)?.component?.className) }
+
+        // the default remote config sells no subscriptions: no Pro entry
+        assertEquals(View.GONE, b.llMenuPro.visibility)
+        val share = clickAndGetStarted(b.viewShareClick)!!
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals(Intent.ACTION_SEND, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        // phones open the contact link
+        val contact = clickAndGetStarted(b.viewContactUsClick)!!
+        assertEquals(Intent.ACTION_VIEW, contact.action)
+        assertEquals("mailto", contact.data!!.scheme)
+
+        b.viewScoreClick.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // its show() removes and re-adds the instance, which clears the tag: found by type
+        assertEquals(1, menu.childFragmentManager.fragments.filterIsInstance<RateUsDialog>().size)
+    }
+}
