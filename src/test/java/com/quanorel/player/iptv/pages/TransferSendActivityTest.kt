@@ -1,0 +1,170 @@
+package com.quanorel.player.iptv
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.iptv.UrlListManager
+import app.transfer.bean.ConfigReader
+import app.transfer.bean.MessageEnvelope
+import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.db.channel.ChannelRepo
+import com.quanorel.player.iptv.db.urllist.UrlListDB
+import com.quanorel.player.iptv.transfer.server.ShortSessionWsServer
+import com.quanorel.player.iptv.transfer.server.WsGatewayService
+import com.quanorel.player.iptv.transfer.ui.TransferSendActivity
+import com.quanorel.player.iptv.ui.page.DeepLinkActivity
+import com.quanorel.player.iptv.ui.page.HomeActivity
+import importer.PlaylistImporter
+import org.java_websocket.server.WebSocketServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import protocol.MessageType
+import tasks.TaskRunner
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The phone's send page (J17) over loopback: the app link `quanorel://iptv?transfer=1&ip=127.0.0.1&port=<port>`
+ * goes through DeepLinkActivity to TransferSendActivity, which pairs, sends the stored playlists and shows
+ * success; the receiver (the TV's WsGatewayService, started as in TransferLoopbackTest) imports them.
+ */
+// IPTVApp (the pages' Application) needs its own sandbox, as in AppCreateTest.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TransferSendActivityTest {
+    private lateinit var service: WsGatewayService
+    private var port = 0
+    private val requests = CopyOnWriteArrayList<MessageEnvelope>()
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            UrlListDB.init(context)
+            ChannelRepo.init(context)
+        } catch (e: IllegalThreadStateException) {
+            // already started by IPTVApp
+        }
+        UrlListDB.clearAll()
+        service = Robolectric.buildService(WsGatewayService::class.java).create().get()
+        port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val server = ShortSessionWsServer(port, WsGatewayService.Singletons.lazyInstance.value, service.serverCallback)
+        WebSocketServer::class.java.getDeclaredField("address").apply { isAccessible = true }
+            .set(server, InetSocketAddress("127.0.0.1", port))
+        server.start()
+        service.server = server
+        service.running.set(true)
+        // What the receive page gets (TransferReceiveActivity.onInboundMessage); the test imports it below.
+        service.listeners.add(object : WsGatewayService.GatewayListener {
+            override fun onServerReady(port: Int) {}
+            override fun onTextReceived(text: String) {}
+            override fun onInboundMessage(env: MessageEnvelope) {
+                if (env.msgType == MessageType.REQUEST) requests.add(env)
+            }
+        })
+        waitFor { service.boundPort == port }
+    }
+
+    @After
+    fun tearDown() {
+        ConfigReader.socket?.cancel()
+        ConfigReader.callback = null
+        service.onDestroy()
+    }
+
+    // The link opens Home with the send page on top; with no stored playlist the page shows its empty state
+    // (error type 6) and the TV gets an empty list; then, with a playlist stored, the page reaches success and
+    // the TV's list gains it.
+    @Test
+    fun linkShowsEmptyStateThenSendsStoredPlaylists() {
+        val link = Uri.parse("quanorel://iptv?transfer=1&ip=127.0.0.1&port=$port")
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        assertTrue(deepLink.isFinishing)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        val pages = listOf(HomeActivity::class.java.name, TransferSendActivity::class.java.name)
+        assertEquals(pages.toSet(), started.map { it.component?.className }.toSet())
+        val sendIntent = started.single { it.component?.className == pages[1] }
+        assertEquals(link, sendIntent.data)
+
+        val emptyPage = Robolectric.buildActivity(TransferSendActivity::class.java, Intent(sendIntent)).setup()
+        val empty = emptyPage.get()
+        waitFor { empty.viewModel.status.intValue == 6 && requests.size == 1 }
+        assertEquals(6, empty.viewModel.errorType)
+        assertEquals(emptyList<Any>(), requests[0].playlistMessageEnvelope)
+        waitFor { texts(empty).contains(empty.getString(2131821183)) }
+        // The TV takes one phone at a time: the page is left and the TV's session ends (its 10 s timeout).
+        emptyPage.pause().stop().destroy()
+        waitFor { service.server!!.connections.isEmpty() }
+
+        val file = File.createTempFile("sent", ".m3u")
+        file.writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1/a.ts\n")
+        UrlListDB.add(UrlListItem().apply { url = file.path; urlName = "From phone"; channerCount = 1 })
+        val activity = Robolectric.buildActivity(TransferSendActivity::class.java, Intent(sendIntent)).setup().get()
+        assertEquals(4, activity.viewModel.status.intValue)
+        waitFor { activity.viewModel.status.intValue == 7 && activity.viewModel.transferSucceeded.value }
+        assertTrue(activity.viewModel.dataSendFinished.value)
+        waitFor { requests.size == 2 }
+        val sent = requests[1].playlistMessageEnvelope.orEmpty()
+        assertEquals(listOf("From phone" to file.path), sent.map { it.name to it.linkUrlStr })
+
+        // One database serves phone and TV here: the phone's row goes first, as if the TV had a list of its
+        // own, then the TV imports what it got, as the receive page does (TaskRunner, PlaylistImporter).
+        UrlListManager.deteleItemByUrl(file.path)
+        val imported = CopyOnWriteArrayList<Boolean>()
+        sent.forEach { item -> TaskRunner.execute { imported.add(PlaylistImporter.importPlaylist(item)) } }
+        waitFor { imported.size == 1 }
+        assertEquals(listOf(true), imported)
+        val stored = await<List<UrlListItem>> { cb -> UrlListDB.getAll(cb) }
+        assertEquals(listOf("From phone" to 1), stored.map { it.urlName to it.channerCount })
+    }
+
+    /** The texts the page's Compose tree shows. */
+    private fun texts(activity: TransferSendActivity): List<String> {
+        fun find(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val root = find(activity.window.decorView) ?: return emptyList()
+        return root.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+    }
+
+    // Runs the main looper on Robolectric's clock (the pairing page waits 2 s, the progress ring 3 s)
+    // while the sockets' threads run in real time; generous, for a busy machine.
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
+        val latch = CountDownLatch(1)
+        var result: T? = null
+        call { result = it; latch.countDown() }
+        check(latch.await(30, TimeUnit.SECONDS)) { "no callback" }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+}
