@@ -208,7 +208,7 @@ class AddM3uDialog : BaseBindingDialog<DialogAddM3uUrlBinding>() {
                 }
                 // Matching is an exact string comparison, so differences in case or scheme count
                 // as different URLs.
-                val urlItem: UrlListItem? = UrlListManager.allItems.find { it.url == url }
+                val urlItem: UrlListItem? = UrlListManager.allItems.find { it.url == url && url != initialUrl }
                 // Passed as a Ref so that AddUrlRunnable can replace an empty name with the URL.
                 val nameRef = Ref.ObjectRef<String?>()
                 nameRef.element = name

@@ -344,9 +344,9 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
         binding.rcvUrlList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         updateFooter()
         adapter.addOnViewClickListener(R.id.url_item, UrlItemClickHandler(this))
-        adapter.addOnViewClickListener(R.id.tv_options, ItemActionHandler(this, 1))
-        adapter.addOnViewClickListener(R.id.ll_play, UrlListClickHandler(this, 0))
-        adapter.addOnViewClickListener(R.id.ll_last_url_item, ListItemClickHandler(this, 1))
+        adapter.addOnViewClickListener(R.id.more_click, ItemActionHandler(this, 1))
+        adapter.addOnViewClickListener(R.id.ll_rename, UrlListClickHandler(this, 0))
+        adapter.addOnViewClickListener(R.id.ll_delete, ListItemClickHandler(this, 1))
         binding.inAddView.root.onFocusChangeListener = FocusHandler(this, 2)
         binding.inAddView.root.setOnClickListener(addClickListener)
         IPTVApp.instance
@@ -679,7 +679,7 @@ class UrlManagerActivity : AdAwareActivity<ActivityUrlManagerBinding>() {
                     itemView.context.resources.getString(R.string.playlist_channel_count, data.channerCount.toString())
             }
 
-            val tvExpireTime: TextView? = itemView.findViewById(R.id.tv_expire_time)
+            val tvExpireTime: TextView? = itemView.findViewById(R.id.tv_expiry_time)
             binding.urlItem.isSelected = data.isChecked
             // 5 dp is converted to pixels and rounded to nearest by adding 0.5. At density 2.0
             // this gives 10.5, which becomes 10 px; at density 3.0 it gives 15.5, which becomes 15
