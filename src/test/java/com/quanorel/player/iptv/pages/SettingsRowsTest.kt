@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Settings rows reach their targets: about us, terms, privacy, Pro, and a restore with no purchase. */
+/** Settings rows reach their targets: about us, terms, privacy, Pro, a restore with no
+ * purchase, manage subscription. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRowsTest {
     @Test
@@ -45,5 +46,10 @@ class SettingsRowsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
         assertEquals(View.GONE, page.binding.restoreIvLoading.visibility)
         assertEquals(page.getString(R.string.toast_restore_failed_or_no_subscription), ShadowToast.getTextOfLatestToast())
+        // manage subscription opens the version dialog, told it is for managing
+        page.binding.llSubManager.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val manage = page.supportFragmentManager.fragments.filterIsInstance<VersionDialog>().single()
+        assertEquals(VersionDialog.MANAGE, manage.requireArguments().getInt(VersionDialog.KEY))
     }
 }
