@@ -12,6 +12,8 @@ import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity
+import com.quanorel.player.iptv.ui.page.PlayerActivity
+import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -89,6 +91,18 @@ class M3uPagesTest {
             assertEquals("Morning News", waitFor {
                 rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_program_name)?.text?.takeIf { it.isNotEmpty() }
             }.toString())
+            // a tap on a group's tab lists that group's channels
+            val tabs = fragment.binding!!.rcvHorizontalGroupTagList
+            tabs.scrollToPosition(titles.indexOf("Sport"))
+            idle()
+            tabs.findViewHolderForAdapterPosition(titles.indexOf("Sport"))!!.itemView.performClick()
+            idle()
+            assertEquals(listOf("Sport One", "Sport Two"), fragment.channelItems.map { it.channelName })
+            // a tap on a channel row opens the player on that channel
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val play = shadowOf(home).nextStartedActivity
+            assertEquals(PlayerActivity::class.java.name, play.component!!.className)
+            assertEquals("Sport One", play.getParcelableExtra<M3UItem>("play_item")!!.channelName)
 
             // 2. a URL that answers 404 gives the parse page's error state, and no Home
             val intent = Intent(RuntimeEnvironment.getApplication(), ParserProgressActivity::class.java)

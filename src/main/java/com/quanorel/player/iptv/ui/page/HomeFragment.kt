@@ -746,7 +746,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                     (animator as SimpleItemAnimator).supportsChangeAnimations = false
                 }
             }
-            horizontalGroupAdapter.addOnViewClickListener { item, _, _ ->
+            horizontalGroupAdapter.addOnViewClickListener { _, _, item ->
                 if (groups.size > 0 && item is GroupM3UItem) {
                     selectGroup(item)
                     showChannelsOfGroup(item)
@@ -772,7 +772,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                 // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and gravity 1 is CENTER_HORIZONTAL.
                 footerBinding.root.layoutParams = FrameLayout.LayoutParams(-1, -2, 1)
                 adapter.setFooterLayout(footerBinding, ActionLambda(this, 6))
-                adapter.addOnViewClickListener { item, _, _ ->
+                adapter.addOnViewClickListener { _, _, item ->
                     if (item is M3UItem) {
                         playChannel(item)
                     }
