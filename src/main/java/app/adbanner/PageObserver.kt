@@ -144,12 +144,12 @@ class PageObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 value as Boolean
                 val inst = target as DetailActivity
 
-                // The dialogs are always dismissed. playSource changes only when the entry at
-                // currentIndex is an XteamStreamItem, so otherwise the previous item stays.
+                // The dialogs are always dismissed. playSource changes only when the selected
+                // entry is an XteamStreamItem, so otherwise the previous item stays.
                 inst.dismissDialogs()
                 val viewModel = inst.viewModel
                 val list = inst.itemList
-                val index = inst.currentIndex
+                val index = viewModel.selectedIndex
                 // An index past the end gives null instead of throwing.
                 val item = if (index < list.size) list[index] else null
 

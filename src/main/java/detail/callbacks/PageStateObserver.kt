@@ -29,8 +29,7 @@ class PageStateObserver(
                 val detailHolder = activity.getPlayerViewModel().vod
                 val itemsByPageMap = linkedMapOf<Int, List<Any>>()
                 val playList = ArrayList<XteamStreamItem>()
-                // Kind 0 defers its work through MainHandler.post, so the code below does not wait
-                // for the resolved URL.
+                // Kind 0 runs at once on the main thread, so the URL is resolved before the code below.
                 activity.withPlayItem(UrlItemAction(
                     streamItem as XteamStreamItem,
                     activity,

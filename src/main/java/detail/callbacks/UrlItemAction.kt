@@ -19,14 +19,14 @@ class UrlItemAction(
     private val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        // Kind 0 expects a UrlListItem and posts its work to the main handler. Any other kind
+        // Kind 0 expects a UrlListItem and runs its work on the main thread. Any other kind
         // forwards a View click to the adapter. A wrong argument type throws ClassCastException.
         return when (kind) {
             0 -> {
                 (p1 as UrlListItem)
                 // These casts hold only when the constructor arguments were given in kind 0's
                 // order.
-                MainHandler.post(DeferredActionRunnable(p1, target as XteamStreamItem, host as DetailActivity, callback as (Any?) -> Any?, 4))
+                MainHandler.runOnMain(DeferredActionRunnable(p1, target as XteamStreamItem, host as DetailActivity, callback as (Any?) -> Any?, 4))
                 Unit
             }
 

@@ -1,0 +1,53 @@
+package com.quanorel.player.iptv
+
+import app.handlers.PlayerFragment
+import com.quanorel.player.iptv.bean.xtream.PlayHistoryStreamItem
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import com.quanorel.player.iptv.db.history.PlayHistoryStreamDB
+import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
+import com.quanorel.player.iptv.xtream.ui.page.detail.DetailActivity
+import com.quanorel.player.iptv.xtream.ui.page.detail.XStreamDetailFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 8 (a): a movie of the imported account opens its detail page with its get_vod_info, plays its stream and is kept in the history. */
+@RunWith(RobolectricTestRunner::class)
+class XtreamMovieDetailTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = XtreamStandIn.start()
+        @AfterClass @JvmStatic fun stopServer() = XtreamStandIn.stop()
+    }
+
+    @Test
+    fun movieShowsItsInfoPlaysAndIsKept() = with(XtreamStandIn) {
+        val account = importAccount()
+        // The Movies tab's first row, completed as its click (SwitchingLambda kind 0) completes it, opened by DetailLauncher.
+        val movie = await<List<XteamStreamItem>> { XtreamStreamHomeDB.getListPages(url, "demo", "movie", 50, 0, it) }.first().apply {
+            severUrl = account.url; userName = account.userName; playListName = account.urlName; customStreamType = "movie"
+            streamURL = "$url/movie/demo/demo123/$streamId.$containerExtension"
+        }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        DetailActivity.DetailLauncher.start(host, movie)
+        val controller = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val page = controller.get()
+
+        val panel = { page.supportFragmentManager.fragments.filterIsInstance<XStreamDetailFragment>().first() }
+        idleUntil { panel().binding?.vodInfoDescription?.text?.toString() == "A short plot of Fast Road." }
+        assertEquals("Fast Road", panel().binding!!.vodInfoName.text.toString())
+
+        val player = page.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().first()
+        // (the stand-in's sample.mp4 is a 32-byte placeholder, so the player gets the stream but cannot decode it)
+        idleUntil { player.exoPlayer?.currentMediaItem != null }
+        assertEquals("$url/movie/demo/demo123/201.mp4", player.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        controller.pause()
+        val history = await<List<PlayHistoryStreamItem>> { PlayHistoryStreamDB.getAll(it) }
+        assertEquals(listOf(201 to "movie"), history.map { it.streamId to it.customStreamType })
+    }
+}

@@ -1,0 +1,80 @@
+package com.quanorel.player.iptv
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.db.urllist.UrlListDB
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import parser.ParseTask
+import viewmodel.ConnectCallback
+import viewmodel.XtreamConnectViewModel
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The stand-in Xtream server stubs/xtream/server.py (user demo/demo123) on a free port, and the steps the Xtream page tests share. */
+object XtreamStandIn {
+    private lateinit var server: Process
+    var port = 0
+    val url get() = "http://127.0.0.1:$port"
+
+    fun start() {
+        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+        while (dir != null && !File(dir, "stubs/xtream/server.py").exists()) dir = dir.parentFile
+        port = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        server = ProcessBuilder("python3", File(dir, "stubs/xtream/server.py").path, port.toString())
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        val until = System.currentTimeMillis() + 10_000
+        while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
+            check(System.currentTimeMillis() < until) { "stand-in server did not start" }
+            Thread.sleep(50)
+        }
+    }
+
+    fun stop() {
+        server.destroy()
+        server.waitFor(5, TimeUnit.SECONDS)
+    }
+
+    /**
+     * The device online, then the account demo/demo123 imported as the connect page imports it (ParseTask with
+     * continueChain into Room) and its playlist row stored as the page stores it (UrlListDB.add).
+     */
+    fun importAccount(): UrlListItem {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val viewModel = XtreamConnectViewModel()
+        viewModel.parser.continueChain = true
+        viewModel.parser.handler.post(ParseTask(url, "demo", "demo123", "My Xtream", ConnectCallback(viewModel), viewModel.parser))
+        idleUntil { viewModel.urlEvents.value == true }
+        val item = viewModel.parser.urlListItem!!
+        UrlListDB.add(item)
+        return item
+    }
+
+    fun idleUntil(check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T> await(call: ((T) -> Unit) -> Unit): T {
+        val latch = CountDownLatch(1)
+        var result: T? = null
+        call { result = it; latch.countDown() }
+        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+}
