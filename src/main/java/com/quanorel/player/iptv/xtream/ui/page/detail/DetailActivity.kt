@@ -2,7 +2,7 @@ package com.quanorel.player.iptv.xtream.ui.page.detail
 
 import app.callbacks.PermissionRequestCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import app.descriptor.DispatchingFunction
+import app.dispatch.UiEventHandler
 import app.dispatch3.ClickDispatcher
 import stream.CompleterAttacher
 import app.adbanner.NativeAdSmallPage
@@ -316,7 +316,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
                 currentItem.severUrl,
                 currentItem.userName,
                 currentItem.seriesId,
-                DispatchingFunction(this, 6)::invoke
+                UiEventHandler(this, 6)::invoke
             )
 
             is XteamStreamItem -> {
