@@ -163,7 +163,7 @@ class XtreamSearchActivity: AdAwareActivity<ActivityXtreamSearchBinding>() {
             if (liveResults.isEmpty() && vodResults.isEmpty() && seriesResults.isEmpty()) {
                 binding.inXtreamSearchEmptyState.clUrlManagerEmptyState.visibility = View.VISIBLE
                 binding.groupContent.visibility = View.GONE
-                binding.inXtreamSearchEmptyState.clUrlManagerEmptyState.findViewById<TextView>(R.id.tvEmpty).text =
+                binding.inXtreamSearchEmptyState.ivAdd.text =
                     resources.getString(R.string.search_none)
             } else {
                 binding.inXtreamSearchEmptyState.clUrlManagerEmptyState.visibility = View.GONE
