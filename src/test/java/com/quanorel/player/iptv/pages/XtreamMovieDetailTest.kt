@@ -39,7 +39,11 @@ class XtreamMovieDetailTest {
 
         val panel = { page.supportFragmentManager.fragments.filterIsInstance<XStreamDetailFragment>().first() }
         idleUntil { panel().binding?.vodInfoDescription?.text?.toString() == "A short plot of Fast Road." }
-        assertEquals("Fast Road", panel().binding!!.vodInfoName.text.toString())
+        panel().binding!!.apply {
+            assertEquals(listOf("Fast Road", "7.1", "Action / Drama", "2021-05-14"),
+                listOf(vodInfoName, vodInfoRate, vodInfoLabel, vodInfoAirDate).map { it.text.toString() })
+        }
+        assertEquals("A. Director", panel().actorAdapter.dataList.first().name)
 
         val player = page.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().first()
         // (the stand-in's sample.mp4 is a 32-byte placeholder, so the player gets the stream but cannot decode it)
