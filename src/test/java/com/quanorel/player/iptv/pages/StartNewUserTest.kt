@@ -1,9 +1,17 @@
 package com.quanorel.player.iptv
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import app.ads.AdConfig2
+import app.ads.AppOpenAdCache
+import app.cache.CacheUtils
+import app.iptv.ConsentManager
+import com.google.android.ump.ConsentInformation
 import com.quanorel.player.iptv.ui.page.LanguageSelectActivity
 import com.quanorel.player.iptv.ui.page.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,9 +21,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** A new user's start: IPTVApp, then the splash counts down and opens the language page. */
+/**
+ * A new user's start with the app-open ad on in the config: IPTVApp, then the splash asks consent
+ * (not required), requests the app-open ad (no fill), counts down and opens the language page.
+ */
 // IPTVApp.onCreate starts the database threads once per sandbox, so this class takes its own
 // sandbox (the instrumented package only makes the sandbox key differ from AppCreateTest's).
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +38,27 @@ class StartNewUserTest {
     fun newUserStartOpensTheLanguagePage() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is IPTVApp)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        // The countdown is 3 s, or 8 s while an app-open ad may load (the ad stand-ins never fill).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        // Online, and the config map (what the test_firebase_configs asset fills) turns the app-open ad on;
+        // the config fetch then reloads the ad switches.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        CacheUtils.configValues = hashMapOf("iptv_open_app_ad" to "true")
+        CacheUtils.configReady = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AdConfig2.adsEnabled && AdConfig2.openAppAdEnabled)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // Consent: the info update answers "not required", so no form is kept or shown.
+        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, ConsentManager.consentInfo!!.consentStatus)
+        assertNull(ConsentManager.consentForm)
+        // The countdown is 8 s while the app-open ad may load; the request and its two retries get no fill.
+        assertEquals(8000L, splash.splashDuration)
+        assertEquals(3, AppOpenAdCache.adLoadFailCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertNull(shadowOf(app).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(LanguageSelectActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
