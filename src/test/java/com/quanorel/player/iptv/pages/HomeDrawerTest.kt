@@ -3,6 +3,7 @@ package com.quanorel.player.iptv
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.cache.CacheUtils
 import app.dialog.RateUsDialog
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.bean.M3UItem
@@ -11,6 +12,7 @@ import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.LeftMenuFragment
+import com.quanorel.player.iptv.ui.page.PlayerActivity
 import com.quanorel.player.iptv.ui.page.PlayerHistoryActivity
 import com.quanorel.player.iptv.ui.page.SettingActivity
 import com.quanorel.player.iptv.ui.page.TroubleshootActivity
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 6: each entry of Home's drawer menu reaches its target. */
+/**
+ * Issue 6: each entry of Home's drawer menu reaches its target. Issue 14: with the before-play
+ * interstitial on, a tapped channel passes the ad landing page (no fill) and the player starts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeDrawerTest {
     @Test
@@ -36,6 +41,9 @@ class HomeDrawerTest {
             m3uUrl = item.url; channelName = "News One"; groupTitle = "News"; streamURL = "http://127.0.0.1/news.ts"
         }), item.url)
         HomeActivity.currentUrlItem = item
+        // the config map (what the test_firebase_configs asset fills) shows the before-play interstitial on every play
+        CacheUtils.configValues = hashMapOf("iptv_click_play_ad_Interstitial" to "1")
+        CacheUtils.configReady = true
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's animations never end
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -76,5 +84,17 @@ class HomeDrawerTest {
         shadowOf(Looper.getMainLooper()).idle()
         // its show() removes and re-adds the instance, which clears the tag: found by type
         assertEquals(1, menu.childFragmentManager.fragments.filterIsInstance<RateUsDialog>().size)
+
+        // a tapped channel goes through the landing page, whose ad never fills, then the player starts on it
+        val rows = activity.homeFragment!!.binding!!.rcvChannelList
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val landing = shadowOf(activity).nextStartedActivity
+        assertEquals(AdLandingPage::class.java.name, landing.component?.className)
+        Robolectric.buildActivity(AdLandingPage::class.java, landing).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val play = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, play.component?.className)
+        assertEquals("News One", play.getParcelableExtra<M3UItem>("play_item")!!.channelName)
     }
 }

@@ -48,6 +48,7 @@ import app.ui.callback2.FrameVisibilityCallback
 import app.ui.callback2.HeightAnimationListener
 import app.ui.callback2.HideOnAnimationEndListener
 import app.ui.callback2.HomeFragmentClickListener
+import app.ui.callback2.ItemClickHandler
 import app.ui.callback2.HomeFragmentObserver
 import app.ui.callback2.HomeScrollListener
 import app.ui.callback2.NavigationClickListener
@@ -746,7 +747,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                     (animator as SimpleItemAnimator).supportsChangeAnimations = false
                 }
             }
-            horizontalGroupAdapter.addOnViewClickListener { item, _, _ ->
+            horizontalGroupAdapter.addOnViewClickListener { _, _, item ->
                 if (groups.size > 0 && item is GroupM3UItem) {
                     selectGroup(item)
                     showChannelsOfGroup(item)
@@ -772,11 +773,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
                 // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and gravity 1 is CENTER_HORIZONTAL.
                 footerBinding.root.layoutParams = FrameLayout.LayoutParams(-1, -2, 1)
                 adapter.setFooterLayout(footerBinding, ActionLambda(this, 6))
-                adapter.addOnViewClickListener { item, _, _ ->
-                    if (item is M3UItem) {
-                        playChannel(item)
-                    }
-                }
+                adapter.addOnViewClickListener(listener = ItemClickHandler(this, 0))
                 adapter.addOnViewClickListener(R.id.ic_favorite, FavoriteBinder(0))
                 binding?.viewExpandClick?.setOnClickListener(HomeFragmentClickListener(this, 0))
 
