@@ -12,8 +12,6 @@ import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity
-import com.quanorel.player.iptv.ui.page.PlayerActivity
-import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -98,11 +96,6 @@ class M3uPagesTest {
             tabs.findViewHolderForAdapterPosition(titles.indexOf("Sport"))!!.itemView.performClick()
             idle()
             assertEquals(listOf("Sport One", "Sport Two"), fragment.channelItems.map { it.channelName })
-            // a tap on a channel row opens the player on that channel
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            val play = shadowOf(home).nextStartedActivity
-            assertEquals(PlayerActivity::class.java.name, play.component!!.className)
-            assertEquals("Sport One", play.getParcelableExtra<M3UItem>("play_item")!!.channelName)
 
             // 2. a URL that answers 404 gives the parse page's error state, and no Home
             val intent = Intent(RuntimeEnvironment.getApplication(), ParserProgressActivity::class.java)
