@@ -127,7 +127,7 @@ class PlayerClickListener(
                 } else if (v === target.playerMaskView) {
                     target.hidePanels()
                 } else if (v === target.favoriteButton) {
-                    target.currentItem?.let { target.favoriteButton.refreshFavorite(it) }
+                    target.currentItem?.let { target.favoriteButton.toggleFavorite(it) }
                 } else if (v === target.scaleClick) {
                     if (target.scaleMode == 4) {
                         target.scaleMode = 0

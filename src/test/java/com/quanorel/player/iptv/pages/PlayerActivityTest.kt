@@ -1,16 +1,23 @@
 package com.quanorel.player.iptv
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.media3.common.Player
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.ParserManager
+import com.quanorel.player.iptv.bean.FavoriteItem
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.PlayHistoryItem
+import com.quanorel.player.iptv.db.FavoriteDB
 import com.quanorel.player.iptv.db.history.PlayHistoryDB
 import com.quanorel.player.iptv.ui.page.PlayerActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,7 +77,8 @@ class PlayerActivityTest {
 
     // A News channel opens PlayerActivity on its stream from 127.0.0.1: the player reaches READY,
     // shows the channel's name and a recently-viewed row is written; previous and next move through
-    // the group and stop at its ends; a stream the server does not have ends in the error state.
+    // the group and stop at its ends; pause/play, ratio, rotate, lock and the heart act; a stream the
+    // server does not have ends in the error state, and a channel of the list plays out of it.
     // (Both News channels share one stream URL, and the player places the opened channel at the
     // group's last one of that URL, so the test opens News Two, the last.)
     @Test
@@ -92,11 +100,55 @@ class PlayerActivityTest {
         assertEquals("News Two", activity.playingItem?.channelName)
         assertEquals("News Two", activity.channelNameView.text.toString())
 
+        // Pause shows play and pauses the player; play resumes it.
+        waitFor { activity.player?.isPlaying?.takeIf { it } }
+        activity.exoPauseView.performClick()
+        assertFalse(activity.player!!.playWhenReady)
+        assertEquals(View.VISIBLE, activity.exoPlayView.visibility)
+        activity.exoPlayView.performClick()
+        assertTrue(activity.player!!.playWhenReady)
+        assertEquals(View.VISIBLE, activity.exoPauseView.visibility)
+
+        // Each ratio tap sets the next ratio on the player view and stores it.
+        val prefs = IPTVApp.instance.prefs!!.sharedPreferences
+        activity.scaleClick.performClick()
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, activity.playerView.resizeMode)
+        assertEquals(1, prefs.getInt("play_video_ratio", 0))
+        activity.scaleClick.performClick()
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, activity.playerView.resizeMode)
+        assertEquals(2, prefs.getInt("play_video_ratio", 0))
+
+        // Rotate asks for landscape from portrait.
+        activity.rotateClick.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+
+        // Lock takes the controller away; unlock gives it back.
+        activity.lockClickView.performClick()
+        assertFalse(activity.playerView.useController)
+        activity.lockClickView.performClick()
+        assertTrue(activity.playerView.useController)
+
+        // The heart adds the playing channel to the favourites, a second tap removes it.
+        activity.favoriteButton.performClick()
+        val favorites = waitFor { await<List<FavoriteItem>> { FavoriteDB.getAll(it) }.takeIf { it.isNotEmpty() } }
+        assertEquals("News Two", favorites.single().channelName)
+        activity.favoriteButton.performClick()
+        waitFor { await<List<FavoriteItem>> { FavoriteDB.getAll(it) }.takeIf { it.isEmpty() } }
+
         val missing = openChannel(item.apply { streamURL = "$base/missing.ts" })
         waitFor { missing.player?.playerError }
         assertEquals(View.VISIBLE, missing.toastView.visibility)
         assertEquals(missing.getString(R.string.resource_exception), missing.errorMsgView.text.toString())
         assertEquals(View.VISIBLE, missing.exoPlayView.visibility)
+
+        // The channel list shows the playing group; a tap on a channel plays it anew and clears the error.
+        missing.channelListButton.performClick()
+        val rows = waitFor { missing.findViewById<RecyclerView>(R.id.rcv_channel_list)?.takeIf { it.childCount == 2 } }
+        assertEquals("News", missing.findViewById<TextView>(R.id.tv_group_name)!!.text.toString())
+        rows.getChildAt(0).performClick()
+        waitFor { missing.player?.playbackState?.takeIf { it == Player.STATE_READY } }
+        assertEquals("News One", missing.playingItem?.channelName)
+        assertEquals(View.GONE, missing.toastView.visibility)
     }
 
     /** The sample playlist parsed into the store; the named channel of its "News" group. */
