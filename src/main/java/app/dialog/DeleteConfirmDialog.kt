@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
+import app.handlers.MultiClickListener
 import app.iptv.FeatureGate
 import app.log.logDebug
 import com.quanorel.player.iptv.IPTVApp
@@ -58,11 +59,8 @@ class DeleteConfirmDialog() : BaseBindingDialog<DialogDeleteBinding>() {
         binding?.tvCancel?.setOnClickListener {
             dismiss()
         }
-        binding?.tvDelete?.setOnClickListener {
-            // The callback runs before dismiss, while the dialog is still attached.
-            callback?.confirmSubscription()
-            dismiss()
-        }
+        // Confirm opens the app's system settings page through the callback's context, then dismisses.
+        binding?.tvDelete?.setOnClickListener(MultiClickListener(this, 6))
         // Empty strings keep the texts defined in the layout.
         if (title.isNotEmpty()) {
             binding?.tvTitle?.text = title

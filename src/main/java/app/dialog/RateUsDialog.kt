@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import app.iptv.FeatureGate
+import app.handlers.ControlClickListener
 import app.log.logDebug
 import app.timezone.MainHandler
 import app.ui.callback2.HomeFocusScaleAlphaListener
@@ -91,20 +92,8 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
             PopupKeyListener(this),
         )
         binding?.tvConfirm?.let {
-            it.setOnClickListener(
-                {
-                    this.dismiss()
-                    // Ratings of 3 or below open feedback after dismissing. A null source is
-                    // reported as "rate".
-                    if (this.rating <= 3) {
-                        IPTVApp.instance.showFeedbackFragment(
-                            fragName = "feedback",
-                            allowBack = true,
-                            source = this.source ?: "rate",
-                        )
-                    }
-                },
-            )
+            // Ratings of 3 or below open feedback, higher ones the store page (ControlClickListener kind 5).
+            it.setOnClickListener(ControlClickListener(this, 5))
             it.onFocusChangeListener = HomeFocusScaleAlphaListener(1)
             // Confirm takes initial focus so key navigation starts on it.
             it.requestFocus()

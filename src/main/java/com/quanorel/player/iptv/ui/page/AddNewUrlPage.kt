@@ -185,7 +185,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
             binding.addPlaylistViewHide.visibility = VISIBLE
             deleteConfirmDialog.show(supportFragmentManager, "")
         }
-        deleteConfirmDialog.callback = object : DeleteConfirmDialog.CliCallback() {}
+        deleteConfirmDialog.callback = DeleteConfirmDialog.CliCallback().apply { context = this@AddNewUrlPage }
         deleteConfirmDialog.dismissListener = DialogDismissListener(this, 5)
     }
 
