@@ -1,5 +1,6 @@
 package com.quanorel.player.iptv
 
+import androidx.media3.common.Player
 import app.handlers.PlayerFragment
 import com.quanorel.player.iptv.bean.xtream.PlayHistoryStreamItem
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
@@ -46,8 +47,7 @@ class XtreamMovieDetailTest {
         assertEquals("A. Director", panel().actorAdapter.dataList.first().name)
 
         val player = page.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().first()
-        // (the stand-in's sample.mp4 is a 32-byte placeholder, so the player gets the stream but cannot decode it)
-        idleUntil { player.exoPlayer?.currentMediaItem != null }
+        idleUntil { player.exoPlayer?.playbackState == Player.STATE_READY }
         assertEquals("$url/movie/demo/demo123/201.mp4", player.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         controller.pause()

@@ -1,5 +1,6 @@
 package com.quanorel.player.iptv
 
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.PlayerFragment
 import com.quanorel.player.iptv.bean.xtream.PlayHistorySeriesItem
@@ -54,6 +55,7 @@ class XtreamSeriesDetailTest {
         val player = page.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().first()
         idleUntil { player.exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("30102.mp4") }
         assertEquals("$url/series/demo/demo123/30102.mp4", player.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        idleUntil { player.exoPlayer?.playbackState == Player.STATE_READY }
 
         controller.pause()
         val history = await<List<PlayHistorySeriesItem>> { PlayHistorySeriesDB.getAll(it) }
