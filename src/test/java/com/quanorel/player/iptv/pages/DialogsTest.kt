@@ -90,13 +90,13 @@ class DialogsTest {
         player.castButton.performClick(); idle()
         shown(player, RequestPermissionDialog::class.java)!!.binding!!.btnOk.performClick(); idle()
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(player).lastRequestedPermission.requestedPermissions.single())
-        // The ask-again dialog follows a first refusal on the detail page (whose player has no cast button view:
-        // its controller layout with the iptv_exo_* ids is missing, so the request is launched as that button would).
+        // The ask-again dialog follows a refusal of the request that the detail player's cast button asks for.
         val movie = XteamStreamItem().apply { streamId = 1; name = "Movie"; streamType = "movie"; severUrl = "http://127.0.0.1:9"; userName = "u" }
         val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent(page, DetailActivity::class.java).putExtra("play_item", movie)).setup().get()
         fun refusedOnDetail(): AgainPermissionDialog {
             prefs.putBoolean("HAS_REQUEST_NOTIFICATION_PERMISSION", false)
-            detail.resultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS); idle()
+            detail.findViewById<View>(R.id.iptv_exo_cast).performClick(); idle()
+            shown(detail, RequestPermissionDialog::class.java)!!.binding!!.btnOk.performClick(); idle()
             deny(detail)
             return shown(detail, AgainPermissionDialog::class.java)!!
         }
