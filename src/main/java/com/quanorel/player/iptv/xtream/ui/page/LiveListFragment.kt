@@ -162,7 +162,9 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
         }
 
         BaseListFragment.urlListItem?.let {
+            showFavorites = true
             viewModel.loadLivePage(onReceiveData = { result ->
+                showFavorites = false
                 result?.let { list ->
                     if (isAllCategory != false) {
                         this.liveItems.clear()

@@ -125,8 +125,10 @@ class SeriesListFragment: BaseListFragment<FragmentLiveBinding>() {
 
     override fun onLoadStateChanged(loadState: ContentType) {
         if (loadState == ContentType.SERIES) {
-            urlListItem?.let {
+            // A page already on its way (the scroll listener's) fills the list: no second load of the same page.
+            urlListItem?.takeIf { isRefreshing2 != true }?.let {
                 // Reloads the current pageIndex, not page 0.
+                isRefreshing2 = true
                 viewModel.loadSeriesPage(
                     it.url,
                     it.userName,

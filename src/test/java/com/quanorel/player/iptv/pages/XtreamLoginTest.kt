@@ -1,0 +1,139 @@
+package com.quanorel.player.iptv
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.ui.listeners.XtreamContentFragment
+import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
+import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
+import com.quanorel.player.iptv.db.xtream_home.XtreamStreamHomeDB
+import com.quanorel.player.iptv.ui.page.AddNewUrlPage
+import com.quanorel.player.iptv.ui.page.HomeActivity
+import com.quanorel.player.iptv.xtream.ui.page.ConnectXtreamServerActivity
+import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
+import com.quanorel.player.iptv.xtream.ui.page.SeriesListFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** The stand-in Xtream server stubs/xtream/server.py (user demo/demo123) and the add page's Xtream dialog, for the login tests. */
+object XtreamAccountSteps {
+    private lateinit var server: Process
+    var port = 0
+    val url get() = "http://127.0.0.1:$port"
+
+    fun start() {
+        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+        while (dir != null && !File(dir, "stubs/xtream/server.py").exists()) dir = dir.parentFile
+        port = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        server = ProcessBuilder("python3", File(dir, "stubs/xtream/server.py").path, port.toString())
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        val until = System.currentTimeMillis() + 10_000
+        while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
+            check(System.currentTimeMillis() < until) { "stand-in server did not start" }
+            Thread.sleep(50)
+        }
+    }
+
+    fun stop() {
+        server.destroy()
+        server.waitFor(5, TimeUnit.SECONDS)
+    }
+
+    fun <T> waitFor(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+
+    /** Online, disclaimer agreed: the add page's Xtream button, the dialog filled in and submitted; the connect page it opens. */
+    fun login(server: String, password: String): ConnectXtreamServerActivity {
+        IPTVApp.instance.prefs!!.putBoolean("DISCLAIMER_USER_AGREED", true)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val page = Robolectric.buildActivity(AddNewUrlPage::class.java).setup().get()
+        page.binding.playlistAddXtream.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // (its show() removes it first, which clears the tag: the page keeps it in mokController)
+        page.mokController!!.binding!!.apply {
+            editPlaylistName.setText("My Xtream")
+            editUserName.setText("demo")
+            editPassword.setText(password)
+            editServerUrl.setText(server)
+            viewAddUrlBg.performClick()
+        }
+        val started = waitFor { shadowOf(page).nextStartedActivity }
+        assertEquals(ConnectXtreamServerActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(ConnectXtreamServerActivity::class.java, started).setup().get()
+    }
+}
+
+/**
+ * Issue 7: demo/demo123 typed in the add page's Xtream dialog → connect page → import → Home on the account:
+ * Live TV and Series tabs with "All" first, then the stored categories, and their rows; rows come 50 a page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class XtreamLoginTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = XtreamAccountSteps.start()
+        @AfterClass @JvmStatic fun stopServer() = XtreamAccountSteps.stop()
+    }
+
+    @Test
+    fun loginLandsOnHomeTabs() = with(XtreamAccountSteps) {
+        val connect = login(url, "demo123")
+        val homeIntent = waitFor { shadowOf(connect).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
+        // 7 live + 5 movies + 2 series
+        assertEquals(14, connect.viewModel.parser.urlListItem!!.channerCount)
+
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's animations never end
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val tabs = waitFor { home.helper?.takeIf { it.isAdded } } as XtreamContentFragment
+        val live = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<LiveListFragment>().firstOrNull() }
+        waitFor { live.takeIf { it.categoryList.isNotEmpty() && it.liveItems.isNotEmpty() } }
+        settle() // (a late second page 0 would show now as duplicate rows)
+        assertEquals(listOf("All lives", "Kids", "News", "Sports"), live.categoryList.map { it.categoryName })
+        assertEquals(listOf("News 24", "World News", "Sports One", "Sports Two", "Football TV", "Cartoon Time", "Kids Learn"),
+            live.liveItems.map { (it as XteamStreamItem).name })
+
+        tabs.binding!!.tabLayout.getTabAt(2)!!.select()
+        val series = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<SeriesListFragment>().firstOrNull() }
+        waitFor { series.takeIf { it.categoryList.isNotEmpty() && it.seriesList.isNotEmpty() } }
+        settle()
+        assertEquals(listOf("All series", "Documentary", "Drama"), series.categoryList.map { it.categoryName })
+        assertEquals(listOf("River Town", "Deep Sea"), series.seriesList.map { (it as SeriesStreamItem).name })
+
+        // Paging, as the tab calls it: the sample has 7 live streams, so 60 rows of another account give pages of 50 and 10.
+        XtreamStreamHomeDB.addList((1..60).map { n -> XteamStreamItem().apply { streamId = 5000 + n; name = "Ch $n"; streamType = "live" } },
+            "http://127.0.0.1/paging", "pager")
+        val pages = (0..1).map { page ->
+            var rows: List<XteamStreamItem>? = null
+            live.viewModel.loadLivePage({ rows = it }, "http://127.0.0.1/paging", "pager", page)
+            waitFor { rows }
+        }
+        assertEquals(listOf(50, 10), pages.map { it.size })
+        assertEquals((1..60).map { "Ch $it" }, pages.flatten().map { it.name })
+    }
+}
