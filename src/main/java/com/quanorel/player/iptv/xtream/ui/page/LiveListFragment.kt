@@ -161,7 +161,8 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
             return
         }
 
-        BaseListFragment.urlListItem?.let {
+        // A page already on its way (the scroll listener's) fills the list: no second load of the same page.
+        BaseListFragment.urlListItem?.takeIf { showFavorites != true }?.let {
             showFavorites = true
             viewModel.loadLivePage(onReceiveData = { result ->
                 showFavorites = false
