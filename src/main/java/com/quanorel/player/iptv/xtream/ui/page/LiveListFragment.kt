@@ -141,7 +141,7 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
         // Set before the query, so all-streams pages still loading are dropped when they arrive.
         // liveItems keeps only the all-streams rows.
         isAllCategory = false
-        XtreamStreamHomeDB.getListByCategoryId(
+        viewModel.getListByCategoryId(
             urlListItem.url,
             urlListItem.userName,
             "live",
