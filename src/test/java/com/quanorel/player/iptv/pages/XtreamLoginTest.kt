@@ -12,6 +12,7 @@ import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.xtream.ui.page.ConnectXtreamServerActivity
 import com.quanorel.player.iptv.xtream.ui.page.LiveListFragment
 import com.quanorel.player.iptv.xtream.ui.page.SeriesListFragment
+import com.quanorel.player.iptv.xtream.ui.page.VodListFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -91,7 +92,7 @@ object XtreamAccountSteps {
 
 /**
  * Issue 7: demo/demo123 typed in the add page's Xtream dialog → connect page → import → Home on the account:
- * Live TV and Series tabs with "All" first, then the stored categories, and their rows; rows come 50 a page.
+ * Live TV, Movies and Series tabs with "All" first, then the stored categories, and their rows; rows come 50 a page.
  */
 @RunWith(RobolectricTestRunner::class)
 class XtreamLoginTest {
@@ -121,6 +122,14 @@ class XtreamLoginTest {
         live.selectCategory(live.categoryList[2])
         waitFor { live.listAdapter.dataList.takeIf { it.size == 2 } }
         assertEquals(listOf("News 24", "World News"), live.listAdapter.dataList.map { it.name })
+
+        tabs.binding!!.tabLayout.getTabAt(1)!!.select()
+        val movies = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<VodListFragment>().firstOrNull() }
+        waitFor { movies.takeIf { it.categoryList.isNotEmpty() && it.itemList.isNotEmpty() } }
+        settle()
+        assertEquals(listOf("All movies", "Action", "Comedy"), movies.categoryList.map { it.categoryName })
+        assertEquals(listOf("Fast Road", "Last Stand", "Sky Chase", "Funny Days", "Office Laughs"),
+            movies.itemList.map { (it as XteamStreamItem).name })
 
         tabs.binding!!.tabLayout.getTabAt(2)!!.select()
         val series = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<SeriesListFragment>().firstOrNull() }

@@ -157,7 +157,9 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
 
     override fun onLoadStateChanged(contentType: ContentType) {
         if (contentType != ContentType.VOD) return
-        val urlItem = BaseListFragment.urlListItem ?: return
+        // A page already on its way (the scroll listener's) fills the list: no second load of the same page.
+        val urlItem = BaseListFragment.urlListItem?.takeIf { isLoadingMore != true } ?: return
+        isLoadingMore = true
         // Loads the page held in currentPage rather than restarting from 0.
         viewModel.loadMoviePage(
             { items -> handleVodData(items) },
