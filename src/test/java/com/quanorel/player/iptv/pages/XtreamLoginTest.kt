@@ -118,7 +118,7 @@ class XtreamLoginTest {
         assertEquals(listOf("All lives", "Kids", "News", "Sports"), live.categoryList.map { it.categoryName })
         assertEquals(listOf("News 24", "World News", "Sports One", "Sports Two", "Football TV", "Cartoon Time", "Kids Learn"),
             live.liveItems.map { (it as XteamStreamItem).name })
-        // the "News" tag (what a tag's click calls; the generated layout gives the strip no width): that category's rows
+        // the "News" tag (what a tag's click calls; the generated layout lays the strip out 23 px wide, one tag shown): that category's rows
         live.selectCategory(live.categoryList[2])
         waitFor { live.listAdapter.dataList.takeIf { it.size == 2 } }
         assertEquals(listOf("News 24", "World News"), live.listAdapter.dataList.map { it.name })
