@@ -141,7 +141,7 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
         // Set before the query, so all-streams pages still loading are dropped when they arrive.
         // liveItems keeps only the all-streams rows.
         isAllCategory = false
-        XtreamStreamHomeDB.getListByCategoryId(
+        viewModel.getListByCategoryId(
             urlListItem.url,
             urlListItem.userName,
             "live",
@@ -161,8 +161,11 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
             return
         }
 
-        BaseListFragment.urlListItem?.let {
+        // A page already on its way (the scroll listener's) fills the list: no second load of the same page.
+        BaseListFragment.urlListItem?.takeIf { showFavorites != true }?.let {
+            showFavorites = true
             viewModel.loadLivePage(onReceiveData = { result ->
+                showFavorites = false
                 result?.let { list ->
                     if (isAllCategory != false) {
                         this.liveItems.clear()
