@@ -15,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class XtreamLoginErrorsTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = XtreamAccountSteps.start()
-        @AfterClass @JvmStatic fun stopServer() = XtreamAccountSteps.stop()
+        @BeforeClass @JvmStatic fun startServer() = XtreamStandIn.start()
+        @AfterClass @JvmStatic fun stopServer() = XtreamStandIn.stop()
     }
 
     private fun errorShown(page: ConnectXtreamServerActivity) = XtreamAccountSteps.waitFor {

@@ -24,36 +24,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.Socket
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 
-/** The stand-in Xtream server stubs/xtream/server.py (user demo/demo123) and the add page's Xtream dialog, for the login tests. */
+/** The add page's Xtream dialog on the stand-in server (XtreamStandIn), for the login tests. */
 object XtreamAccountSteps {
-    private lateinit var server: Process
-    var port = 0
-    val url get() = "http://127.0.0.1:$port"
-
-    fun start() {
-        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null && !File(dir, "stubs/xtream/server.py").exists()) dir = dir.parentFile
-        port = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
-        server = ProcessBuilder("python3", File(dir, "stubs/xtream/server.py").path, port.toString())
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        val until = System.currentTimeMillis() + 10_000
-        while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
-            check(System.currentTimeMillis() < until) { "stand-in server did not start" }
-            Thread.sleep(50)
-        }
-    }
-
-    fun stop() {
-        server.destroy()
-        server.waitFor(5, TimeUnit.SECONDS)
-    }
+    val url get() = XtreamStandIn.url
 
     fun <T> waitFor(value: () -> T?): T {
         repeat(300) {
@@ -97,8 +72,8 @@ object XtreamAccountSteps {
 @RunWith(RobolectricTestRunner::class)
 class XtreamLoginTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = XtreamAccountSteps.start()
-        @AfterClass @JvmStatic fun stopServer() = XtreamAccountSteps.stop()
+        @BeforeClass @JvmStatic fun startServer() = XtreamStandIn.start()
+        @AfterClass @JvmStatic fun stopServer() = XtreamStandIn.stop()
     }
 
     @Test
