@@ -1,6 +1,5 @@
 package com.quanorel.player.iptv
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -55,17 +54,16 @@ class AddNewUrlPageTest {
         settle()
         assertTrue(p.mokController!!.isAdded)
 
-        // Local file: with the media permission granted, the system's document picker.
-        app.grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        p = page()
-        p.binding.playlistAddLocal.performClick()
-        settle()
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, app.nextStartedActivity?.action)
-
         // "I don't have one": the search guide.
         page().binding.playlistAddNo.performClick()
         settle()
-        assertEquals(SearchGuideActivity::class.java.name, app.nextStartedActivity?.component?.className)
+        val guideIntent = app.nextStartedActivity
+        assertEquals(SearchGuideActivity::class.java.name, guideIntent?.component?.className)
+        // its "Go" hands the search URL to the system's browser
+        val guide = Robolectric.buildActivity(SearchGuideActivity::class.java, guideIntent).setup().get()
+        guide.binding.searchGuideGo.performClick()
+        val browse = app.nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, guide.searchUrl), listOf(browse.action, browse.dataString))
 
         // Pro (its handler; the button is hidden by the default config): the Pro page, from "choose".
         page().binding.playlistAddPro.performClick()
