@@ -30,6 +30,12 @@ class HistoryPageTest {
         assertEquals(2, page.historyItems.size)
         assertTrue(page.historyItems[0] is String)
         assertEquals("News One", (page.historyItems[1] as M3UItem).channelName)
+        // the row opens the player on that channel
+        page.binding.rcvRecentlyViewed.scrollToPosition(1)
+        settle()
+        page.binding.rcvRecentlyViewed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.recentlyViewedItem).performClick()
+        val play = shadowOf(page).nextStartedActivity
+        assertEquals("News One", play.getParcelableExtra<M3UItem>("play_item")!!.channelName)
 
         // "more" opens the popup; its row opens the delete dialog, whose confirm clears the history
         page.binding.ivMore.moireView.performClick()

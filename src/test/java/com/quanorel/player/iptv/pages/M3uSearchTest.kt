@@ -7,6 +7,7 @@ import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.ui.page.search.SearchActivity
+import com.quanorel.player.iptv.ui.page.PlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,10 @@ class M3uSearchTest {
         settle()
         assertEquals(listOf("News One", "World News"), page.playList.map { it.channelName })
         assertEquals(View.VISIBLE, page.binding.rvSearchResult.visibility)
+        // a result plays: the player opens on it (the ad landing page passes at once with the before-play slot off)
+        page.binding.rvSearchResult.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll).performClick()
+        assertEquals(PlayerActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertEquals("News One", PlayerActivity.currentM3uItem!!.channelName) // handed over in a static field
 
         page.binding.searchView.editTexitView.setText("weather")
         settle()
