@@ -19,6 +19,7 @@ import app.favorite.listeners.FavoriteGridSpanLookup
 import app.favorite.listeners.FavoriteScrollListener
 import app.favorite.listeners.FavoriteVodImageClickHandler
 import app.favorite.listeners.FavoriteVodItemClickHandler
+import app.favorite.listeners.FavoriteVodTask
 import app.iptv.ImageLoader
 import app.ui2.GridSpacingDecoration
 import com.quanorel.player.iptv.R
@@ -46,6 +47,9 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 refreshVisibleItems(this@FavoriteVodFragment)
+                // An unmarked movie leaves the list (FavoriteVodTask kind 0).
+                val item = intent?.getParcelableExtra<XteamStreamItem>("favorite_xtream_stream_item") ?: return
+                FavoriteImageView.checkFavorite({ MainHandler.post(FavoriteVodTask(it, this@FavoriteVodFragment, item)) }, item)
             }
         }
     }
@@ -197,8 +201,8 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
             )
             rcvCollect.addOnScrollListener(FavoriteScrollListener(this))
         }
-        adapter.addOnViewClickListener(R.id.ll_item_favorite_xtream_vod, FavoriteVodItemClickHandler(this))
-        adapter.addOnViewClickListener(R.id.ivFavorite, FavoriteVodImageClickHandler())
+        adapter.addOnViewClickListener(R.id.favorite_vod_item, FavoriteVodItemClickHandler(this))
+        adapter.addOnViewClickListener(R.id.iv_favorite, FavoriteVodImageClickHandler())
         // playItem and both view holders read urlItem, so it must be set before any item is bound
         // or clicked.
         urlItem = arguments?.getParcelable("url_item")
