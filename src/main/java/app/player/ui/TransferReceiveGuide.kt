@@ -117,7 +117,7 @@ fun TransferReceiveGuide(
     val successBtnRequester = remember { FocusRequester() }
     // 状态变化时请求焦点
     LaunchedEffect(status) {
-        val result = successBtnRequester.requestFocus()
+        val result = if (status in listOf(0, 2, 3)) successBtnRequester.requestFocus() else null
         LogUtils.d("Guide: successBtnRequester.requestFocus() result=$result")
     }
     // The highlighted icon is used only while the back icon holds focus.

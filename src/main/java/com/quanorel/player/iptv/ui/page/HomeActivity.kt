@@ -240,7 +240,7 @@ class HomeActivity : AdAwareActivity<ActivityChannelBinding>() {
                 it.visibility = View.VISIBLE
                 it.setOnClickListener {
                     Analytics.logEvent("send_click")
-                    HomeTransferClickListener(this, 0).onClick(it)
+                    app.ui.callback2.ActionClickListener(this, 1).onClick(it)
                 }
                 it.setOnFocusChangeListener(
                     HomeFocusEnlargeListener()

@@ -1,0 +1,145 @@
+package com.quanorel.player.iptv
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.cache.CacheUtils
+import app.iptv.RemoteConfigFlags
+import app.transfer.bean.ConfigReader
+import app.transfer.bean.MessageEnvelope
+import app.transfer.bean.PlaylistMessageEnvelope
+import com.quanorel.player.iptv.bean.M3UItem
+import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.db.channel.ChannelRepo
+import com.quanorel.player.iptv.db.urllist.UrlListDB
+import com.quanorel.player.iptv.transfer.server.WsGatewayService
+import com.quanorel.player.iptv.transfer.ui.TransferReceiveActivity
+import com.quanorel.player.iptv.ui.page.HomeActivity
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import protocol.MessageType
+import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Issue 10, the TV side: Home's receive entry opens TransferReceiveActivity, which binds WsGatewayService (its
+ * server starts), shows the pairing link, receives one playlist from a phone over loopback and adds it to the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TransferReceiveActivityTest {
+    private var service: WsGatewayService? = null
+
+    @After
+    fun tearDown() {
+        ConfigReader.socket?.cancel()
+        ConfigReader.callback = null
+        service?.onDestroy()
+    }
+
+    // Home's receive button opens the page; the page shows the QR link (ip, port, transfer=1), a phone pairs and
+    // sends one playlist, the page shows 1 added and the playlist is in the list.
+    @Test
+    fun homeEntryReceivesOnePlaylist() {
+        val app = RuntimeEnvironment.getApplication()
+        // the config map (what the test_firebase_configs asset fills) turns the phone-to-TV entrance on
+        CacheUtils.configValues = hashMapOf("iptv_p2t_entrance" to "true")
+        CacheUtils.configReady = true
+        shadowOf(Looper.getMainLooper()).idle() // the app's config fetch ends and reloads the flags
+        assertTrue(RemoteConfigFlags.isP2tEntranceEnabled)
+        val item = UrlListItem().apply { url = "http://127.0.0.1/home.m3u"; urlName = "Home" }
+        UrlListDB.add(item)
+        ChannelRepo.addAllChannel(listOf(M3UItem().apply {
+            m3uUrl = item.url; channelName = "News One"; groupTitle = "News"; streamURL = "http://127.0.0.1/news.ts"
+        }), item.url)
+        HomeActivity.currentUrlItem = item
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's animations never end
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.binding.inHomeContent.actionBar.goTransferReceive!!.root.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(TransferReceiveActivity::class.java.name to "home", started.component?.className to started.getStringExtra("source"))
+
+        // Robolectric does not start bound services: the bind gets the app's own service and its binder
+        val bindIntent = Intent(app, WsGatewayService::class.java)
+        val ws = Robolectric.buildService(WsGatewayService::class.java, bindIntent).create().get().also { service = it }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            bindIntent, ComponentName(app, WsGatewayService::class.java), ws.onBind(bindIntent)
+        )
+        val page = Robolectric.buildActivity(TransferReceiveActivity::class.java, started).setup().get()
+        val vm = page.viewModel
+        waitFor { vm.qrLink.value.isNotEmpty() }
+        val link = Uri.parse(vm.qrLink.value)
+        assertEquals(listOf("1", ws.boundPort.toString()), listOf(link.getQueryParameter("transfer"), link.getQueryParameter("port")))
+        assertTrue(link.getQueryParameter("ip")!!.isNotEmpty())
+        assertEquals(0, vm.status.intValue)
+
+        // the phone, as TransferLoopbackTest joins it: pair on the link's port, then send the REQUEST the
+        // send page builds (TransferSendViewModel.sendPlaylists)
+        val replies = CopyOnWriteArrayList<MessageEnvelope>()
+        ConfigReader.callback = { replies.add(it as MessageEnvelope) }
+        ConfigReader.socket = ConfigReader.client.value.newWebSocket(Request.Builder()
+            .url("ws://127.0.0.1:${link.getQueryParameter("port")}/connect")
+            .header("Authorization", "Bearer PRE_SHARED_TOKEN").build(), ConfigReader.listener)
+        waitFor { replies.any { it.msgType == MessageType.OPEN } && vm.status.intValue == 1 }
+        val sent = PlaylistMessageEnvelope("From phone", "/sdcard/phone.m3u", 1,
+            "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Sports One\nhttp://127.0.0.1/s.ts\n")
+        val envelope = MessageEnvelope(msgType = MessageType.REQUEST, seqId = 1, traceId = UUID.randomUUID().toString(),
+            timestamp = System.currentTimeMillis(), payload = "", playlistMessageEnvelope = listOf(sent))
+        ConfigReader.socket!!.send(WsGatewayService.Singletons.lazyInstance.value.encodeToString(MessageEnvelope.serializer(), envelope))
+
+        waitFor { vm.status.intValue == 3 }
+        assertEquals(listOf(1, 1, 0), listOf(vm.totalCount, vm.receivedCount, vm.failedCount))
+        waitFor { texts(page).contains(page.getString(2131821240, "1")) }
+        val stored = await<UrlListItem?> { cb -> UrlListDB.getItemByUrl(sent.linkUrlStr, cb) }
+        assertEquals("From phone" to 1, stored?.urlName to stored?.channerCount)
+    }
+
+    /** The texts the page's Compose tree shows. */
+    private fun texts(activity: TransferReceiveActivity): List<String> {
+        fun find(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val root = find(activity.window.decorView) ?: return emptyList()
+        return root.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+    }
+
+    // Runs the main looper on Robolectric's clock while the sockets' threads run in real time.
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
+        val latch = CountDownLatch(1)
+        var result: T? = null
+        call { result = it; latch.countDown() }
+        check(latch.await(30, TimeUnit.SECONDS)) { "no callback" }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+}
