@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +23,7 @@ import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.transfer.server.WsGatewayService
 import com.quanorel.player.iptv.transfer.ui.TransferReceiveActivity
 import com.quanorel.player.iptv.ui.page.HomeActivity
+import com.quanorel.player.iptv.ui.page.UrlManagerActivity
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,15 +115,31 @@ class TransferReceiveActivityTest {
         waitFor { texts(page).contains(page.getString(2131821240, "1")) }
         val stored = await<UrlListItem?> { cb -> UrlListDB.getItemByUrl(sent.linkUrlStr, cb) }
         assertEquals("From phone" to 1, stored?.urlName to stored?.channerCount)
+
+        // the success page's "View playlists" opens the playlist list from the transfer page and ends this page
+        clickText(page, page.getString(2131821080))
+        waitFor { page.isFinishing }
+        val list = shadowOf(page).nextStartedActivity
+        assertEquals(UrlManagerActivity::class.java.name to "SOURCE_TRANSFER_PAGE", list.component?.className to list.getStringExtra("uma_source"))
+    }
+
+    /** Clicks the page's Compose node that shows [text]. */
+    private fun clickText(activity: TransferReceiveActivity, text: String) {
+        val node = roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The texts the page's Compose tree shows. */
     private fun texts(activity: TransferReceiveActivity): List<String> {
+        return roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+    }
+
+    private fun roots(activity: TransferReceiveActivity): List<RootForTest> {
         fun find(view: View): RootForTest? = view as? RootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val root = find(activity.window.decorView) ?: return emptyList()
-        return root.semanticsOwner.getAllSemanticsNodes(false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        return listOfNotNull(find(activity.window.decorView))
     }
 
     // Runs the main looper on Robolectric's clock while the sockets' threads run in real time.

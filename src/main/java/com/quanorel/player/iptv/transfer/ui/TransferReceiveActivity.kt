@@ -88,9 +88,9 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
             }
 
             val status = viewModel.status.intValue
-            // Every path that sets status -1 ends the activity through this effect.
+            // Every status change runs ReceiveStatusChangedAction (4 opens the playlist list, -1 finishes).
             LaunchedEffect(status) {
-                if (status == -1) finish()
+                ReceiveStatusChangedAction(this@TransferReceiveActivity).run()
             }
 
             val isImporting = viewModel.isImporting.value
