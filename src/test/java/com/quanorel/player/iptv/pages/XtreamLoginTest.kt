@@ -105,6 +105,13 @@ class XtreamLoginTest {
         assertEquals(listOf("All movies", "Action", "Comedy"), movies.categoryList.map { it.categoryName })
         assertEquals(listOf("Fast Road", "Last Stand", "Sky Chase", "Funny Days", "Office Laughs"),
             movies.itemList.map { (it as XteamStreamItem).name })
+        // "Comedy", then "All movies" again: the list shows the 5 movies once each (no second page 0, no page added twice)
+        movies.selectCategory(movies.categoryList[2])
+        waitFor { movies.movieAdapter.dataList.takeIf { it.size == 2 } }
+        movies.selectCategory(movies.categoryList[0])
+        settle()
+        assertEquals(listOf("Fast Road", "Last Stand", "Sky Chase", "Funny Days", "Office Laughs"),
+            movies.movieAdapter.dataList.map { it.name })
 
         tabs.binding!!.tabLayout.getTabAt(2)!!.select()
         val series = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<SeriesListFragment>().firstOrNull() }

@@ -138,6 +138,8 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
             // "All movies" 始终使用分页加载
             isAllCategory = true
             currentPage = 0
+            // This page 0 fills the list: the scroll listener starts no second one.
+            isLoadingMore = true
             itemList.clear()
             movieAdapter.setDatas(itemList)
             viewModel.loadMoviePage(
@@ -174,13 +176,9 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
         isLoadingMore = false
         if (items.isEmpty()) return
 
-        val startPosition = itemList.size
         itemList.addAll(items)
         currentPage++
-        movieAdapter.addAll(items)
-        // startPosition is read before addAll, so it is the index of the first appended row; with
-        // 40 rows already shown it is 40.
-        movieAdapter.notifyItemRangeInserted(startPosition, items.size)
+        movieAdapter.setDatas(itemList)
     }
 
     override fun retryLoad(contentType: ContentType) {
