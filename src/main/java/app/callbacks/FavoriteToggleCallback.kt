@@ -1,6 +1,5 @@
 package app.callbacks
 
-import app.transfer.send.UiEventHandler
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.HomeFragment
 
@@ -18,8 +17,6 @@ class FavoriteToggleCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     activity.updateEmptyState(items.isNullOrEmpty())
                 }
             }
-            // Kind 5: the Movies tab's next page (VodListScrollListener), appended on the main thread.
-            5 -> UiEventHandler(target, 9).invoke(value)
         }
         return Unit
     }
