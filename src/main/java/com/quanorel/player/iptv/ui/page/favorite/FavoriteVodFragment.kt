@@ -218,23 +218,25 @@ class FavoriteVodFragment : AppBaseFragment<FragmentFavoriteBinding>() {
             // nothing.
             if (dataType == null || dataType != 1) {
                 if (dataType != null && dataType == 2 && viewModel != null) {
-                    FavoriteSeriesDB.getAll { list ->
+                    // The list comes on the database thread; the rows are set on the main thread.
+                    FavoriteSeriesDB.getAll { list -> MainHandler.post {
                         dataList.clear()
                         if (list != null) {
                             dataList.addAll(list)
                         }
                         updateList(list)
-                    }
+                    } }
                     return
                 }
             } else if (viewModel != null) {
-                FavoriteStreamDB.getAllVod { list ->
+                // The list comes on the database thread; the rows are set on the main thread.
+                FavoriteStreamDB.getAllVod { list -> MainHandler.post {
                     dataList.clear()
                     if (list != null) {
                         dataList.addAll(list)
                     }
                     updateList(list)
-                }
+                } }
                 return
             }
         } else if (pageType == 1) {
