@@ -29,8 +29,6 @@ import android.widget.TextView
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * Issue 4/6 (M3U pages), in turn on the app's own chain against stubs/playlist served on 127.0.0.1:
@@ -149,14 +147,5 @@ class M3uPagesTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
-    }
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
     }
 }

@@ -30,8 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import viewmodel.ChannelViewModel
 import viewmodel.ChannelViewModelFactory
 
@@ -169,15 +167,6 @@ class PlayerActivityTest {
         PlayerActivity.start(host, item, item.groupTitle, -1, 1)
         val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
-    }
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
     }
 
     private fun <T> waitFor(value: () -> T?): T {

@@ -40,8 +40,6 @@ import protocol.MessageType
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * Issue 10, the TV side: Home's receive entry opens TransferReceiveActivity, which binds WsGatewayService (its
@@ -113,7 +111,7 @@ class TransferReceiveActivityTest {
         waitFor { vm.status.intValue == 3 }
         assertEquals(listOf(1, 1, 0), listOf(vm.totalCount, vm.receivedCount, vm.failedCount))
         waitFor { texts(page).contains(page.getString(2131821240, "1")) }
-        val stored = await<UrlListItem?> { cb -> UrlListDB.getItemByUrl(sent.linkUrlStr, cb) }
+        val stored = await<UrlListItem?>(30) { cb -> UrlListDB.getItemByUrl(sent.linkUrlStr, cb) }
         assertEquals("From phone" to 1, stored?.urlName to stored?.channerCount)
 
         // the success page's "View playlists" opens the playlist list from the transfer page and ends this page
@@ -150,14 +148,5 @@ class TransferReceiveActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-    }
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(30, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
     }
 }

@@ -41,8 +41,6 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The phone's send page (J17) over loopback: the app link `quanorel://iptv?transfer=1&ip=127.0.0.1&port=<port>`
@@ -135,7 +133,7 @@ class TransferSendActivityTest {
         sent.forEach { item -> TaskRunner.execute { imported.add(PlaylistImporter.importPlaylist(item)) } }
         waitFor { imported.size == 1 }
         assertEquals(listOf(true), imported)
-        val stored = await<List<UrlListItem>> { cb -> UrlListDB.getAll(cb) }
+        val stored = await<List<UrlListItem>>(30) { cb -> UrlListDB.getAll(cb) }
         assertEquals(listOf("From phone" to 1), stored.map { it.urlName to it.channerCount })
     }
 
@@ -157,14 +155,5 @@ class TransferSendActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-    }
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(30, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
     }
 }

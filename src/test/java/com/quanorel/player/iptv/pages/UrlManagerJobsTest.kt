@@ -25,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * Issue 6 (playlist manager): rename through the row's menu, delete with what goes with it (channels, favourites,
@@ -102,14 +100,5 @@ class UrlManagerJobsTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
-    }
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
     }
 }

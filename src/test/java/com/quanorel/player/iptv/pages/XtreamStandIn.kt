@@ -15,7 +15,6 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** The stand-in Xtream server stubs/xtream/server.py (user demo/demo123) on a free port, and the steps the Xtream page tests share. */
@@ -67,14 +66,5 @@ object XtreamStandIn {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
     }
 }
