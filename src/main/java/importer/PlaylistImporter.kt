@@ -16,16 +16,16 @@ import java.util.concurrent.TimeUnit
  */
 object PlaylistImporter {
 
-    /** Runs on a background thread; true when the playlist is in the list afterwards. */
+    /** Runs on a background thread; true when the playlist is in the list afterwards (onRepeated: it was already). */
     @JvmStatic
-    fun importPlaylist(item: PlaylistMessageEnvelope): Boolean {
+    fun importPlaylist(item: PlaylistMessageEnvelope, onRepeated: () -> Unit = {}): Boolean {
         val url = item.linkUrlStr.trim()
         if (url.isEmpty()) return false
         val latch = CountDownLatch(1)
         var stored: UrlListItem? = null
         UrlListDB.getItemByUrl(url) { stored = it; latch.countDown() }
         if (!latch.await(10, TimeUnit.SECONDS)) return false
-        if (stored != null) return true
+        if (stored != null) return true.also { onRepeated() }
 
         val now = System.currentTimeMillis()
         val row = UrlListItem().apply {

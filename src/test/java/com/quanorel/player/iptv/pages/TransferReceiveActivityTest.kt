@@ -109,7 +109,7 @@ class TransferReceiveActivityTest {
         ConfigReader.socket!!.send(WsGatewayService.Singletons.lazyInstance.value.encodeToString(MessageEnvelope.serializer(), envelope))
 
         waitFor { vm.status.intValue == 3 }
-        assertEquals(listOf(1, 1, 0), listOf(vm.totalCount, vm.receivedCount, vm.failedCount))
+        assertEquals(listOf(1, 1, 0, 1, 0), listOf(vm.totalCount, vm.receivedCount, vm.failedCount, vm.addedCount, vm.repeatedCount))
         waitFor { texts(page).contains(page.getString(2131821240, "1")) }
         val stored = await<UrlListItem?>(30) { cb -> UrlListDB.getItemByUrl(sent.linkUrlStr, cb) }
         assertEquals("From phone" to 1, stored?.urlName to stored?.channerCount)

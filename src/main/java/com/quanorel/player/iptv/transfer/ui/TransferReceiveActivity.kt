@@ -164,6 +164,7 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
             var succeeded = 0
             var failed = 0
             viewModel.totalCount = items.size
+            viewModel.repeatedCount = 0
             importNext(
                 items.iterator(),
                 {
@@ -171,6 +172,7 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
                     // finished.
                     viewModel.receivedCount = succeeded
                     viewModel.failedCount = failed
+                    viewModel.addedCount = succeeded - viewModel.repeatedCount
                     if (succeeded == 0 && failed > 0) {
                         viewModel.dialog.intValue = 2
                         viewModel.setStatus(2)
@@ -202,7 +204,7 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
         }
         // The next item starts from this completion callback, so one import runs at a time in list
         // order, and all counts are final before onAllDone.
-        TaskRunner.execute { onItemDone(PlaylistImporter.importPlaylist(item)) }
+        TaskRunner.execute { onItemDone(PlaylistImporter.importPlaylist(item) { viewModel.repeatedCount++ }) }
     }
 
     fun unbindAndRelease() {
