@@ -15,7 +15,7 @@ import app.viewmodel.ParserManager
 import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.view.StyledPlayerView
-import com.sun.net.httpserver.HttpServer
+import com.quanorel.player.iptv.SamplePlaylistServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
@@ -39,9 +37,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerPartsTest {
-    private lateinit var server: HttpServer
-    private lateinit var base: String
-    private val served = ArrayList<String>()
+    private lateinit var server: SamplePlaylistServer
+    private val base get() = server.base
 
     @Before
     fun setUp() {
@@ -52,29 +49,12 @@ class PlayerPartsTest {
         } catch (e: IllegalThreadStateException) {
             // already started in this class loader
         }
-        val dir = listOf(File("../stubs/playlist"), File("stubs/playlist")).first { it.isDirectory }
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/") { exchange ->
-            val file = File(dir, exchange.requestURI.path)
-            served += exchange.requestURI.path
-            if (file.isFile) {
-                val body = if (file.name.endsWith(".m3u")) {
-                    file.readText().replace("http://127.0.0.1:8000", base).toByteArray()
-                } else file.readBytes()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-                exchange.close()
-            }
-        }
-        server.start()
+        server = SamplePlaylistServer()
     }
 
     @After
     fun tearDown() {
-        server.stop(0)
+        server.stop()
     }
 
     @Test
@@ -110,7 +90,7 @@ class PlayerPartsTest {
         // The sample stream.ts carries about 1 s of MP3 audio in PES packets: its track gets a
         // format and the player reaches READY.
         waitFor { player.playbackState.takeIf { it == Player.STATE_READY } }
-        assertTrue(served.contains("/stream.ts"))
+        assertTrue(server.served.contains("/stream.ts"))
         assertEquals(null, player.playerError)
         assertTrue(view.player === player)
 

@@ -9,7 +9,7 @@ import com.quanorel.player.iptv.db.channel.ChannelDB
 import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.db.xtream_home.XtreamHomeTask
-import com.sun.net.httpserver.HttpServer
+import com.quanorel.player.iptv.SamplePlaylistServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -33,8 +32,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class M3uChainTest {
-    private lateinit var server: HttpServer
-    private lateinit var base: String
+    private lateinit var server: SamplePlaylistServer
+    private val base get() = server.base
 
     @Before
     fun setUp() {
@@ -45,27 +44,12 @@ class M3uChainTest {
         } catch (e: IllegalThreadStateException) {
             // already started in this class loader
         }
-        val dir = listOf(File("../stubs/playlist"), File("stubs/playlist")).first { it.isDirectory }
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/") { exchange ->
-            val file = File(dir, exchange.requestURI.path)
-            if (file.isFile) {
-                // the sample names port 8000; point it at this server
-                val body = file.readText().replace("http://127.0.0.1:8000", base).toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-                exchange.close()
-            }
-        }
-        server.start()
+        server = SamplePlaylistServer()
     }
 
     @After
     fun tearDown() {
-        server.stop(0)
+        server.stop()
     }
 
     @Test

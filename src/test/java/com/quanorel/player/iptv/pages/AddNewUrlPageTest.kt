@@ -1,7 +1,6 @@
 package com.quanorel.player.iptv
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.AddUrlActivity
@@ -16,21 +15,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** The welcome page's Start opens the add-source page; each of its buttons reaches its next screen or dialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddNewUrlPageTest {
-    private fun settle() = repeat(8) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
 
     @Test
     fun startOpensTheAddPageAndEachButtonReachesItsNextStep() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val welcome = Robolectric.buildActivity(AddUrlActivity::class.java).setup().get()
-        settle() // Start answers once its fade-in has ended
+        settle(8, 400) // Start answers once its fade-in has ended
         welcome.binding.viewAddUrlBg.performClick()
-        settle()
+        settle(8, 400)
         val addPage = app.nextStartedActivity
         assertEquals(AddNewUrlPage::class.java.name, addPage.component?.className)
         fun page() = Robolectric.buildActivity(AddNewUrlPage::class.java, addPage).setup().get()
@@ -41,22 +38,22 @@ class AddNewUrlPageTest {
             assertEquals(List(4) { View.VISIBLE } + View.GONE, listOf(playlistAddM3u, playlistAddLocal, playlistAddXtream, playlistAddNo, playlistAddPro).map { it.visibility })
         }
         p.binding.playlistAddM3u.performClick()
-        settle()
+        settle(8, 400)
         // (the dialogs' show() removes them first, which clears their tags: the page keeps them in its fields)
         assertTrue(p.disclaimerDialog!!.isAdded)
         p.disclaimerDialog!!.binding!!.disclaimerBtnContinue.performClick()
-        settle()
+        settle(8, 400)
         assertTrue(p.viewModel!!.isAdded)
 
         // Xtream (disclaimer now agreed): the Xtream login dialog.
         p = page()
         p.binding.playlistAddXtream.performClick()
-        settle()
+        settle(8, 400)
         assertTrue(p.mokController!!.isAdded)
 
         // "I don't have one": the search guide.
         page().binding.playlistAddNo.performClick()
-        settle()
+        settle(8, 400)
         val guideIntent = app.nextStartedActivity
         assertEquals(SearchGuideActivity::class.java.name, guideIntent?.component?.className)
         // its "Go" hands the search URL to the system's browser
@@ -67,7 +64,7 @@ class AddNewUrlPageTest {
 
         // Pro (its handler; the button is hidden by the default config): the Pro page, from "choose".
         page().binding.playlistAddPro.performClick()
-        settle()
+        settle(8, 400)
         val pro = app.nextStartedActivity
         assertEquals(ProActivity::class.java.name, pro?.component?.className)
         assertEquals("choose", pro?.getStringExtra("PRO_INTENT_SOURCE"))

@@ -1,7 +1,6 @@
 package com.quanorel.player.iptv
 
 import detail.callbacks.DetailController
-import android.os.Looper
 import app.cast.CastManager
 import app.device.DeviceManager
 import app.dialog.CastFailedDialog
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import viewmodel.CastViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -28,7 +26,6 @@ import androidx.lifecycle.ViewModelProvider
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CastFailedTest {
     // device events go through DeviceManager's own thread, then post to the main thread
-    private fun settle() = repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun failedConnectShowsCastFailedDialog() {
@@ -40,17 +37,17 @@ class CastFailedTest {
         var failed = false
         vm.connectFailedDevice.observeForever { failed = true }
         DeviceManager.scanners.forEach { it.startScan() }
-        settle()
+        settle(20)
 
         StandInCastReceiver.failNextConnect = true
         vm.connect(DeviceManager.getDevices().single())
-        settle()
+        settle(20)
         assertTrue(failed)
         assertEquals(0, CastManager.sessions.size)
 
         // DetailController.handlePlayResult(failed = true) is what the player fragment calls on a failed play.
         DetailController(detail).handlePlayResult(true, "connect failed", null)
-        settle()
+        settle(20)
         val shown = detail.supportFragmentManager.fragments.filterIsInstance<CastFailedDialog>().single()
         assertNotNull(shown.binding?.btnCastRetry)
     }

@@ -1,6 +1,5 @@
 package com.quanorel.player.iptv
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quanorel.player.iptv.bean.M3UItem
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -26,10 +24,6 @@ class FavoritesPageTest {
         return fragment.binding!!.rcvCollect
     }
 
-    private fun settle() {
-        // the favourites load on the database threads, then post to the main thread
-        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     @Test
     fun markedChannelListedThenUnmarked() {

@@ -1,6 +1,5 @@
 package com.quanorel.player.iptv
 
-import android.os.Looper
 import android.view.View
 import app.dialog.DeleteDialog
 import com.quanorel.player.iptv.bean.M3UItem
@@ -19,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryPageTest {
-    private fun settle() = repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun listThenClear() {

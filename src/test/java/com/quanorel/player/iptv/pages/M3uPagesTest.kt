@@ -13,7 +13,6 @@ import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.ParserProgressActivity
 import com.quanorel.player.iptv.ui.page.UrlManagerActivity
-import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,8 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.TextView
-import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
@@ -40,16 +37,8 @@ import java.time.Duration
 class M3uPagesTest {
     @Test
     fun addDuplicateMissingAndManage() {
-        val dir = listOf(File("../stubs/playlist"), File("stubs/playlist")).first { it.isDirectory }
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/") { exchange ->
-            val file = File(dir, exchange.requestURI.path)
-            val body = if (file.isFile) file.readText().replace("http://127.0.0.1:8000", base).toByteArray() else null
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, body?.size?.toLong() ?: -1)
-            exchange.responseBody.use { if (body != null) it.write(body) }
-        }
-        server.start()
+        val server = SamplePlaylistServer()
+        val base = server.base
         try {
             // the disclaimer was agreed before, so the M3U button opens the dialog at once
             IPTVApp.instance.prefs!!.putBoolean("DISCLAIMER_USER_AGREED", true)
@@ -127,7 +116,7 @@ class M3uPagesTest {
             assertEquals(View.VISIBLE, manager.binding.inManagerEmptyState.clEmptyState.visibility)
             assertNull(await<UrlListItem?> { UrlListDB.getItemByUrl(item.url, it) })
         } finally {
-            server.stop(0)
+            server.stop()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.quanorel.player.iptv
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
@@ -21,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class M3uSearchTest {
-    private fun settle() = repeat(8) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) }
 
     @Test
     fun findsAndMisses() {
@@ -34,10 +32,10 @@ class M3uSearchTest {
         app.iptv.UrlListManager.currentItem = item
         val page = Robolectric.buildActivity(SearchActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("url_item", item)).setup().get()
-        settle()
+        settle(8, 400)
 
         page.binding.searchView.editTexitView.setText("news")
-        settle()
+        settle(8, 400)
         assertEquals(listOf("News One", "World News"), page.playList.map { it.channelName })
         assertEquals(View.VISIBLE, page.binding.rvSearchResult.visibility)
         // a result plays: the player opens on it (the ad landing page passes at once with the before-play slot off)
@@ -46,7 +44,7 @@ class M3uSearchTest {
         assertEquals("News One", PlayerActivity.currentM3uItem!!.channelName) // handed over in a static field
 
         page.binding.searchView.editTexitView.setText("weather")
-        settle()
+        settle(8, 400)
         assertEquals(View.VISIBLE, page.binding.inSearchEmptyState.clUrlManagerEmptyState.visibility)
         assertEquals(page.getString(R.string.search_no_result), page.binding.inSearchEmptyState.ivAdd.text.toString())
     }

@@ -14,7 +14,6 @@ import com.quanorel.player.iptv.bean.PlayHistoryItem
 import com.quanorel.player.iptv.db.FavoriteDB
 import com.quanorel.player.iptv.db.history.PlayHistoryDB
 import com.quanorel.player.iptv.ui.page.PlayerActivity
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
 import viewmodel.ChannelViewModel
 import viewmodel.ChannelViewModelFactory
@@ -42,35 +39,17 @@ import viewmodel.ChannelViewModelFactory
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlayerActivityTest {
-    private lateinit var server: HttpServer
-    private lateinit var base: String
-    private val served = ArrayList<String>()
+    private lateinit var server: SamplePlaylistServer
+    private val base get() = server.base
 
     @Before
     fun setUp() {
-        val dir = listOf(File("../stubs/playlist"), File("stubs/playlist")).first { it.isDirectory }
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/") { exchange ->
-            val file = File(dir, exchange.requestURI.path)
-            served += exchange.requestURI.path
-            if (file.isFile) {
-                val body = if (file.name.endsWith(".m3u")) {
-                    file.readText().replace("http://127.0.0.1:8000", base).toByteArray()
-                } else file.readBytes()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-                exchange.close()
-            }
-        }
-        server.start()
+        server = SamplePlaylistServer()
     }
 
     @After
     fun tearDown() {
-        server.stop(0)
+        server.stop()
     }
 
     // A News channel opens PlayerActivity on its stream from 127.0.0.1: the player reaches READY,
@@ -84,7 +63,7 @@ class PlayerActivityTest {
         val item = newsChannel("News Two")
         val activity = openChannel(item)
         waitFor { activity.player?.playbackState?.takeIf { it == Player.STATE_READY } }
-        assertTrue(served.contains("/stream.ts"))
+        assertTrue(server.served.contains("/stream.ts"))
         assertEquals("News Two", activity.channelNameView.text.toString())
         assertEquals(View.GONE, activity.toastView.visibility)
         val history = await<List<PlayHistoryItem>> { PlayHistoryDB.getAll(it) }

@@ -5,12 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.cache.CacheUtils
 import app.iptv.RemoteConfigFlags
 import app.transfer.bean.ConfigReader
@@ -37,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import protocol.MessageType
-import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -88,7 +81,7 @@ class TransferReceiveActivityTest {
         )
         val page = Robolectric.buildActivity(TransferReceiveActivity::class.java, started).setup().get()
         val vm = page.viewModel
-        waitFor { vm.qrLink.value.isNotEmpty() }
+        idleUntil(60, 100) { vm.qrLink.value.isNotEmpty() }
         val link = Uri.parse(vm.qrLink.value)
         assertEquals(listOf("1", ws.boundPort.toString()), listOf(link.getQueryParameter("transfer"), link.getQueryParameter("port")))
         assertTrue(link.getQueryParameter("ip")!!.isNotEmpty())
@@ -101,52 +94,22 @@ class TransferReceiveActivityTest {
         ConfigReader.socket = ConfigReader.client.value.newWebSocket(Request.Builder()
             .url("ws://127.0.0.1:${link.getQueryParameter("port")}/connect")
             .header("Authorization", "Bearer PRE_SHARED_TOKEN").build(), ConfigReader.listener)
-        waitFor { replies.any { it.msgType == MessageType.OPEN } && vm.status.intValue == 1 }
+        idleUntil(60, 100) { replies.any { it.msgType == MessageType.OPEN } && vm.status.intValue == 1 }
         val sent = PlaylistMessageEnvelope("From phone", "/sdcard/phone.m3u", 1,
             "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Sports One\nhttp://127.0.0.1/s.ts\n")
         val envelope = MessageEnvelope(msgType = MessageType.REQUEST, seqId = 1, traceId = UUID.randomUUID().toString(),
             timestamp = System.currentTimeMillis(), payload = "", playlistMessageEnvelope = listOf(sent))
         ConfigReader.socket!!.send(WsGatewayService.Singletons.lazyInstance.value.encodeToString(MessageEnvelope.serializer(), envelope))
 
-        waitFor { vm.status.intValue == 3 }
+        idleUntil(60, 100) { vm.status.intValue == 3 }
         assertEquals(listOf(1, 1, 0, 1, 0), listOf(vm.totalCount, vm.receivedCount, vm.failedCount, vm.addedCount, vm.repeatedCount))
-        waitFor { texts(page).contains(page.getString(2131821240, "1")) }
+        idleUntil(60, 100) { composeTexts(page).contains(page.getString(2131821240, "1")) }
         val stored = await<UrlListItem?>(30) { cb -> UrlListDB.getItemByUrl(sent.linkUrlStr, cb) }
         assertEquals("From phone" to 1, stored?.urlName to stored?.channerCount)
 
         // the success page's "View playlists" opens the playlist list from the transfer page and ends this page
-        clickText(page, page.getString(2131821080))
-        waitFor { page.isFinishing }
+        clickComposeText(page, page.getString(2131821080))
+        idleUntil(60, 100) { page.isFinishing }
         val list = shadowOf(page).nextStartedActivity
         assertEquals(UrlManagerActivity::class.java.name to "SOURCE_TRANSFER_PAGE", list.component?.className to list.getStringExtra("uma_source"))
-    }
-
-    /** Clicks the page's Compose node that shows [text]. */
-    private fun clickText(activity: TransferReceiveActivity, text: String) {
-        val node = roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The texts the page's Compose tree shows. */
-    private fun texts(activity: TransferReceiveActivity): List<String> {
-        return roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-    }
-
-    private fun roots(activity: TransferReceiveActivity): List<RootForTest> {
-        fun find(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return listOfNotNull(find(activity.window.decorView))
-    }
-
-    // Runs the main looper on Robolectric's clock while the sockets' threads run in real time.
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-}
+    }}

@@ -2,13 +2,6 @@ package com.quanorel.player.iptv
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.iptv.UrlListManager
 import app.transfer.bean.ConfigReader
 import app.transfer.bean.MessageEnvelope
@@ -39,7 +32,6 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -81,7 +73,7 @@ class TransferSendActivityTest {
                 if (env.msgType == MessageType.REQUEST) requests.add(env)
             }
         })
-        waitFor { service.boundPort == port }
+        idleUntil(60, 100) { service.boundPort == port }
     }
 
     @After
@@ -107,22 +99,22 @@ class TransferSendActivityTest {
 
         val emptyPage = Robolectric.buildActivity(TransferSendActivity::class.java, Intent(sendIntent)).setup()
         val empty = emptyPage.get()
-        waitFor { empty.viewModel.status.intValue == 6 && requests.size == 1 }
+        idleUntil(60, 100) { empty.viewModel.status.intValue == 6 && requests.size == 1 }
         assertEquals(6, empty.viewModel.errorType)
         assertEquals(emptyList<Any>(), requests[0].playlistMessageEnvelope)
-        waitFor { texts(empty).contains(empty.getString(2131821183)) }
+        idleUntil(60, 100) { composeTexts(empty).contains(empty.getString(2131821183)) }
         // The TV takes one phone at a time: the page is left and the TV's session ends (its 10 s timeout).
         emptyPage.pause().stop().destroy()
-        waitFor { service.server!!.connections.isEmpty() }
+        idleUntil(60, 100) { service.server!!.connections.isEmpty() }
 
         val file = File.createTempFile("sent", ".m3u")
         file.writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1/a.ts\n")
         UrlListDB.add(UrlListItem().apply { url = file.path; urlName = "From phone"; channerCount = 1 })
         val activity = Robolectric.buildActivity(TransferSendActivity::class.java, Intent(sendIntent)).setup().get()
         assertEquals(4, activity.viewModel.status.intValue)
-        waitFor { activity.viewModel.status.intValue == 7 && activity.viewModel.transferSucceeded.value }
+        idleUntil(60, 100) { activity.viewModel.status.intValue == 7 && activity.viewModel.transferSucceeded.value }
         assertTrue(activity.viewModel.dataSendFinished.value)
-        waitFor { requests.size == 2 }
+        idleUntil(60, 100) { requests.size == 2 }
         val sent = requests[1].playlistMessageEnvelope.orEmpty()
         assertEquals(listOf("From phone" to file.path), sent.map { it.name to it.linkUrlStr })
 
@@ -131,29 +123,8 @@ class TransferSendActivityTest {
         UrlListManager.deteleItemByUrl(file.path)
         val imported = CopyOnWriteArrayList<Boolean>()
         sent.forEach { item -> TaskRunner.execute { imported.add(PlaylistImporter.importPlaylist(item)) } }
-        waitFor { imported.size == 1 }
+        idleUntil(60, 100) { imported.size == 1 }
         assertEquals(listOf(true), imported)
         val stored = await<List<UrlListItem>>(30) { cb -> UrlListDB.getAll(cb) }
         assertEquals(listOf("From phone" to 1), stored.map { it.urlName to it.channerCount })
-    }
-
-    /** The texts the page's Compose tree shows. */
-    private fun texts(activity: TransferSendActivity): List<String> {
-        fun find(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val root = find(activity.window.decorView) ?: return emptyList()
-        return root.semanticsOwner.getAllSemanticsNodes(false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-    }
-
-    // Runs the main looper on Robolectric's clock (the pairing page waits 2 s, the progress ring 3 s)
-    // while the sockets' threads run in real time; generous, for a busy machine.
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-}
+    }}

@@ -39,7 +39,6 @@ object XtreamAccountSteps {
         throw AssertionError("timed out")
     }
 
-    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
     /** Online, disclaimer agreed: the add page's Xtream button, the dialog filled in and submitted; the connect page it opens. */
     fun login(server: String, password: String): ConnectXtreamServerActivity {
@@ -89,7 +88,7 @@ class XtreamLoginTest {
         val tabs = waitFor { home.helper?.takeIf { it.isAdded } } as XtreamContentFragment
         val live = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<LiveListFragment>().firstOrNull() }
         waitFor { live.takeIf { it.categoryList.isNotEmpty() && it.liveItems.isNotEmpty() } }
-        settle() // (a late second page 0 would show now as duplicate rows)
+        settle(10, 100) // (a late second page 0 would show now as duplicate rows)
         assertEquals(listOf("All lives", "Kids", "News", "Sports"), live.categoryList.map { it.categoryName })
         assertEquals(listOf("News 24", "World News", "Sports One", "Sports Two", "Football TV", "Cartoon Time", "Kids Learn"),
             live.liveItems.map { (it as XteamStreamItem).name })
@@ -101,7 +100,7 @@ class XtreamLoginTest {
         tabs.binding!!.tabLayout.getTabAt(1)!!.select()
         val movies = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<VodListFragment>().firstOrNull() }
         waitFor { movies.takeIf { it.categoryList.isNotEmpty() && it.itemList.isNotEmpty() } }
-        settle()
+        settle(10, 100)
         assertEquals(listOf("All movies", "Action", "Comedy"), movies.categoryList.map { it.categoryName })
         assertEquals(listOf("Fast Road", "Last Stand", "Sky Chase", "Funny Days", "Office Laughs"),
             movies.itemList.map { (it as XteamStreamItem).name })
@@ -109,14 +108,14 @@ class XtreamLoginTest {
         movies.selectCategory(movies.categoryList[2])
         waitFor { movies.movieAdapter.dataList.takeIf { it.size == 2 } }
         movies.selectCategory(movies.categoryList[0])
-        settle()
+        settle(10, 100)
         assertEquals(listOf("Fast Road", "Last Stand", "Sky Chase", "Funny Days", "Office Laughs"),
             movies.movieAdapter.dataList.map { it.name })
 
         tabs.binding!!.tabLayout.getTabAt(2)!!.select()
         val series = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<SeriesListFragment>().firstOrNull() }
         waitFor { series.takeIf { it.categoryList.isNotEmpty() && it.seriesList.isNotEmpty() } }
-        settle()
+        settle(10, 100)
         assertEquals(listOf("All series", "Documentary", "Drama"), series.categoryList.map { it.categoryName })
         assertEquals(listOf("River Town", "Deep Sea"), series.seriesList.map { (it as SeriesStreamItem).name })
 

@@ -2,7 +2,6 @@ package com.quanorel.player.iptv
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.db.urllist.UrlListDB
 import org.robolectric.RuntimeEnvironment
@@ -57,14 +56,5 @@ object XtreamStandIn {
         val item = viewModel.parser.urlListItem!!
         UrlListDB.add(item)
         return item
-    }
-
-    fun idleUntil(check: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 }

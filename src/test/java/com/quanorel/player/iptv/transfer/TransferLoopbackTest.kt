@@ -14,6 +14,8 @@ import app.transfer.bean.MessageEnvelope
 import app.transfer.viewmodel.TransferSendViewModel
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
+import com.quanorel.player.iptv.await
+import com.quanorel.player.iptv.idleUntil
 import com.quanorel.player.iptv.db.channel.ChannelDB
 import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
@@ -92,7 +94,7 @@ class TransferLoopbackTest {
                 }
             }
         })
-        waitFor { service.boundPort == port }
+        idleUntil(10, 0) { service.boundPort == port }
     }
 
     @After
@@ -113,11 +115,11 @@ class TransferLoopbackTest {
         TaskRunner.execute { gate.await(10, TimeUnit.SECONDS) }
 
         val phone = connect("quanorel://iptv?transfer=1&ip=127.0.0.1&port=$port")
-        waitFor { phone.transferSucceeded.value && phone.dataSendFinished.value }
+        idleUntil(10, 0) { phone.transferSucceeded.value && phone.dataSendFinished.value }
         assertEquals(5, phone.status.intValue)
         UrlListManager.deteleItemByUrl(file.path)
         gate.countDown()
-        waitFor { imported.size == 1 }
+        idleUntil(10, 0) { imported.size == 1 }
         assertEquals(listOf(true), imported)
 
         val stored = await<List<UrlListItem>> { cb -> UrlListDB.getAll(cb) }
@@ -129,11 +131,11 @@ class TransferLoopbackTest {
     @Test
     fun emptyPlaylistListShowsEmptyErrorOnBothSides() {
         val phone = connect("quanorel://iptv?transfer=1&ip=127.0.0.1&port=$port")
-        waitFor { requests.size == 1 }
+        idleUntil(10, 0) { requests.size == 1 }
         assertEquals(emptyList<Any>(), requests[0].playlistMessageEnvelope)
         assertEquals(listOf(6, 6), listOf(phone.status.intValue, phone.errorType))
         // the ACK that follows finds the error page and is ignored
-        waitFor { phoneReplies.any { it.msgType == MessageType.ACK } }
+        idleUntil(10, 0) { phoneReplies.any { it.msgType == MessageType.ACK } }
         assertEquals(false, phone.transferSucceeded.value)
     }
 
@@ -142,16 +144,16 @@ class TransferLoopbackTest {
         val replies = CopyOnWriteArrayList<MessageEnvelope>()
         ConfigReader.callback = { replies.add(it as MessageEnvelope) }
         ConfigReader.socket = ConfigReader.client.value.newWebSocket(request(port), ConfigReader.listener)
-        waitFor { replies.size == 1 }
+        idleUntil(10, 0) { replies.size == 1 }
         ConfigReader.socket!!.send("{not json")
-        waitFor { replies.size == 2 && service.server!!.connections.isEmpty() }
+        idleUntil(10, 0) { replies.size == 2 && service.server!!.connections.isEmpty() }
         assertEquals(MessageType.ERROR, replies[1].msgType)
         assertEquals("{\"error\":\"INVALID_JSON\"}", replies[1].payload)
 
         ConfigReader.socket = ConfigReader.client.value.newWebSocket(request(port), ConfigReader.listener)
-        waitFor { replies.size == 3 }
+        idleUntil(10, 0) { replies.size == 3 }
         ConfigReader.socket!!.send("x".repeat(262145))
-        waitFor { replies.size == 4 && service.server!!.connections.isEmpty() }
+        idleUntil(10, 0) { replies.size == 4 && service.server!!.connections.isEmpty() }
         assertEquals(MessageType.ERROR, replies[3].msgType)
         assertTrue(replies[3].payload.startsWith("{\"error\":\"OVERSIZE_FRAME\",\"actualBytes\":262145"))
         assertEquals(2, service.server!!.stats.errors.get())
@@ -214,22 +216,4 @@ class TransferLoopbackTest {
         .url("ws://$ip:$port/connect")
         .header("Authorization", "Bearer PRE_SHARED_TOKEN")
         .build()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
 }
