@@ -1,5 +1,6 @@
 package app.iptv
 
+import com.quanorel.player.iptv.await
 import android.app.Application
 import android.os.Looper
 import app.viewmodel.ParserManager
@@ -22,8 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The M3U chain without its pages: the playlist text rules, a parse of the sample playlist in
@@ -140,14 +139,5 @@ class M3uChainTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
-    }
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
     }
 }

@@ -1,5 +1,6 @@
 package com.quanorel.player.iptv.db
 
+import com.quanorel.player.iptv.await
 import android.app.Application
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
@@ -14,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The playlist store as the M3U chain uses it: the playlist row through UrlListDB, its channels through
@@ -43,15 +42,6 @@ class PlaylistDbTest {
             }
             started = true
         }
-    }
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
-        var result: T? = null
-        call { result = it; latch.countDown() }
-        check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
     }
 
     private fun playlist(url: String, count: Int): List<M3UItem> = (1..count).map { n ->

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.db.FavoriteDB
+import com.quanorel.player.iptv.bean.FavoriteItem
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteActivity
 import com.quanorel.player.iptv.ui.page.favorite.FavoriteLiveFragment
 import org.junit.Assert.assertEquals
@@ -12,8 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** J11: a marked channel is listed on the favourites page's Live TV tab; its heart unmarks it, and the page then has none. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +22,6 @@ class FavoritesPageTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FavoriteLiveFragment>().single()
         return fragment.binding!!.rcvCollect
     }
-
 
     @Test
     fun markedChannelListedThenUnmarked() {
@@ -38,11 +36,7 @@ class FavoritesPageTest {
         // its heart: FavoriteDB no longer has it, and a new visit of the page lists nothing
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_favorite).performClick()
         settle()
-        val done = CountDownLatch(1)
-        var left = -1
-        FavoriteDB.getAll { left = it.size; done.countDown() }
-        done.await(2, TimeUnit.SECONDS)
-        assertEquals(0, left)
+        assertEquals(0, await<List<FavoriteItem>> { FavoriteDB.getAll(it) }.size)
         val again = Robolectric.buildActivity(FavoriteActivity::class.java).setup()
         settle()
         assertEquals(View.GONE, rows(again.get()).visibility)

@@ -39,7 +39,6 @@ object XtreamAccountSteps {
         throw AssertionError("timed out")
     }
 
-
     /** Online, disclaimer agreed: the add page's Xtream button, the dialog filled in and submitted; the connect page it opens. */
     fun login(server: String, password: String): ConnectXtreamServerActivity {
         IPTVApp.instance.prefs!!.putBoolean("DISCLAIMER_USER_AGREED", true)
