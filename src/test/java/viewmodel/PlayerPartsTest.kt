@@ -1,5 +1,6 @@
 package viewmodel
 
+import com.quanorel.player.iptv.startPlaylistStores
 import android.app.Application
 import android.os.Looper
 import androidx.media3.common.MediaItem
@@ -12,8 +13,6 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.iptv.PlaybackQueue
 import app.viewmodel.ParserManager
-import com.quanorel.player.iptv.db.channel.ChannelRepo
-import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.view.StyledPlayerView
 import com.quanorel.player.iptv.SamplePlaylistServer
 import org.junit.After
@@ -42,13 +41,7 @@ class PlayerPartsTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        try {
-            UrlListDB.init(context)
-            ChannelRepo.init(context)
-        } catch (e: IllegalThreadStateException) {
-            // already started in this class loader
-        }
+        startPlaylistStores()
         server = SamplePlaylistServer()
     }
 

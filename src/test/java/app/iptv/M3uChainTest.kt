@@ -1,5 +1,6 @@
 package app.iptv
 
+import com.quanorel.player.iptv.startPlaylistStores
 import com.quanorel.player.iptv.await
 import android.app.Application
 import android.os.Looper
@@ -36,13 +37,7 @@ class M3uChainTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        try {
-            UrlListDB.init(context)
-            ChannelRepo.init(context)
-        } catch (e: IllegalThreadStateException) {
-            // already started in this class loader
-        }
+        startPlaylistStores()
         server = SamplePlaylistServer()
     }
 

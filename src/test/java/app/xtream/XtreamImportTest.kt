@@ -1,10 +1,10 @@
 package app.xtream
 
+import com.quanorel.player.iptv.XtreamStandIn
+import com.quanorel.player.iptv.goOnline
+import com.quanorel.player.iptv.idleUntil
 import com.quanorel.player.iptv.await
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import com.quanorel.player.iptv.bean.xtream.CategoryItem
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
@@ -20,18 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import parser.ParseTask
 import utils.AppGlobals
 import viewmodel.ConnectCallback
 import viewmodel.XtreamConnectViewModel
-import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.net.Socket
-import java.util.concurrent.TimeUnit
 
 /**
  * The Xtream import as ConnectXtreamServerActivity starts it (ParseTask on the parser's handler with
@@ -44,48 +39,18 @@ class XtreamImportTest {
 
     companion object {
         private var dbStarted = false
-        private lateinit var server: Process
-        private var port = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-            while (dir != null && !File(dir, "stubs/xtream/server.py").exists()) dir = dir.parentFile
-            port = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
-            server = ProcessBuilder("python3", File(dir, "stubs/xtream/server.py").path, port.toString())
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-            val until = System.currentTimeMillis() + 10_000
-            while (true) {
-                try {
-                    Socket("127.0.0.1", port).close()
-                    break
-                } catch (e: java.io.IOException) {
-                    check(System.currentTimeMillis() < until) { "stand-in server did not start" }
-                    Thread.sleep(50)
-                }
-            }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.destroy()
-            server.waitFor(5, TimeUnit.SECONDS)
-        }
+        @BeforeClass @JvmStatic fun startServer() = XtreamStandIn.start()
+        @AfterClass @JvmStatic fun stopServer() = XtreamStandIn.stop()
     }
 
-    private val serverUrl get() = "http://127.0.0.1:$port"
+    private val serverUrl get() = XtreamStandIn.url
 
     @Before
     fun setUp() {
         // What IPTVApp does when it attaches and starts; the DB objects' threads can start once per class loader.
         AppGlobals.context = RuntimeEnvironment.getApplication()
         // The device is online: the active network offers internet access.
-        val connectivity = AppGlobals.context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline()
         if (!dbStarted) {
             val context = RuntimeEnvironment.getApplication()
             XtreamStreamHomeDB.init(context)
@@ -100,12 +65,7 @@ class XtreamImportTest {
         val parser = viewModel.parser
         parser.continueChain = true
         parser.handler.post(ParseTask(url, user, password, "My Xtream", ConnectCallback(viewModel), parser))
-        val until = System.currentTimeMillis() + 20_000
-        while (viewModel.urlEvents.value == null && viewModel.status.value == null) {
-            check(System.currentTimeMillis() < until) { "the import never ended" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil(20, 0) { viewModel.urlEvents.value != null || viewModel.status.value != null }
         return viewModel
     }
 

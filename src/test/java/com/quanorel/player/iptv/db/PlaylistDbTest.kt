@@ -1,5 +1,6 @@
 package com.quanorel.player.iptv.db
 
+import com.quanorel.player.iptv.startPlaylistStores
 import com.quanorel.player.iptv.await
 import android.app.Application
 import com.quanorel.player.iptv.bean.M3UItem
@@ -13,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -24,24 +24,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PlaylistDbTest {
 
-    companion object {
-        // The DB objects start a HandlerThread in init, which can run only once per class loader
-        // (test classes may share one).
-        private var started = false
-    }
-
     @Before
     fun setUp() {
-        if (!started) {
-            val context = RuntimeEnvironment.getApplication()
-            try {
-                UrlListDB.init(context)
-                ChannelRepo.init(context)
-            } catch (e: IllegalThreadStateException) {
-                // another test class of this class loader started them
-            }
-            started = true
-        }
+        startPlaylistStores()
     }
 
     private fun playlist(url: String, count: Int): List<M3UItem> = (1..count).map { n ->

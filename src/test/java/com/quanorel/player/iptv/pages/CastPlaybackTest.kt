@@ -3,9 +3,6 @@ package com.quanorel.player.iptv
 import app.player.PlaybackState
 import android.content.Intent
 import android.os.Looper
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.cast.CastManager
 import app.device.DeviceManager
 import castdevice.StandInCastReceiver
@@ -36,11 +33,7 @@ class CastPlaybackTest {
     fun connectLoadPlayPause() {
         val app = RuntimeEnvironment.getApplication()
         // The phone is on the Wi-Fi where the device is.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline(wifi = true)
         StandInCastReceiver.install(app)
         // IPTVApp's CastContext needs Play services; the stand-in device takes its session listeners instead.
         StandInCastReceiver.addSessionManagerListener(cast.bridge.CastProvider.sessionListener)

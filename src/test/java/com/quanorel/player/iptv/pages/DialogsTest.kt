@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.dialog.AgainPermissionDialog
 import app.dialog.ContactUsDialog
@@ -14,10 +13,7 @@ import app.dialog.DeleteConfirmDialog
 import app.dialog.RateUsDialog
 import app.dialog.RequestPermissionDialog
 import com.quanorel.player.iptv.bean.M3UItem
-import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
-import com.quanorel.player.iptv.db.channel.ChannelRepo
-import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.page.AddNewUrlPage
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.LeftMenuFragment
@@ -111,10 +107,7 @@ class DialogsTest {
         assertNotSame(refused, shadowOf(detail).lastRequestedPermission)
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(detail).lastRequestedPermission.requestedPermissions.single())
         // Rate us from Home's drawer: 2 stars → the feedback mail; 5 stars → the store page; either way no more asking.
-        val item = UrlListItem().apply { url = "http://127.0.0.1/home.m3u"; urlName = "Home" }
-        UrlListDB.add(item)
-        ChannelRepo.addAllChannel(listOf(M3UItem().apply { m3uUrl = item.url; channelName = "News"; streamURL = "http://127.0.0.1/n.ts" }), item.url)
-        HomeActivity.currentUrlItem = item
+        storeHomePlaylist()
         ShadowChoreographer.setPaused(true) // Home's animations never end
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()

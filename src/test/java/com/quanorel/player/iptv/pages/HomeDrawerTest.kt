@@ -7,9 +7,6 @@ import app.cache.CacheUtils
 import app.dialog.RateUsDialog
 import com.quanorel.player.iptv.ad.page.AdLandingPage
 import com.quanorel.player.iptv.bean.M3UItem
-import com.quanorel.player.iptv.bean.UrlListItem
-import com.quanorel.player.iptv.db.channel.ChannelRepo
-import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import com.quanorel.player.iptv.ui.page.LeftMenuFragment
 import com.quanorel.player.iptv.ui.page.PlayerActivity
@@ -35,12 +32,7 @@ class HomeDrawerTest {
     @Test
     fun eachEntryReachesItsTarget() {
         // Home is opened on a stored playlist, as the app opens it
-        val item = UrlListItem().apply { url = "http://127.0.0.1/home.m3u"; urlName = "Home" }
-        UrlListDB.add(item)
-        ChannelRepo.addAllChannel(listOf(M3UItem().apply {
-            m3uUrl = item.url; channelName = "News One"; groupTitle = "News"; streamURL = "http://127.0.0.1/news.ts"
-        }), item.url)
-        HomeActivity.currentUrlItem = item
+        storeHomePlaylist()
         // the config map (what the test_firebase_configs asset fills) shows the before-play interstitial on every play
         CacheUtils.configValues = hashMapOf("iptv_click_play_ad_Interstitial" to "1")
         CacheUtils.configReady = true

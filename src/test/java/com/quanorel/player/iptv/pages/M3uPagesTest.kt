@@ -1,8 +1,6 @@
 package com.quanorel.player.iptv
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import app.dialog.AddM3uDialog
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.TextView
 import java.time.Duration
 
@@ -43,10 +40,7 @@ class M3uPagesTest {
             // the disclaimer was agreed before, so the M3U button opens the dialog at once
             IPTVApp.instance.prefs!!.putBoolean("DISCLAIMER_USER_AGREED", true)
             // the device is online: the active network offers internet access
-            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            goOnline()
 
             // 1. Add page → "M3U URL" → dialog (name, URL) → parse page → Home opens on the stored playlist
             var page = Robolectric.buildActivity(AddNewUrlPage::class.java).setup().get()

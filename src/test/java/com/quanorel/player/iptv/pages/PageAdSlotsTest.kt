@@ -1,8 +1,6 @@
 package com.quanorel.player.iptv
 
 import analytics.AnalyticsManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Issue 14 (J23), a banner slot on a page: with the recently viewed page's banner on in the config, the page
@@ -34,10 +31,7 @@ class PageAdSlotsTest {
     @Test
     fun bannerSlotEndsInNoFill() {
         val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        goOnline()
         // the config map (what the test_firebase_configs asset fills); the fetch then reloads the ad switches
         CacheUtils.configValues = hashMapOf("iptv_recent_ad_banner" to "true")
         CacheUtils.configReady = true

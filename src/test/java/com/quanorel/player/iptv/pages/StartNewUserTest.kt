@@ -1,7 +1,5 @@
 package com.quanorel.player.iptv
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.ads.AdConfig2
 import app.ads.AppOpenAdCache
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -40,10 +37,7 @@ class StartNewUserTest {
         assertTrue(app is IPTVApp)
         // Online, and the config map (what the test_firebase_configs asset fills) turns the app-open ad on;
         // the config fetch then reloads the ad switches.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        goOnline()
         CacheUtils.configValues = hashMapOf("iptv_open_app_ad" to "true")
         CacheUtils.configReady = true
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,9 +10,7 @@ import app.iptv.RemoteConfigFlags
 import app.transfer.bean.ConfigReader
 import app.transfer.bean.MessageEnvelope
 import app.transfer.bean.PlaylistMessageEnvelope
-import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
-import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.transfer.server.WsGatewayService
 import com.quanorel.player.iptv.transfer.ui.TransferReceiveActivity
@@ -60,12 +58,7 @@ class TransferReceiveActivityTest {
         CacheUtils.configReady = true
         shadowOf(Looper.getMainLooper()).idle() // the app's config fetch ends and reloads the flags
         assertTrue(RemoteConfigFlags.isP2tEntranceEnabled)
-        val item = UrlListItem().apply { url = "http://127.0.0.1/home.m3u"; urlName = "Home" }
-        UrlListDB.add(item)
-        ChannelRepo.addAllChannel(listOf(M3UItem().apply {
-            m3uUrl = item.url; channelName = "News One"; groupTitle = "News"; streamURL = "http://127.0.0.1/news.ts"
-        }), item.url)
-        HomeActivity.currentUrlItem = item
+        storeHomePlaylist()
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's animations never end
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

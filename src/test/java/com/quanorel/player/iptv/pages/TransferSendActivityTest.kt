@@ -6,15 +6,12 @@ import app.iptv.UrlListManager
 import app.transfer.bean.ConfigReader
 import app.transfer.bean.MessageEnvelope
 import com.quanorel.player.iptv.bean.UrlListItem
-import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
-import com.quanorel.player.iptv.transfer.server.ShortSessionWsServer
 import com.quanorel.player.iptv.transfer.server.WsGatewayService
 import com.quanorel.player.iptv.transfer.ui.TransferSendActivity
 import com.quanorel.player.iptv.ui.page.DeepLinkActivity
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import importer.PlaylistImporter
-import org.java_websocket.server.WebSocketServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,12 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import protocol.MessageType
 import tasks.TaskRunner
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -49,31 +42,11 @@ class TransferSendActivityTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        try {
-            UrlListDB.init(context)
-            ChannelRepo.init(context)
-        } catch (e: IllegalThreadStateException) {
-            // already started by IPTVApp
-        }
+        startPlaylistStores()
         UrlListDB.clearAll()
-        service = Robolectric.buildService(WsGatewayService::class.java).create().get()
-        port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
-        val server = ShortSessionWsServer(port, WsGatewayService.Singletons.lazyInstance.value, service.serverCallback)
-        WebSocketServer::class.java.getDeclaredField("address").apply { isAccessible = true }
-            .set(server, InetSocketAddress("127.0.0.1", port))
-        server.start()
-        service.server = server
-        service.running.set(true)
         // What the receive page gets (TransferReceiveActivity.onInboundMessage); the test imports it below.
-        service.listeners.add(object : WsGatewayService.GatewayListener {
-            override fun onServerReady(port: Int) {}
-            override fun onTextReceived(text: String) {}
-            override fun onInboundMessage(env: MessageEnvelope) {
-                if (env.msgType == MessageType.REQUEST) requests.add(env)
-            }
-        })
-        idleUntil(60, 100) { service.boundPort == port }
+        service = startLoopbackGateway { requests.add(it) }
+        port = service.boundPort
     }
 
     @After

@@ -2,10 +2,6 @@ package com.quanorel.player.iptv
 
 import android.os.Looper
 import app.cache.CacheUtils
-import com.quanorel.player.iptv.bean.M3UItem
-import com.quanorel.player.iptv.bean.UrlListItem
-import com.quanorel.player.iptv.db.channel.ChannelRepo
-import com.quanorel.player.iptv.db.urllist.UrlListDB
 import com.quanorel.player.iptv.ui.page.HomeActivity
 import core.RateUsManager
 import org.junit.Assert.assertEquals
@@ -36,12 +32,7 @@ class UpdateReviewTest {
         // the config map (what the test_firebase_configs asset fills) turns the first-entry review prompt on
         CacheUtils.configValues = hashMapOf("iptv_rate_push_1" to "true")
         CacheUtils.configReady = true
-        val item = UrlListItem().apply { url = "http://127.0.0.1/home.m3u"; urlName = "Home" }
-        UrlListDB.add(item)
-        ChannelRepo.addAllChannel(listOf(M3UItem().apply {
-            m3uUrl = item.url; channelName = "News One"; groupTitle = "News"; streamURL = "http://127.0.0.1/news.ts"
-        }), item.url)
-        HomeActivity.currentUrlItem = item
+        storeHomePlaylist()
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's animations never end
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,7 +1,5 @@
 package com.quanorel.player.iptv
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.ui.listeners.XtreamContentFragment
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
@@ -20,10 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The add page's Xtream dialog on the stand-in server (XtreamStandIn), for the login tests. */
@@ -42,10 +38,7 @@ object XtreamAccountSteps {
     /** Online, disclaimer agreed: the add page's Xtream button, the dialog filled in and submitted; the connect page it opens. */
     fun login(server: String, password: String): ConnectXtreamServerActivity {
         IPTVApp.instance.prefs!!.putBoolean("DISCLAIMER_USER_AGREED", true)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline()
         val page = Robolectric.buildActivity(AddNewUrlPage::class.java).setup().get()
         page.binding.playlistAddXtream.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

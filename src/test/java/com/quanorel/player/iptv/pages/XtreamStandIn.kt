@@ -1,12 +1,7 @@
 package com.quanorel.player.iptv
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.db.urllist.UrlListDB
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import parser.ParseTask
 import viewmodel.ConnectCallback
 import viewmodel.XtreamConnectViewModel
@@ -45,10 +40,7 @@ object XtreamStandIn {
      * continueChain into Room) and its playlist row stored as the page stores it (UrlListDB.add).
      */
     fun importAccount(): UrlListItem {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline()
         val viewModel = XtreamConnectViewModel()
         viewModel.parser.continueChain = true
         viewModel.parser.handler.post(ParseTask(url, "demo", "demo123", "My Xtream", ConnectCallback(viewModel), viewModel.parser))

@@ -16,14 +16,13 @@ import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
 import com.quanorel.player.iptv.await
 import com.quanorel.player.iptv.idleUntil
+import com.quanorel.player.iptv.startLoopbackGateway
+import com.quanorel.player.iptv.startPlaylistStores
 import com.quanorel.player.iptv.db.channel.ChannelDB
-import com.quanorel.player.iptv.db.channel.ChannelRepo
 import com.quanorel.player.iptv.db.urllist.UrlListDB
-import com.quanorel.player.iptv.transfer.server.ShortSessionWsServer
 import com.quanorel.player.iptv.transfer.server.WsGatewayService
 import importer.PlaylistImporter
 import okhttp3.Request
-import org.java_websocket.server.WebSocketServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,9 +40,6 @@ import scanner.QrScanState
 import tasks.TaskRunner
 import viewmodel.TransferReceiveViewModel
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -65,36 +61,16 @@ class TransferLoopbackTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        try {
-            UrlListDB.init(context)
-            ChannelRepo.init(context)
-        } catch (e: IllegalThreadStateException) {
-            // already started in this class loader
-        }
+        startPlaylistStores()
         UrlListDB.clearAll()
-        service = Robolectric.buildService(WsGatewayService::class.java).create().get()
-        // The service's server, as onBind builds it, but bound to 127.0.0.1 only for the test.
-        port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
-        val server = ShortSessionWsServer(port, WsGatewayService.Singletons.lazyInstance.value, service.serverCallback)
-        WebSocketServer::class.java.getDeclaredField("address").apply { isAccessible = true }
-            .set(server, InetSocketAddress("127.0.0.1", port))
-        server.start()
-        service.server = server
-        service.running.set(true)
         // TransferReceiveActivity.onInboundMessage: a REQUEST's playlists are imported one by one.
-        service.listeners.add(object : WsGatewayService.GatewayListener {
-            override fun onServerReady(port: Int) {}
-            override fun onTextReceived(text: String) {}
-            override fun onInboundMessage(env: MessageEnvelope) {
-                if (env.msgType != MessageType.REQUEST) return
-                requests.add(env)
-                env.playlistMessageEnvelope.orEmpty().forEach { item ->
-                    TaskRunner.execute { imported.add(PlaylistImporter.importPlaylist(item)) }
-                }
+        service = startLoopbackGateway { env ->
+            requests.add(env)
+            env.playlistMessageEnvelope.orEmpty().forEach { item ->
+                TaskRunner.execute { imported.add(PlaylistImporter.importPlaylist(item)) }
             }
-        })
-        idleUntil(10, 0) { service.boundPort == port }
+        }
+        port = service.boundPort
     }
 
     @After
