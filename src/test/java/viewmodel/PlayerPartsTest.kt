@@ -1,8 +1,8 @@
 package viewmodel
 
+import com.quanorel.player.iptv.waitFor
 import com.quanorel.player.iptv.startPlaylistStores
 import android.app.Application
-import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.HttpDataSource
@@ -24,9 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The M3U player's parts that stand without PlayerActivity: the channel list's groups of the
@@ -93,14 +91,5 @@ class PlayerPartsTest {
         assertEquals(404, (missingError.cause as HttpDataSource.InvalidResponseCodeException).responseCode)
         assertFalse(player.isPlaying)
         player.release()
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

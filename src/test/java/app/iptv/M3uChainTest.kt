@@ -1,9 +1,9 @@
 package app.iptv
 
+import com.quanorel.player.iptv.waitFor
 import com.quanorel.player.iptv.startPlaylistStores
 import com.quanorel.player.iptv.await
 import android.app.Application
-import android.os.Looper
 import app.viewmodel.ParserManager
 import com.quanorel.player.iptv.bean.M3UItem
 import com.quanorel.player.iptv.bean.UrlListItem
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -125,14 +124,5 @@ class M3uChainTest {
         manager.startParse("Gone", "$base/missing.m3u", 0L)
         assertEquals(404, waitFor { manager.parseError.value })
         assertNull(manager.parseResult.value)
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

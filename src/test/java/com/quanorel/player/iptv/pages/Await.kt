@@ -17,16 +17,22 @@ fun <T> await(seconds: Long = 10, call: ((T) -> Unit) -> Unit): T {
 }
 
 /**
- * Runs the main looper, moving Robolectric's clock [clockMillis] a step, until [condition] holds, for up to
+ * Runs the main looper, moving Robolectric's clock [clockMillis] a step, until [value] gives non-null, for up to
  * [seconds]; the app's other threads (databases, sockets, servers) run in real time meanwhile.
  */
-fun idleUntil(seconds: Long = 20, clockMillis: Long = 50, condition: () -> Boolean) {
+fun <T> waitFor(seconds: Long = 20, clockMillis: Long = 50, value: () -> T?): T {
     val until = System.currentTimeMillis() + seconds * 1000
-    while (!condition()) {
+    while (true) {
+        value()?.let { return it }
         check(System.currentTimeMillis() < until) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMillis))
         Thread.sleep(20)
     }
+}
+
+/** As [waitFor], until [condition] holds. */
+fun idleUntil(seconds: Long = 20, clockMillis: Long = 50, condition: () -> Boolean) {
+    waitFor(seconds, clockMillis) { condition().takeIf { it } }
 }
 
 /** [rounds] of 100 ms for the app's other threads, each followed by the main looper with the clock moved [clockMillis]. */

@@ -1,7 +1,6 @@
 package com.quanorel.player.iptv
 
 import android.content.pm.ActivityInfo
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.media3.common.Player
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 import viewmodel.ChannelViewModel
 import viewmodel.ChannelViewModelFactory
 
@@ -146,14 +144,5 @@ class PlayerActivityTest {
         PlayerActivity.start(host, item, item.groupTitle, -1, 1)
         val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

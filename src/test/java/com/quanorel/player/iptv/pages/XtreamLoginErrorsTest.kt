@@ -19,7 +19,7 @@ class XtreamLoginErrorsTest {
         @AfterClass @JvmStatic fun stopServer() = XtreamStandIn.stop()
     }
 
-    private fun errorShown(page: ConnectXtreamServerActivity) = XtreamAccountSteps.waitFor {
+    private fun errorShown(page: ConnectXtreamServerActivity) = waitFor {
         page.binding.takeIf { it.inParserProgress.clParserErrorState.visibility == View.VISIBLE }
     }.also { assertEquals(View.GONE, it.groupLoadingState.visibility) }
 

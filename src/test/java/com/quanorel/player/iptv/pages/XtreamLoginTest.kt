@@ -26,15 +26,6 @@ import java.time.Duration
 object XtreamAccountSteps {
     val url get() = XtreamStandIn.url
 
-    fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     /** Online, disclaimer agreed: the add page's Xtream button, the dialog filled in and submitted; the connect page it opens. */
     fun login(server: String, password: String): ConnectXtreamServerActivity {
         IPTVApp.instance.prefs!!.putBoolean("DISCLAIMER_USER_AGREED", true)
