@@ -25,8 +25,6 @@ import androidx.lifecycle.ViewModelProvider
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CastFailedTest {
-    // device events go through DeviceManager's own thread, then post to the main thread
-
     @Test
     fun failedConnectShowsCastFailedDialog() {
         val app = RuntimeEnvironment.getApplication()
@@ -37,7 +35,7 @@ class CastFailedTest {
         var failed = false
         vm.connectFailedDevice.observeForever { failed = true }
         DeviceManager.scanners.forEach { it.startScan() }
-        settle(20)
+        settle(20) // device events go through DeviceManager's own thread, then post to the main thread
 
         StandInCastReceiver.failNextConnect = true
         vm.connect(DeviceManager.getDevices().single())

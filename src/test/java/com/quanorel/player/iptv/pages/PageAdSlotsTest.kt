@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowChoreographer
 class PageAdSlotsTest {
     @Test
     fun bannerSlotEndsInNoFill() {
-        val app = RuntimeEnvironment.getApplication()
         goOnline()
         // the config map (what the test_firebase_configs asset fills); the fetch then reloads the ad switches
         CacheUtils.configValues = hashMapOf("iptv_recent_ad_banner" to "true")
