@@ -2,6 +2,7 @@ package app.cache
 
 import android.app.Application
 import android.os.Looper
+import app.ads.AdConfig2
 import app.iptv.RemoteConfigFlags
 import app.iptv.RemoteConfigListener
 import com.quanorel.player.iptv.R
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.network.SubscriptionManager
 import remote.market.google.config.ConfigManagerGP
 
 /**
@@ -40,5 +42,18 @@ class RemoteConfigReadTest {
         assertTrue(CacheUtils.getConfigBoolean("iptv_rate_push_2"))
         assertTrue(RemoteConfigFlags.isMobileRatePush2)
         assertEquals(listOf("firetv", "roku"), RemoteConfigFlags.promotionDrawerOrder)
+    }
+
+    /** With no fetch, the XML defaults give the code's own initial values: ads, Pro and the phone-to-TV entrance on. */
+    @Test
+    fun xmlDefaultsAreTheCodesOwnValues() {
+        CacheUtils.config = ConfigManagerGP(R.xml.remote_config_defaults)
+        AdConfig2.init()
+        SubscriptionManager.loadConfig()
+        RemoteConfigFlags.load()
+        assertTrue(AdConfig2.openAppAdEnabled && AdConfig2.chooseNativeAd && AdConfig2.recentBannerAdEnabled && AdConfig2.visitRecentInterstitialAdEnabled)
+        assertEquals(listOf(5, 4, 3, 2), with(AdConfig2) { listOf(failedInterstitialPositionNumber, clickPlayAdInterstitialNumber, singleInterstitialLoadTimeWhenSwitch, interstitialVisitRequestMax) })
+        assertTrue(SubscriptionManager.isProEnabled() && RemoteConfigFlags.isP2tEntranceEnabled)
+        assertFalse(SubscriptionManager.jumpOnStartup || RemoteConfigFlags.isPromotionDrawerEnabled)
     }
 }

@@ -34,8 +34,8 @@ class AddNewUrlPageTest {
 
         // M3U URL: the disclaimer first; "continue" opens the add-M3U dialog.
         var p = page()
-        with(p.binding) { // on a phone; Pro shows only when the config enables subscriptions (default off)
-            assertEquals(List(4) { View.VISIBLE } + View.GONE, listOf(playlistAddM3u, playlistAddLocal, playlistAddXtream, playlistAddNo, playlistAddPro).map { it.visibility })
+        with(p.binding) { // on a phone; Pro shows while the config enables subscriptions (default on)
+            assertEquals(List(5) { View.VISIBLE }, listOf(playlistAddM3u, playlistAddLocal, playlistAddXtream, playlistAddNo, playlistAddPro).map { it.visibility })
         }
         p.binding.playlistAddM3u.performClick()
         settle(8, 400)
@@ -62,7 +62,7 @@ class AddNewUrlPageTest {
         val browse = app.nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, guide.searchUrl), listOf(browse.action, browse.dataString))
 
-        // Pro (its handler; the button is hidden by the default config): the Pro page, from "choose".
+        // Pro: the Pro page, from "choose".
         page().binding.playlistAddPro.performClick()
         settle(8, 400)
         val pro = app.nextStartedActivity
