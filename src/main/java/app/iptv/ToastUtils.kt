@@ -15,7 +15,7 @@ object ToastUtils {
     fun showToast(context: Context, message: String?) {
         val isMainThread = Looper.myLooper() == Looper.getMainLooper()
         val view = LayoutInflater.from(context).inflate(R.layout.layout_toast, null, false)
-        val tvMsg = view.findViewById<TextView>(R.id.msg)
+        val tvMsg = view.findViewById<TextView>(R.id.tv_toast_msg)
         val toast = Toast(context)
         toast.view = view
         tvMsg?.text = message

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import viewmodel.ChannelViewModel
@@ -92,6 +93,8 @@ class PlayerActivityTest {
         activity.scaleClick.performClick()
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, activity.playerView.resizeMode)
         assertEquals(2, prefs.getInt("play_video_ratio", 0))
+        // the chosen ratio's name shows in the app's toast
+        assertTrue(ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_msg).text.isNotEmpty())
 
         // Rotate asks for landscape from portrait.
         activity.rotateClick.performClick()
