@@ -117,7 +117,7 @@ abstract class BaseListFragment<VB : ViewBinding> :
             // With no item animator, the notify calls in updateItemSelection redraw items without
             // the default change fade.
             itemAnimator = null
-            horizontalAdapter.addOnViewClickListener { _, item, _ ->
+            horizontalAdapter.addOnViewClickListener { _, _, item ->
                 selectCategory(item as CategoryItem)
             }
         }
@@ -149,7 +149,7 @@ abstract class BaseListFragment<VB : ViewBinding> :
             }
         }
         // Panel clicks use the same selectCategory path as the horizontal strip.
-        groupPanelAdapter.addOnViewClickListener { _, item, _ ->
+        groupPanelAdapter.addOnViewClickListener { _, _, item ->
             selectCategory(item as CategoryItem)
         }
     }
