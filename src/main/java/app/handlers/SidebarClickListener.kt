@@ -45,7 +45,7 @@ class SidebarClickListener : View.OnClickListener {
                 if (fragment != null) {
                     val fragmentManager = detailActivity.supportFragmentManager
                     val transaction = fragmentManager.beginTransaction()
-                    transaction.add(R.id.boost_fragment_sidebar_list, fragment)
+                    transaction.add(R.id.boostFragmentSidebarList, fragment)
                     // Back press pops the sidebar fragment.
                     transaction.addToBackStack(null)
                     transaction.commit()
