@@ -30,8 +30,8 @@ class XtreamSearchTest {
         // As Home's search icon opens it for an Xtream playlist (ClickHandler kind 0).
         val page = Robolectric.buildActivity(XtreamSearchActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), XtreamSearchActivity::class.java).putExtra("url_item", account)).setup().get()
-        val fragments = { page.supportFragmentManager.fragments }
-        idleUntil { fragments().size == 3 }
+        val fragments = { page.supportFragmentManager.fragments } // the three tabs (and the page's native ad slot)
+        idleUntil { fragments().count { it is FavoriteLiveFragment || it is FavoriteVodFragment } == 3 }
         val live = fragments().filterIsInstance<FavoriteLiveFragment>().first()
         val (movies, series) = fragments().filterIsInstance<FavoriteVodFragment>()
 
