@@ -1,17 +1,18 @@
 package app.player.ui
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 /**
- * Starts after the given vertical anchor with 26% of the leftover width before it, and is centered
- * vertically.
+ * Ends 12 dp before the parent end and is centered vertically below the 88 dp back row; the
+ * anchor is no longer used.
  */
 class HorizontalBiasConstraints(private val topAnchor: ConstraintLayoutBaseScope.VerticalAnchor) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            linkTo(start = topAnchor, end = parent.end, bias = 0.26f)
-            linkTo(top = parent.top, bottom = parent.bottom)
+            end.linkTo(parent.end, 12.dp)
+            linkTo(top = parent.top, bottom = parent.bottom, topMargin = 88.dp)
         }
     }
 }

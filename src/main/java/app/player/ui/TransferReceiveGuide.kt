@@ -7,7 +7,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -71,7 +70,7 @@ fun GuideButtons(
                 "",
                 modifier = Modifier
                     .padding(end = 12.dp)
-                    .size(30.dp)
+                    .size(40.dp)
                     .focusRequester(backRequester)  // 绑定焦点控制器
                     .focusProperties {
                         right = rightFocusRequester
@@ -145,9 +144,8 @@ fun TransferReceiveGuide(
             }
     ) {
         val (leftBtn, spacer, rightBtn) = createRefs()
-        // The left image ends at 57.14% of the width. The waiting panel is placed after the 50%
-        // line.
-        val imageEndGuideline = createGuidelineFromStart(0.5714f)
+        // The left image fills the room between the back row and the waiting panel, which keeps
+        // its own width at the end.
         val centerGuideline = createGuidelineFromStart(0.5f)
 
         // 以下状态仅以 status 为 key 重新计算
@@ -181,8 +179,7 @@ fun TransferReceiveGuide(
                 painterResource(R.drawable.bg_transfer_guide),
                 null,
                 modifier = Modifier
-                    .constrainAs(leftBtn, remember(imageEndGuideline) { ButtonRowConstraints(imageEndGuideline) })
-                    .fillMaxSize()
+                    .constrainAs(leftBtn, remember(rightBtn) { ButtonRowConstraints(rightBtn.start) })
             )
         }
         // This is remembered once. leftSelected is also remembered, so the setter stays bound to
@@ -256,12 +253,10 @@ fun TransferReceiveGuide(
                 }
             }
         } else {
-            // The waiting panel is 37.8% of the parent width. It holds successBtnRequester, so the
-            // focus request made on a status change lands here.
+            // The waiting panel sits at the end under the back row. It holds successBtnRequester, so
+            // the focus request made on a status change lands here.
             Box(
                 modifier = Modifier
-                    .fillMaxHeight()
-                    .fillMaxWidth(0.378f)
                     .constrainAs(rightBtn, remember(centerGuideline) { HorizontalBiasConstraints(centerGuideline) })
                     .focusRequester(successBtnRequester)
                     .focusTarget()
