@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -49,7 +50,8 @@ fun receivingLayout(
     val context = LocalContext.current
     Column(
         modifier = Modifier
-            .fillMaxSize(),
+            .fillMaxSize()
+            .padding(top = 88.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
@@ -89,6 +91,7 @@ fun receivingLayout(
         BorderedText(
             Modifier
                 .width(230.dp)
+                .height(40.dp)
                 .focusRequester(successBtnRequester)
                 .clickable {
                     transferReceiveViewModel.onSuccessConfirm()
