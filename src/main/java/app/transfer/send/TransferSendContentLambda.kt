@@ -17,6 +17,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.quanorel.player.iptv.R
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.os.bundleOf
 import app.dimens.textSizeResource
@@ -39,7 +41,7 @@ class TransferSendContentLambda(
 
     @Composable
     operator fun invoke() = with(layoutScope) {
-        val (iconRef, titleRef, actionRef, container) = createRefs()
+        val (iconRef, titleRef, actionRef, container, backLabel, helpLabel) = createRefs()
         val currentPage = viewModel.status.intValue
         val pageState = viewModel.status
         // The guide icon is hidden on pages 4 and 5; every other page value shows it.
@@ -100,6 +102,7 @@ class TransferSendContentLambda(
                 "",
                 iconModifier.constrainAs(iconRef, iconConstraints).clickable(onClick = onBackClick)
             )
+            Text(stringResource(R.string.xtream_back), Modifier.constrainAs(backLabel) { centerTo(iconRef) }, Color.White, 12.sp)
         }
         val b: String = stringResource(2131821222)
         val layoutTopHorizontally = modifier.padding(start = dimensionResource(2131165395))
@@ -127,6 +130,7 @@ class TransferSendContentLambda(
                 "",
                 modifier3.clickable(mutableInteractionSource, null, onClick = onPlaylistClick)
             )
+            Text(stringResource(R.string.transfer_help), Modifier.constrainAs(helpLabel) { centerTo(actionRef) }, Color.White, 12.sp)
         }
     }
 }

@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,7 +71,7 @@ fun TransferSendGuide(
     }
 
     // Column holding the guide image and the steps
-    Column(modifier.fillMaxWidth()) {
+    Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
         val companion = Modifier
         Spacer(companion.height(dimensionResource(2131165518)))
 
@@ -141,6 +143,9 @@ fun TransferSendGuideScreen(
     val modifier = backgroundModifier.padding(dimensionResource(R.dimen.f_page_horizontal_padding), topPadding,
         dimensionResource(R.dimen.f_page_horizontal_padding), bottom)
     ConstraintLayout(modifier) {
+        // Read here so a status change recomposes the whole layout (its refs and constraints are
+        // rebuilt from the start), not only the content class; otherwise the title lost its place.
+        transferSendViewModel.status.intValue
         TransferSendContentLambda(this, transferSendViewModel, onBackClick, onPlaylistClick, onSelectFile, onRetry, onScanToSendClick)()
     }
 }
