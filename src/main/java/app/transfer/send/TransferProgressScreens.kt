@@ -108,7 +108,7 @@ fun ProgressRing(
     ).value
 
     Column(
-        modifier = Modifier.fillMaxSize().background(Color(0xFF151620)),
+        modifier = Modifier.fillMaxSize().background(Color(0xFF151620)).padding(top = dimensionResource(2131165597)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
