@@ -39,10 +39,10 @@ class CastViewModel : ViewModel() {
         CastManager.sessions.keys.firstOrNull()?.let { CastManager.pause(it) }
     }
 
-    /** Loads the url on the connected cast session. */
+    /** Plays the url on the connected cast session. */
     fun castUrl(url: String) {
         val id = CastManager.sessions.keys.firstOrNull() ?: return
-        CastManager.loadMedia(id, CastMediaItem(0L, url, "video/mp2t", 0, "", 0L, 0, 0, null, null, null, url, false, false, null), url)
+        CastManager.playMedia(id, CastMediaItem(0L, url, "video/mp2t", 0, "", 0L, 0, 0, null, null, null, url, false, false, null))
     }
 
     fun release() {
@@ -61,6 +61,7 @@ class CastViewModel : ViewModel() {
             ConnectEventMessage.NetworkType.DEVICE_STATUS -> {
                 val device = event.payload as Device
                 if (device.status == ConnectState.CONNECTED && device.deviceId == targetDevice?.deviceId) targetDevice = null
+                connectStateData.postValue(device.status)
                 liveDevice.postValue(device)
             }
             ConnectEventMessage.NetworkType.ERROR -> {

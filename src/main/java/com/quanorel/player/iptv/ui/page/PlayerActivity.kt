@@ -74,6 +74,7 @@ import callbacks.MediaSourceCallback
 import callbacks.OrientationChangeTask
 import callbacks.PlayerDataObserver
 import app.cast.CastManager
+import castselect.CastSelectCallback
 import device.discovery.ConnectState
 import app.device.DeviceManager
 import com.quanorel.player.iptv.db.history.PlayHistoryDB
@@ -621,9 +622,9 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
      */
     fun startCastPlayback() {
         val session = viewModel.currentSession()
-        // ordinal 5 resumes the running cast session, ordinal 0 starts the current url anew
+        // ordinal 4 (PAUSE) resumes the paused cast session, ordinal 0 (IDLE) starts the current url anew
         when (session?.let { CastManager.getPlaybackState(it) }?.ordinal) {
-            5 -> {
+            4 -> {
                 viewModel.play()
                 casting = true
                 updateCastingUi()
@@ -869,9 +870,9 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         playItem(currentItem)
     }
 
-    /** True while the local player plays. */
+    /** True while the player shows its pause button (while casting it follows the device, not the muted local player). */
     val playPauseState: Boolean
-        get() = player?.isPlaying == true
+        get() = exoPauseView.visibility == View.VISIBLE
 
     /** The play/pause button: pauses what plays, plays what is paused. */
     fun updatePlayPause(playing: Boolean) {
@@ -1065,7 +1066,16 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         // The dialog opens only if the window is on screen, but the flags above are reset either
         // way. A skipped dialog leaves dialogShowing true.
         if (window.decorView.rootView.isShown) {
-            castDialog?.show(supportFragmentManager, "ConnectDeviceDialog")
+            castDialog?.showDialog(supportFragmentManager, viewModel.playUrl, object : CastSelectCallback {
+                override fun onDeviceSelected(url: String, channel: Int, type: Int) {
+                    dialogShowing = false
+                    startPlayback()
+                }
+
+                override fun onCancel() {
+                    dialogShowing = false
+                }
+            })
         }
     }
 

@@ -1,5 +1,6 @@
 package com.quanorel.player.iptv.ui.view
 
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -24,10 +25,12 @@ import analytics.Analytics
 import anim.startLoadingAnimation
 import anim.stopLoadingAnimation
 import app.device.DeviceManager
+import app.timezone.MainHandler
 import com.quanorel.player.iptv.IPTVApp
 import com.quanorel.player.iptv.R
 import com.quanorel.player.iptv.databinding.DialogConnectDeviceBinding
 import com.quanorel.player.iptv.databinding.ItemDeviceBinding
+import castselect.CastSelectCallback
 
 import device.discovery.ConnectState
 import device.discovery.Device
@@ -153,6 +156,8 @@ class ConnectDeviceDialog : BaseBindingDialog<DialogConnectDeviceBinding>() {
         // Live観察の開始
         viewModel.liveDevice.observe(this) {
             updateDeviceList(getDeviceList(), false)
+            // Posted behind CastManager's own post of the started session, so the player finds the session.
+            if (it.status == ConnectState.CONNECTED) MainHandler.post { callback?.onDeviceSelected(url ?: "", 0, 0) }
         }
         viewModel.connectFailedDevice.observe(this) {
             Analytics.logEvent("connect_fail", null)
@@ -285,6 +290,21 @@ class ConnectDeviceDialog : BaseBindingDialog<DialogConnectDeviceBinding>() {
     }
 
     private val scanTimeoutMs = 10 * 1000L
+    var url: String? = null
+    var callback: CastSelectCallback? = null
+
+    /** Shows the list for the url in play; the callback hears of a connected device and of a cancel. */
+    fun showDialog(manager: FragmentManager, url: String?, callback: CastSelectCallback) {
+        this.url = url
+        this.callback = callback
+        show(manager, "ConnectDeviceDialog")
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        callback?.onCancel()
+    }
+
     var devices: ArrayList<Device> = ArrayList()
 
     /**
