@@ -23,6 +23,8 @@ class ChannelViewModel(val m3uUrl: String?, val groupTitle: String, val playSour
             parser.loadAllChannels(object : M3uParser.LoadCallback {
                 override fun onChannelsLoaded() {
                     val groups = parser.getAllItems()
+                    // As on Home, whose first tab "All channels" opens the player with that title.
+                    groups.add(0, GroupM3UItem("All channels", parser.items, parser.items.size))
                     channelData.value = groups
                     groups.firstOrNull { it.groupTitle == groupTitle }?.let { groupData.value = it }
                 }
