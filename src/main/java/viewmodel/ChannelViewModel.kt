@@ -23,10 +23,10 @@ class ChannelViewModel(val m3uUrl: String?, val groupTitle: String, val playSour
             parser.loadAllChannels(object : M3uParser.LoadCallback {
                 override fun onChannelsLoaded() {
                     val groups = parser.getAllItems()
-                    // As on Home, whose first tab "All channels" opens the player with that title.
-                    groups.add(0, GroupM3UItem("All channels", parser.items, parser.items.size))
                     channelData.value = groups
-                    groups.firstOrNull { it.groupTitle == groupTitle }?.let { groupData.value = it }
+                    // Home's first tab, "All channels" (every channel), opens the player with that title.
+                    (listOf(GroupM3UItem("All channels", parser.items, parser.items.size)) + groups)
+                        .firstOrNull { it.groupTitle == groupTitle }?.let { groupData.value = it }
                 }
             })
         }
