@@ -24,7 +24,9 @@ class ChannelViewModel(val m3uUrl: String?, val groupTitle: String, val playSour
                 override fun onChannelsLoaded() {
                     val groups = parser.getAllItems()
                     channelData.value = groups
-                    groups.firstOrNull { it.groupTitle == groupTitle }?.let { groupData.value = it }
+                    // Home's first tab, "All channels" (every channel), opens the player with that title.
+                    (listOf(GroupM3UItem("All channels", parser.items, parser.items.size)) + groups)
+                        .firstOrNull { it.groupTitle == groupTitle }?.let { groupData.value = it }
                 }
             })
         }
