@@ -52,13 +52,19 @@ object StandInCastReceiver {
     var session: StandInCastSession? = null
     private val main = Handler(Looper.getMainLooper())
 
-    /** Puts the device on the network: MediaRouter discovery finds its route from now on. */
+    /**
+     * Puts the device on the network: MediaRouter discovery finds its route from now on. The session listeners that
+     * the app's start registers on CastContext's SessionManager (CastProvider's and CastSessionController's, a
+     * registration that needs Play services) are held here, as Play services would hold them.
+     */
     fun install(context: Context) {
         MediaRouter.getInstance(context).addProvider(RouteProvider(context.applicationContext))
+        addSessionManagerListener(cast.bridge.CastProvider.sessionListener)
+        addSessionManagerListener(castsession.CastSessionController.sessionListener)
     }
 
     fun addSessionManagerListener(listener: SessionManagerListener<CastSession>) {
-        sessionListeners.add(listener)
+        sessionListeners.addIfAbsent(listener)
     }
 
     val castDevice: CastDevice by lazy {

@@ -34,16 +34,14 @@ class CastDeviceTest {
         DeviceManager.handler = Handler(Looper.getMainLooper())
         DeviceManager.devices.clear()
         DeviceManager.eventListeners.add(DeviceListener { events.add(it) })
-        StandInCastReceiver.install(app)
-        // What IPTVApp does for Chromecast; CastContext fails here (no Play services), so the
-        // session callbacks are registered with the stand-in device instead.
+        StandInCastReceiver.install(app) // it holds the app's session listeners, as Play services would
+        // What IPTVApp does for Chromecast
         CastProvider.setParam(
             "PARAMS_CHROMECAST_CONTROLLER_CHROMECAST_APPLICATION_ID",
             CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID
         )
         DeviceManager.addDeviceType(CastProvider)
         CastInitTask(app, CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID).run()
-        StandInCastReceiver.addSessionManagerListener(CastProvider.sessionListener)
         DeviceManager.scanners.forEach { it.startScan() }
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -29,7 +29,6 @@ class CastFailedTest {
     fun failedConnectShowsCastFailedDialog() {
         val app = RuntimeEnvironment.getApplication()
         StandInCastReceiver.install(app)
-        StandInCastReceiver.addSessionManagerListener(cast.bridge.CastProvider.sessionListener)
         val detail = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
         val vm = ViewModelProvider(detail)[CastViewModel::class.java]
         var failed = false

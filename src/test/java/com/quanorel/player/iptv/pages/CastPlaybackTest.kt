@@ -4,7 +4,6 @@ import android.app.Activity
 import app.device.DeviceManager
 import app.viewmodel.ParserManager
 import castdevice.StandInCastReceiver
-import castsession.CastSessionController
 import com.google.android.gms.cast.MediaStatus
 import com.quanorel.player.iptv.ui.page.PlayerActivity
 import device.discovery.ConnectState
@@ -32,9 +31,6 @@ class CastPlaybackTest {
         // The phone is on the Wi-Fi where the device is.
         goOnline(wifi = true)
         StandInCastReceiver.install(app)
-        // IPTVApp's CastContext needs Play services; the stand-in device takes its session listeners instead.
-        StandInCastReceiver.addSessionManagerListener(cast.bridge.CastProvider.sessionListener)
-        StandInCastReceiver.addSessionManagerListener(CastSessionController.sessionListener)
         val server = SamplePlaylistServer()
         // The sample playlist parsed into the store; its last News channel, opened as HomeFragment.playChannel opens it.
         val url = "${server.base}/playlist.m3u"
