@@ -5,13 +5,13 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 /**
- * Ends 12 dp before the parent end and is centered vertically below the 88 dp back row; the
- * anchor is no longer used.
+ * Lies between the given vertical anchor and 12 dp before the parent end, biased fully to the end,
+ * and is centered vertically below the 88 dp back row.
  */
 class HorizontalBiasConstraints(private val topAnchor: ConstraintLayoutBaseScope.VerticalAnchor) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            end.linkTo(parent.end, 12.dp)
+            linkTo(start = topAnchor, end = parent.end, endMargin = 12.dp, bias = 1f)
             linkTo(top = parent.top, bottom = parent.bottom, topMargin = 88.dp)
         }
     }
