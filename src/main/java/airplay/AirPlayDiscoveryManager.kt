@@ -75,7 +75,7 @@ object AirPlayDiscoveryManager : ItemCallback {
      */
     fun resolveNext() {
         synchronized(lock) {
-            val nextService = pendingServices.poll()
+            val nextService = if (resolveTargets.isNotEmpty()) pendingServices.poll() else null
 
             if (nextService == null) {
                 resolving = false
@@ -110,7 +110,7 @@ object AirPlayDiscoveryManager : ItemCallback {
                     synchronized(lock) {
                         // Only one resolve is in flight at a time. Later services wait in
                         // pendingServices until resolveNext.
-                        if (!resolving) {
+                        if (!resolving && resolveTargets.isNotEmpty()) {
                             resolving = true
                             if (resolveTargets.isNotEmpty()) {
                                 nsdManager?.resolveService(info, AirPlayResolveListener())
