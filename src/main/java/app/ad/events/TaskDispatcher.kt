@@ -297,9 +297,9 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
 
                 val smView = s.extraControlsScrollView
                 if (smView != null && smView.getVisibility() == View.VISIBLE) {
-                    val animator = s.overflowShowAnimator
+                    val animator = s.overflowHideAnimator
                     if (!animator.isStarted) {
-                        s.overflowHideAnimator.cancel()
+                        s.overflowShowAnimator.cancel()
                         animator.start()
                     }
                 }
