@@ -111,9 +111,9 @@ class ViewTaskDispatcher(val target: Any?, val kind: Int) : Runnable {
 
                 val im = m.extraControlsScrollView
                 if (im != null && im.visibility == View.VISIBLE) {
-                    val animator = m.overflowShowAnimator
+                    val animator = m.overflowHideAnimator
                     if (!animator.isStarted) {
-                        m.overflowHideAnimator.cancel()
+                        m.overflowShowAnimator.cancel()
                         animator.start()
                     }
                 }
