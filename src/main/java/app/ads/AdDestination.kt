@@ -101,9 +101,11 @@ object AdDestination {
             prepare(activity, slot)
             return false
         }
-        currentPlacement = null
+        if (currentInterstitial !== slot) {
+            currentPlacement = null
+            dialog = null
+        }
         currentInterstitial = slot
-        dialog = null
         slot.appRef = WeakReference(activity.application)
         activity.application.registerActivityLifecycleCallbacks(slot.lifecycleCallbacks)
         slot.contentCallback = InterstitialContentCallback(slot)
