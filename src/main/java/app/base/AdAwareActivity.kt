@@ -270,6 +270,7 @@ abstract class AdAwareActivity<VB : ViewBinding> : AppBaseActivity<VB>(),
     override fun onDestroy() {
         super.onDestroy()
         SubscriptionManager.listeners.remove(subscriptionListener)
+        NetworkListeners.listeners.remove(this)
         val trackerListeners = ActivityTracker.listeners
         if (trackerListeners.contains(this)) {
             trackerListeners.remove(this)
