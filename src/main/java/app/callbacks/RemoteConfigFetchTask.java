@@ -108,7 +108,7 @@ public final class RemoteConfigFetchTask implements NonNullConsumer, FutureAdapt
             if (retryable) {
                 client.k(new Date(clock.currentTimeMillis()));
             }
-            if (!retryable && responseCode.intValue() != 200) {
+            if (!retryable && responseCode != null && responseCode.intValue() != 200) {
                 String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                 // A 403 gets its message from the connection's error stream instead of the generic
                 // text with the status code.
