@@ -39,9 +39,8 @@ public final class CameraControlRunnable implements Runnable {
                     // Going inactive fails any outstanding completer with a cancellation and
                     // clears it, so it is never failed twice.
                     if (!z) {
-                        Completers.ResultCompleter<Void> completer = cameraControlState.completer;
-                        if (completer != null) {
-                            completer.fail(new CameraControl$OperationCanceledException("The camera control has became inactive."));
+                        if (cameraControlState.completer != null) {
+                            cameraControlState.completer.setException(new CameraControl$OperationCanceledException("The camera control has became inactive."));
                             cameraControlState.completer = null;
                             break;
                         }
