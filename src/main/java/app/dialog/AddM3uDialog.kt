@@ -34,10 +34,11 @@ class AddM3uDialog : BaseBindingDialog<DialogAddM3uUrlBinding>() {
 
     override fun getHorizontalMarginDp(): Int {
         // getWidth scales the returned value by density, so the VIP value of a quarter of the
-        // screen width in pixels gets multiplied too.
+        // screen width is converted from pixels to dp first.
         val isVipUI = FeatureGate.isEnabled()
         return if (isVipUI) {
-            IPTVApp.instance.resources.displayMetrics.widthPixels / 4
+            val metrics = IPTVApp.instance.resources.displayMetrics
+            (metrics.widthPixels / 4 / metrics.density).toInt()
         } else {
             64
         }
