@@ -18,10 +18,10 @@ class ConnectDeviceClickHandler(
         }
         if (item is ConnectDeviceDialog.DeviceItem) {
             dialog.viewModel.targetDevice = item.universalDeviceInfo
-            // Only a CONNECTED item leads to a connect call; any other status just deselects the
+            // Only a DISCONNECTED item leads to a connect call; any other status just deselects the
             // clicked view.
             when (item.universalDeviceInfo.status) {
-                ConnectState.CONNECTED -> {
+                ConnectState.DISCONNECTED -> {
                     DeviceManager.getDevices(
                         ConnectState.CONNECTED, ConnectState.CONNECTING,
                         ConnectState.PAIRING, ConnectState.DISCONNECTED
