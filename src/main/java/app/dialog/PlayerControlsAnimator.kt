@@ -441,7 +441,14 @@ class PlayerControlsAnimator(val playerControlView: StyledPlayerControlView) : F
         }
         when (visibilityState) {
             2, 5 -> hideTopAnimator.start()
-            3 -> hideControlsAnimator.start()
+            3 -> {
+                showBottomBarAnimator.cancel()
+                showTopAnimator.cancel()
+                showBottomAnimator.cancel()
+                showSideAnimator.cancel()
+                hideBottomAnimator.cancel()
+                hideControlsAnimator.start()
+            }
             1 -> hideSideAnimator.start()
             // A fade-in is already running, so neither a new animation nor the timer is started.
             // State 0 animates nothing but does rearm the timer.
