@@ -106,6 +106,7 @@ class RateUsDialog() : BaseBindingDialog<DialogRateUsBinding>() {
         }
         // The list order must match star numbers, because setRating selects by list index.
         binding?.let {
+            starViews.clear()
             starViews.add(it.ivStar1)
             starViews.add(it.ivStar2)
             starViews.add(it.ivStar3)
