@@ -368,7 +368,9 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
                                 loadEventInfo: LoadEventInfo,
                                 mediaLoadData: MediaLoadData
                             ) {
-                                exoPlayer?.prepare(factory)
+                                if (exoPlayer?.currentMediaItem == factory.mediaItem) {
+                                    exoPlayer?.prepare(factory)
+                                }
                             }
                         })
                         exoPlayer?.setMediaSource(factory)
@@ -640,6 +642,7 @@ class PlayerFragment : AppBaseFragment<FragmentPlayerViewBinding>() {
             if (it is PlayHistoryStreamItem && it.isLiveStream) isLive = true
         }
         playerView = binding?.boostExoPlayerView
+        exoPlayer?.release()
         exoPlayer = context?.let {
             // Seek back and seek forward move 5 s each.
             ExoPlayer.Builder(it).setSeekBackIncrementMs(5000)
