@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -21,10 +22,10 @@ object HttpGetClient {
             UrlJoiner.join(url, "/player_api.php") + if (params.isNotEmpty()) {
                 val sb = StringBuffer()
                 for ((key, value) in params) {
-                    // The first pair gets "?" and each later pair "&"; keys and values go in as
-                    // given, e.g. {a=1, b=2} yields "?a=1&b=2".
+                    // The first pair gets "?" and each later pair "&"; keys and values are
+                    // URL-encoded as UTF-8, e.g. {a=1, b=2} yields "?a=1&b=2".
                     if (sb.toString().isEmpty()) sb.append("?") else sb.append("&")
-                    sb.append(key).append("=").append(value)
+                    sb.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(value, "UTF-8"))
                 }
                 sb.toString()
             } else ""
