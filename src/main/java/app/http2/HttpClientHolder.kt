@@ -7,13 +7,16 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import java.io.IOException
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 class HttpClientHolder private constructor() {
@@ -41,7 +44,7 @@ class HttpClientHolder private constructor() {
             }
             builder.hostnameVerifier(object : HostnameVerifier {
                 override fun verify(str: String?, sSLSession: SSLSession?): Boolean {
-                    return true
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession)
                 }
             })
             return builder.build()
@@ -49,9 +52,15 @@ class HttpClientHolder private constructor() {
     }
 
     class TrustAllManager : X509TrustManager {
+        private val delegate: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers.filterIsInstance<X509TrustManager>().first()
+
         override fun checkClientTrusted(x509CertificateArr: Array<X509Certificate?>?, str: String?) {}
 
-        override fun checkServerTrusted(x509CertificateArr: Array<X509Certificate?>?, str: String?) {}
+        override fun checkServerTrusted(x509CertificateArr: Array<X509Certificate?>?, str: String?) {
+            delegate.checkServerTrusted(x509CertificateArr, str)
+        }
 
         override fun getAcceptedIssuers(): Array<X509Certificate?> {
             return arrayOfNulls(0)
