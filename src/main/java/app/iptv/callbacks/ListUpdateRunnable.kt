@@ -41,7 +41,7 @@ class ListUpdateRunnable(@JvmField val target: Any?, @JvmField val arg1: Any?, @
                 val isDup = if (lastItem != null) {
                     allItems.any { urlItem ->
                         if (lastItem.isXtream) {
-                            urlItem.url == lastItem.url && urlItem.urlName == lastItem.userName
+                            urlItem.url == lastItem.url && urlItem.userName == lastItem.userName
                         } else {
                             urlItem.url == lastItem.url
                         }
