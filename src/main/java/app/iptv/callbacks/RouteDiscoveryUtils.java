@@ -11,8 +11,10 @@ public final class RouteDiscoveryUtils {
     }
 
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
-        // Value and mask are both 8, so only that bit is set and every other appearance flag is
-        // kept.
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        // Value and mask are both the light navigation bars flag, so only that bit is set and every
+        // other appearance flag is kept.
+        windowInsetsController.setSystemBarsAppearance(
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }
