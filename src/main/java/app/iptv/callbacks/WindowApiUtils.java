@@ -26,7 +26,7 @@ public final class WindowApiUtils {
     }
 
     public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
-        // Value 0 with mask 8 clears only that bit and leaves the other flags alone.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        // Value 0 with the light navigation bars mask clears only that bit and leaves the other flags alone.
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }
