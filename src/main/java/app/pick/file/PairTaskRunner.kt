@@ -46,7 +46,7 @@ class PairTaskRunner(val kind: Int, val target: Any, val arg: Any) : Runnable {
       0 -> (target as PendingCapture.Callback).onResult(arg as CaptureOutcome)
       1 -> {
         (target as ProcessingNode).release()
-        Objects.requireNonNull<Any?>(null)
+        Objects.requireNonNull<Any?>(target)
         Objects.requireNonNull(arg as androidx.camera.core.d_2)
       }
       2 -> com.inmobi.media.E1_2.b(target as E1_2, arg as AdMetaInfo)
