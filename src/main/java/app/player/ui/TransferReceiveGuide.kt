@@ -223,32 +223,34 @@ fun TransferReceiveGuide(
                     showResultButtons(successBtnRequester, leftBtnRequester)
                 }
                 if (isSuccess) {
-                    EventLogger.logEvent("p2t_tv_data_check_success", null)
-                    // 累加传输次数
-                    IPTVApp.instance.prefs?.putInt(
-                        (IPTVApp.instance.prefs?.sharedPreferences?.getInt("transfer_count", 0) ?: 0) + 1,
-                        "transfer_count"
-                    )
-                    val totalCount = transferReceiveViewModel.totalCount
-                    // Added is checked first, so when added and repeated both equal the total (for
-                    // example all zero) the result is all_added. A total of 5 with 3 added and 2
-                    // repeated gives parts_repeated.
-                    val detailType = if (totalCount == transferReceiveViewModel.addedCount) {
-                        "all_added"
-                    } else if (totalCount == transferReceiveViewModel.repeatedCount) {
-                        "all_repeated"
-                    } else {
-                        "parts_repeated"
+                    LaunchedEffect(Unit) {
+                        EventLogger.logEvent("p2t_tv_data_check_success", null)
+                        // 累加传输次数
+                        IPTVApp.instance.prefs?.putInt(
+                            (IPTVApp.instance.prefs?.sharedPreferences?.getInt("transfer_count", 0) ?: 0) + 1,
+                            "transfer_count"
+                        )
+                        val totalCount = transferReceiveViewModel.totalCount
+                        // Added is checked first, so when added and repeated both equal the total (for
+                        // example all zero) the result is all_added. A total of 5 with 3 added and 2
+                        // repeated gives parts_repeated.
+                        val detailType = if (totalCount == transferReceiveViewModel.addedCount) {
+                            "all_added"
+                        } else if (totalCount == transferReceiveViewModel.repeatedCount) {
+                            "all_repeated"
+                        } else {
+                            "parts_repeated"
+                        }
+                        // This is read after the increment, so the reported count includes this
+                        // transfer: a stored 4 becomes 5 and "5" is sent. Without preferences the
+                        // write is skipped and 0 is read.
+                        val transferCount =
+                            IPTVApp.instance.prefs?.sharedPreferences?.getInt("transfer_count", 0) ?: 0
+                        EventLogger.logEvent(
+                            "p2t_tv_job_success",
+                            bundleOf("detail_type" to detailType, "sync_count" to transferCount.toString())
+                        )
                     }
-                    // This is read after the increment, so the reported count includes this
-                    // transfer: a stored 4 becomes 5 and "5" is sent. Without preferences the
-                    // write is skipped and 0 is read.
-                    val transferCount =
-                        IPTVApp.instance.prefs?.sharedPreferences?.getInt("transfer_count", 0) ?: 0
-                    EventLogger.logEvent(
-                        "p2t_tv_job_success",
-                        bundleOf("detail_type" to detailType, "sync_count" to transferCount.toString())
-                    )
                     receivingLayout(transferReceiveViewModel, successBtnRequester, leftBtnRequester)
                 }
             }
