@@ -138,9 +138,11 @@ class StreamWebServer(
                 end = contentLength - 1
             } else {
                 val range = startEnd.split("-").toTypedArray()
-                start = range[0].toLong()
+                // An empty start asks for the last N bytes, e.g. "bytes=-500".
+                start = if (range[0].isEmpty()) maxOf(contentLength - range[1].toLong(), 0L) else range[0].toLong()
                 // A missing end means through the last byte.
                 end = when {
+                    range[0].isEmpty() -> contentLength - 1
                     range.size > 1 && range[1].isNotEmpty() -> range[1].toLong()
                     else -> contentLength - 1
                 }
