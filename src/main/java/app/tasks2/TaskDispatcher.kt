@@ -333,9 +333,9 @@ class TaskDispatcher(
             13 -> {
                 val list = receiver as List<*>?
                 val seriesDetailFragment = payload as SeriesDetailFragment
-                // A null or empty list hides the whole all-series section and leaves the adapter
+                // A null list hides the whole all-series section and leaves the adapter
                 // untouched.
-                if (list == null || list.isEmpty()) {
+                if (list == null) {
                     val fragmentSeriesDetailBinding = seriesDetailFragment.binding as FragmentSeriesDetailBinding?
                     fragmentSeriesDetailBinding?.cslAllSeriesPage?.setVisibility(View.GONE)
                 } else {
