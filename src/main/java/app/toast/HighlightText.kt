@@ -128,6 +128,7 @@ fun HighlightText(
                 var lastIndex = 0
 
                 matches.forEach { range ->
+                    if (range.start < lastIndex) return@forEach
                     // Append un-highlighted text before the match
                     if (lastIndex < range.start) {
                         builder.append(content.substring(lastIndex, range.start))
@@ -175,7 +176,7 @@ fun HighlightText(
             // annotations whose span covers that character.
             ClickableText(
                 text = highlightedContent,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
                     color = contentColor,
                     fontSize = (contentTextSizePx / (contentDensity.fontScale * contentDensity.density)).sp,
