@@ -33,7 +33,7 @@ fun BorderedText(
     strokeEnabled: Boolean
 ) {
     // One shape is shared by border, background and clip so their edges line up.
-    val roundedShape = RoundedCornerShape(5.dp)
+    val roundedShape = RoundedCornerShape(cornerRadius)
     // Border and background come before padding, so they cover the whole badge and padding insets
     // only the text. Vertical padding is height on each side.
     val modifier_2 = modifier
