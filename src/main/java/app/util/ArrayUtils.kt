@@ -101,7 +101,7 @@ open class ArrayUtils : StackTraceProcessor {
 
         @JvmStatic
         fun clearRange(array: Array<Any?>, offset: Int, length: Int) {
-            for (i in offset until length) {
+            for (i in offset until offset + length) {
                 array[i] = null
             }
         }
