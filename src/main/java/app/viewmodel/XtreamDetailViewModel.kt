@@ -58,13 +58,16 @@ class XtreamDetailViewModel : ViewModel() {
     var busy = false
     val busyLive = MutableLiveData<Boolean>()
 
+    private val playStateListener: PlayStateListener.Listener<CastState>
+    private val deviceListener: DeviceListener
+
     init {
-        val playStateListener = object : PlayStateListener.Listener<CastState> {
+        playStateListener = object : PlayStateListener.Listener<CastState> {
             override fun onEvent(event: PlayEvent<CastState>) {
                 castEvent.postValue(event)
             }
         }
-        val deviceListener = object : DeviceListener {
+        deviceListener = object : DeviceListener {
             override fun onDeviceFound(msg: ConnectEventMessage) {
                 when (msg.type) {
                     ConnectEventMessage.NetworkType.DEVICE_STATUS -> deviceStatus.postValue(msg.data as ConnectState)
@@ -74,6 +77,12 @@ class XtreamDetailViewModel : ViewModel() {
         }
         DeviceManager.eventListeners.add(deviceListener)
         PlayStateListener.listeners.add(playStateListener)
+    }
+
+    override fun onCleared() {
+        DeviceManager.eventListeners.remove(deviceListener)
+        PlayStateListener.listeners.remove(playStateListener)
+        super.onCleared()
     }
 
     fun currentPage(): List<Any> {
