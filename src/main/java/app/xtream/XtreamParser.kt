@@ -285,6 +285,7 @@ class XtreamParser {
 
                         override fun onFailure(message: String) {
                             Log.e(TAG, "getLiveCategories FAIL Due to get live category failure and e message is " + message + ", CurrentThread -> " + Thread.currentThread().name, null)
+                            liveCategories.clear()
                             if (continueChain) {
                                 callback.onParseProgress(90)
                                 getVodCategories(serverUrl, username, pwd, callback)
@@ -352,6 +353,7 @@ class XtreamParser {
 
                         override fun onFailure(message: String) {
                             Log.e(TAG, "getVodCategories FAIL Due to get vod category failure and e message is " + message + ", CurrentThread -> " + Thread.currentThread().name, null)
+                            vodCategories.clear()
                             if (continueChain) {
                                 callback.onParseProgress(95)
                                 getSeriesCategories(serverUrl, username, pwd, callback)
@@ -414,6 +416,7 @@ class XtreamParser {
 
                         override fun onFailure(message: String) {
                             Log.e(TAG, "getSeriesCategories FAIL Due to get vod category failure and e message is " + message + ", CurrentThread -> " + Thread.currentThread().name, null)
+                            seriesCategories.clear()
                             // A failure here still moves on to the count step. That step then
                             // decides from the category lists already held whether the import
                             // failed.
