@@ -107,9 +107,9 @@ internal object CastProvider : DeviceControl {
 
         override fun onSessionResumed(castSession: CastSession, wasSuspended: Boolean) {
             "onSessionResumed castSession=$castSession".log()
-            // A resumed session sends no CONNECTED event. Passing null only posts the removal task
-            // and dispatches nothing.
-            remove(null)
+            // Recorded before dispatch, as on start, so listeners handling CONNECTED see the id.
+            connectedDeviceId = castSession.castDevice?.deviceId
+            dispatchEvent(Registration.Kind.CONNECT_STATUS, ConnectState.CONNECTED, castSession.castDevice?.deviceId, castSession.castDevice)
         }
 
         override fun onSessionResumeFailed(castSession: CastSession, error: Int) {
