@@ -27,8 +27,13 @@ object TokenCache {
         initialized = true
     }
 
+    @Synchronized
     fun loadCache() {
-        cacheData.addAll(getAll())
+        for (row in getAll()) {
+            if (cacheData.none { it.id == row.id }) {
+                cacheData.add(row)
+            }
+        }
     }
 
     private fun getAll(): List<TokenData> {
@@ -39,6 +44,7 @@ object TokenCache {
      * An existing entry for this id is updated in place and re-saved; otherwise a new row is saved
      * and then appended to the cache.
      */
+    @Synchronized
     fun add(id: String, token: String) {
         var existsToken: TokenData? = null
         for (tokenData in cacheData) {
@@ -58,6 +64,7 @@ object TokenCache {
 
     fun clearAll() {
         db.daoProvider.value.clearAll()
+        cacheData.clear()
     }
 
     /**
