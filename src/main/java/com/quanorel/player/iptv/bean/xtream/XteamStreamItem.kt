@@ -132,13 +132,12 @@ import com.google.gson.annotations.SerializedName
 
     // Sorts by "added" timestamp, newest first; missing values count as 0
     override fun compareTo(other: XteamStreamItem): Int {
-        // Null, empty or the literal text "null" count as 0; any other non-numeric value makes
-        // toLong() throw NumberFormatException.
+        // Null, empty, the literal text "null" or any other non-numeric value count as 0.
         val first = this.added.takeIf { it.isNullOrEmpty().not() && it != "null" } ?: "0"
         val second = other.added.takeIf { it.isNullOrEmpty().not() && it != "null" } ?: "0"
         // Operands swapped for descending order: this "100" vs other "200" gives
         // 200.compareTo(100) = 1, so this sorts after.
-        return second.toLong().compareTo(first.toLong())
+        return (second.toLongOrNull() ?: 0L).compareTo(first.toLongOrNull() ?: 0L)
     }
 
     /**
