@@ -84,15 +84,15 @@ public final class ActivityAddurlBinding implements ViewBinding {
                         // No cast is applied, so any view type with this ID is accepted.
                         View viewAddUrlBg = ViewBindings.findChildViewById(rootView, R.id.view_add_url_bg);
                         if (viewAddUrlBg != null) {
-                            // viewLine is looked up by a raw numeric ID. The same number is used
-                            // at line 477, and the two must stay equal or the error names the
+                            // viewLine is looked up by its resource ID. The same ID is used
+                            // below, and the two must stay equal or the error names the
                             // wrong view.
-                            Guideline viewLine = (Guideline) ViewBindings.findChildViewById(rootView, 2131363326);
+                            Guideline viewLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.viewLine);
                             if (viewLine != null) {
                                 return new ActivityAddurlBinding((ConstraintLayout) rootView, flAddUrlBannerAd, tvAdd, tvTitle1, tvTitle2, viewAddUrlBg, viewLine);
                             }
-                            // Must equal the ID used in the lookup at line 473.
-                            id = 2131363326;
+                            // Must equal the ID used in the lookup above.
+                            id = R.id.viewLine;
                         } else {
                             id = R.id.view_add_url_bg;
                         }
