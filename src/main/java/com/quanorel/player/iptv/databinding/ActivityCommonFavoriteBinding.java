@@ -94,10 +94,9 @@ public final class ActivityCommonFavoriteBinding implements ViewBinding {
                         if (tabLayout != null) {
                             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (tvTitle != null) {
-                                // Looked up by a raw numeric ID with no cast, so any view type is
-                                // accepted. Line 670 repeats the number, and the two must stay in
-                                // step.
-                                View viewLine = ViewBindings.findChildViewById(rootView, 2131363326);
+                                // Looked up with no cast, so any view type is accepted. The ID is
+                                // repeated below, and the two must stay in step.
+                                View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
                                 if (viewLine != null) {
                                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                     if (viewPager != null) {
@@ -105,8 +104,8 @@ public final class ActivityCommonFavoriteBinding implements ViewBinding {
                                     }
                                     id = R.id.view_pager;
                                 } else {
-                                    // Must equal the ID used in the lookup at line 662.
-                                    id = 2131363326;
+                                    // Must equal the ID used in the lookup above.
+                                    id = R.id.viewLine;
                                 }
                             } else {
                                 id = R.id.tv_title;
