@@ -149,7 +149,7 @@ object FavoriteSeriesDB {
                 newPlayListName
             )
             db.favoriteSeriesDao.updateUrl(
-                item.urlName,
+                newPlayListName,
                 item.url,
                 item.userName,
                 newSeverUrl
