@@ -96,7 +96,7 @@ object PlayHistoryDB {
         @Query("SELECT * FROM PlayHistoryItem ORDER BY playTime DESC")
         fun getAll(): List<PlayHistoryItem>
 
-        @Query("SELECT * FROM M3UItem WHERE channelName = '' ORDER BY m3uUrl DESC")
+        @Query("SELECT * FROM PlayHistoryItem ORDER BY playTime DESC")
         fun getAllM3u(): List<M3UItem>
 
         @Insert(onConflict = OnConflictStrategy.REPLACE)
