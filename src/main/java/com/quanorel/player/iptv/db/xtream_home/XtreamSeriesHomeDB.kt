@@ -59,7 +59,7 @@ object XtreamSeriesHomeDB {
             categoryId: String
         ): List<SeriesStreamItem>
 
-        @Query("select * from XtreamHomeSeriesTable where severUrl = :severUrl and userName = :userName")
+        @Query("select * from XtreamHomeSeriesTable where severUrl = :severUrl and userName = :userName and name like '%' || :keyword || '%'")
         fun getListByKeyword(
             keyword: String,
             severUrl: String,
