@@ -47,7 +47,7 @@ object XtreamStreamHomeDB {
         @Query("select * from XtreamHomeStreamTable where severUrl = :severUrl and userName = :userName and streamType = :streamType and category_id = :categoryId LIMIT :start, :count ")
         fun getListByCategoryIdPages(severUrl: String, userName: String, streamType: String, categoryId: String, start: Int, count: Int): List<XteamStreamItem>
 
-        @Query("select * from XtreamHomeStreamTable where severUrl = :severUrl and userName = :userName and streamType = :streamType")
+        @Query("select * from XtreamHomeStreamTable where severUrl = :severUrl and userName = :userName and streamType = :streamType and name like '%' || :keyword || '%'")
         fun getListByKeyword(
             keyword: String,
             severUrl: String,
