@@ -152,7 +152,8 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
         // Playlists are handled only in status 1, so a REQUEST arriving before any text or during
         // an import is ignored.
         if (type == MessageType.REQUEST &&
-            viewModel.status.intValue == 1
+            viewModel.status.intValue == 1 &&
+            !viewModel.isImporting.value
         ) {
             val items = env.playlistMessageEnvelope ?: emptyList()
             // An empty or missing list shows dialog 3 without starting any import.
@@ -165,6 +166,7 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
             var failed = 0
             viewModel.totalCount = items.size
             viewModel.repeatedCount = 0
+            viewModel.isImporting.value = true
             importNext(
                 items.iterator(),
                 {
@@ -173,6 +175,7 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
                     viewModel.receivedCount = succeeded
                     viewModel.failedCount = failed
                     viewModel.addedCount = succeeded - viewModel.repeatedCount
+                    viewModel.isImporting.value = false
                     if (succeeded == 0 && failed > 0) {
                         viewModel.dialog.intValue = 2
                         viewModel.setStatus(2)
@@ -216,6 +219,15 @@ class TransferReceiveActivity : ThemedActivity(), WsGatewayService.GatewayListen
             boundService?.listeners?.remove(this@TransferReceiveActivity)
             boundService = null
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        bindService(
+            Intent(this@TransferReceiveActivity, WsGatewayService::class.java),
+            connection,
+            Context.BIND_AUTO_CREATE
+        )
     }
 
     override fun onStop() {
