@@ -53,7 +53,9 @@ class AddUrlActivity : AdAwareActivity<ActivityAddurlBinding>() {
             val bannerAdFragment = BannerAdFragment()
             val bannerAdLayout = this.findViewById<FrameLayout?>(R.id.banner_ad)
             // A layout without the banner container gets no fragment.
-            if (bannerAdLayout != null && !fragmentManager2.isStateSaved()) {
+            if (bannerAdLayout != null && !fragmentManager2.isStateSaved() &&
+                fragmentManager2.findFragmentById(bannerAdLayout.getId()) == null
+            ) {
                 val transaction2 = fragmentManager2.beginTransaction()
                 transaction2.add(bannerAdLayout.getId(), bannerAdFragment)
                 transaction2.commit()
