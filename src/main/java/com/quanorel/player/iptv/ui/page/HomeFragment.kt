@@ -594,7 +594,7 @@ class HomeFragment : AppBaseFragment<FragmentChannelBinding>() {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val fragment = fragmentRef.get() as HomeFragment
+            val fragment = fragmentRef.get() ?: return
             when (msg.what) {
                 1 -> {
                     fragment.onGroupSelected(msg.obj as GroupM3UItem)
