@@ -30,6 +30,8 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
 
     val drainageAdapter = BaseBindingRcvAdapter<DrainageItem, ItemDrainageBinding>(DrainageItemViewHolder::class.java)
 
+    private var drainageClickListenerAdded = false
+
     val clickListener = ClickHandler(this, 1)
 
     val focusListener = FocusHandler(this, 1)
@@ -145,7 +147,10 @@ class LeftMenuFragment : AppBaseFragment<LayoutLeftMenuBinding>() {
             binding?.rcvDrainage?.apply {
                 adapter = drainageAdapter
                 layoutManager = LinearLayoutManager(this@LeftMenuFragment.context, RecyclerView.VERTICAL, false)
-                drainageAdapter.addOnViewClickListener(listener = MenuClickHandler(this@LeftMenuFragment, 0))
+                if (!drainageClickListenerAdded) {
+                    drainageClickListenerAdded = true
+                    drainageAdapter.addOnViewClickListener(listener = MenuClickHandler(this@LeftMenuFragment, 0))
+                }
             }
             val dataList = ArrayList<DrainageItem>()
             val backupOrder = RemoteConfigFlags.promotionDrawerOrder
