@@ -1108,8 +1108,7 @@ class PlayerActivity : AdAwareActivity<ActivityPlayerBinding>() {
         } else {
             playerView.setSurfaceViewVisibility(View.VISIBLE)
             (findCachedView(R.id.during_cast_group) as ConstraintLayout).visibility = View.INVISIBLE
-            val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            playerView.player?.volume = volume.toFloat()
+            playerView.player?.volume = 1f
         }
         hideLoading()
     }
