@@ -186,9 +186,11 @@ class PlayerChannelFragment : AppBaseFragment<FragmentPlayerChannelBinding>() {
                 // Check the new item, then clear the old one
                 data.isChecked = true
                 channelItems[newIdx] = data
+                channelAdapter.notifyItemChanged(newIdx)
                 currentChannel?.takeIf { currentIndex != -1 }?.let {
                     it.isChecked = false
                     channelItems[currentIndex] = it
+                    channelAdapter.notifyItemChanged(currentIndex)
                 }
                 // currentIndex and currentChannel are replaced together, so the next switch clears
                 // the right entry.
