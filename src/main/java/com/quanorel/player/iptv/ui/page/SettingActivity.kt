@@ -205,9 +205,9 @@ class SettingActivity : AdAwareActivity<ActivitySettingBinding>() {
                     val transaction = fragmentManager.beginTransaction()
                     NativeAdLargeFragment2.placement = "NATIVE_AD_SETTING_PLACEMENT"
                     // This static callback replaces any one set earlier, including the one in
-                    // lazyAdLoader, and hides the container when it fires.
+                    // lazyAdLoader, and shows the container only when an ad is available.
                     NativeAdLargeFragment2.adAvailableCallback = {
-                        fragmentSettingNativeAd.visibility = View.GONE
+                        fragmentSettingNativeAd.visibility = if (it) View.VISIBLE else View.GONE
                     }
                     transaction.replace(R.id.fragment_setting_native_ad, NativeAdLargeFragment2())
                     transaction.commit()
