@@ -141,9 +141,7 @@ class TroubleshootActivity : AdAwareActivity<ActivityTroubleshootBinding>() {
                     binding.tvContentTitle.visibility = View.GONE
                 }
 
-                if (data.links.isEmpty()) {
-                    binding.tvContent1.text = data.content
-                }
+                binding.tvContent1.text = data.content
                 // A transparent highlight stops tapped text from showing a colored highlight.
                 binding.tvContent1.setHighlightColor(
                         itemView.context.getColor(android.R.color.transparent)
