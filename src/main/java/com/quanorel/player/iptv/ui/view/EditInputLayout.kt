@@ -17,6 +17,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -72,6 +73,7 @@ class EditInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         
         // 创建EditText
         mEdit = EditText(context).apply {
+            id = View.generateViewId()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ConnectionInfo.applyEditTextSettings(this)
             }
