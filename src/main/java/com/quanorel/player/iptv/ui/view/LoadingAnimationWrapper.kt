@@ -41,8 +41,9 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
                     val child = getChildAt(index)
                     if (child is ViewGroup) {
                         forEachView(child, viewB)
+                    } else {
+                        viewB.invoke(child)
                     }
-                    viewB.invoke(child)
                 }
             }
             viewB.invoke(rootView)
