@@ -27,6 +27,7 @@ class StyledPlayerView @JvmOverloads constructor(
 
     private var aspectRatioListener: AspectRatioListener? = null
     private var videoRatio = 0
+    private var contentAspectRatio = 0f
     var isCasting = false
     var isSmallWindow = false
 
@@ -41,7 +42,7 @@ class StyledPlayerView @JvmOverloads constructor(
             2 -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
         }
-        fixedRatio()?.let { findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame)?.setAspectRatio(it) }
+        findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame)?.setAspectRatio(fixedRatio() ?: contentAspectRatio)
     }
 
     private fun fixedRatio(): Float? = when (videoRatio) {
@@ -51,6 +52,7 @@ class StyledPlayerView @JvmOverloads constructor(
     }
 
     override fun onContentAspectRatioChanged(contentFrame: AspectRatioFrameLayout?, aspectRatio: Float) {
+        contentAspectRatio = aspectRatio
         super.onContentAspectRatioChanged(contentFrame, fixedRatio() ?: aspectRatio)
     }
 
