@@ -27,9 +27,11 @@ class ConnectViewModel : ViewModel() {
 
     val connected = MutableLiveData<Boolean>()
 
+    private lateinit var listener: DeviceListener
+
     init {
         // Forward device manager events to the matching LiveData.
-        DeviceManager.eventListeners.add(object : DeviceListener {
+        listener = object : DeviceListener {
             override fun onDeviceFound(event: ConnectEventMessage) {
                 // Dispatch is by enum ordinal, so reordering the event type constants silently
                 // changes which LiveData each event reaches; ordinals 2, 3 and any above 5 are
@@ -56,7 +58,13 @@ class ConnectViewModel : ViewModel() {
                     }
                 }
             }
-        })
+        }
+        DeviceManager.eventListeners.add(listener)
+    }
+
+    override fun onCleared() {
+        DeviceManager.eventListeners.remove(listener)
+        super.onCleared()
     }
 
     fun getConnectedDevices(): List<Device> {
