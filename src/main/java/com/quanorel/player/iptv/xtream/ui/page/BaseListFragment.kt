@@ -68,6 +68,8 @@ abstract class BaseListFragment<VB : ViewBinding> :
      */
     var flowLayoutInitialized: Boolean = false
 
+    private var clickListenersAdded = false
+
     //选中的item下标
     var selectedPosition = -1
 
@@ -96,6 +98,7 @@ abstract class BaseListFragment<VB : ViewBinding> :
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        flowLayoutInitialized = false
 
         // 首次进入：先只显示 loading
         (binding as? FragmentLiveBinding)?.apply {
@@ -117,8 +120,10 @@ abstract class BaseListFragment<VB : ViewBinding> :
             // With no item animator, the notify calls in updateItemSelection redraw items without
             // the default change fade.
             itemAnimator = null
-            horizontalAdapter.addOnViewClickListener { _, _, item ->
-                selectCategory(item as CategoryItem)
+            if (!clickListenersAdded) {
+                horizontalAdapter.addOnViewClickListener { _, _, item ->
+                    selectCategory(item as CategoryItem)
+                }
             }
         }
         binding?.let {
@@ -149,8 +154,11 @@ abstract class BaseListFragment<VB : ViewBinding> :
             }
         }
         // Panel clicks use the same selectCategory path as the horizontal strip.
-        groupPanelAdapter.addOnViewClickListener { _, _, item ->
-            selectCategory(item as CategoryItem)
+        if (!clickListenersAdded) {
+            groupPanelAdapter.addOnViewClickListener { _, _, item ->
+                selectCategory(item as CategoryItem)
+            }
+            clickListenersAdded = true
         }
     }
 
