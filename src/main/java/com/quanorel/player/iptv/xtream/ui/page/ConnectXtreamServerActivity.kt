@@ -92,10 +92,10 @@ class ConnectXtreamServerActivity : AdAwareActivity<ActivityProgressBinding>() {
         binding.ivBack.setOnClickListener(HomeTransferClickListener(this, 1))
         binding.inParserProgress.tvRetry.setOnClickListener(ClickListener(this, 4))
         binding.ivBack.setOnFocusChangeListener(SettingFocusListener(1))
-        playlistName = getIntent().getStringExtra("playlist_name").toString()
-        userName = getIntent().getStringExtra("user_name").toString()
-        serverUrl = getIntent().getStringExtra("server_url").toString()
-        password = getIntent().getStringExtra("password").toString()
+        playlistName = getIntent().getStringExtra("playlist_name") ?: ""
+        userName = getIntent().getStringExtra("user_name") ?: ""
+        serverUrl = getIntent().getStringExtra("server_url") ?: ""
+        password = getIntent().getStringExtra("password") ?: ""
         // Without the extra, the screen is treated as adding a new playlist (13).
         sourcePageType = getIntent().getIntExtra("xtream_source_page_type", 13)
         // Ad is shown only for an unregistered user adding a playlist while the gate is off, and
