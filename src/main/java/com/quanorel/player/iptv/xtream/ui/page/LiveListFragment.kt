@@ -172,9 +172,10 @@ class LiveListFragment : BaseListFragment<FragmentLiveBinding>() {
                         this.liveItems.addAll(list)
                         this.pageNumber = 1
                         this.listAdapter.setDatas(list)
+                        this.listAdapter.notifyDataSetChanged()
                     }
                 }
-            }, it.url, it.userName, pageNumber)
+            }, it.url, it.userName, 0)
         }
 
     }
