@@ -131,10 +131,10 @@ class PlayerXstreamChannelFragment : AppBaseFragment<FragmentPlayerSidebarBindin
             // The same handler is registered for the whole row and for item_bg, so a tap on either
             // switches the channel.
             channelAdapter.addOnViewClickListener { _, data, _ ->
-                selectChannel(data as XteamStreamItem)
+                (data as? XteamStreamItem)?.let { selectChannel(it) }
             }
             channelAdapter.addOnViewClickListener(R.id.item_bg) { _, data, _ ->
-                selectChannel(data as XteamStreamItem)
+                (data as? XteamStreamItem)?.let { selectChannel(it) }
             }
         }
     }
