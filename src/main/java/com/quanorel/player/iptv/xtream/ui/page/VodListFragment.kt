@@ -93,10 +93,12 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
             val rating = data.rating5based
             if (rating != null) {
                 // rating5based is doubled for a ten-point tag: 3.5 shows "7", 4.33 shows "8.7". A
-                // null rating leaves the tag text unchanged.
+                // null rating clears the tag text.
                 binding.tvStreamScoreTag.text =
                     DecimalFormat("#.#").apply { isDecimalSeparatorAlwaysShown = false }
                         .format(rating.toDouble() * 2)
+            } else {
+                binding.tvStreamScoreTag.text = ""
             }
             // 加载海报
             val streamIcon = data.streamIcon
@@ -109,8 +111,8 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
     // ==================== Category 相关 ====================
 
     private fun loadCategories() {
-        // Categories are built once; later calls, including from retryLoad, return here while the
-        // list holds any entry.
+        // Categories are built once; later calls return here while the list holds any entry, so
+        // retryLoad empties it first.
         if (categoryItems.isNotEmpty()) return
         val urlItem = BaseListFragment.urlListItem ?: return
 
@@ -182,6 +184,7 @@ class VodListFragment : BaseListFragment<FragmentLiveBinding>() {
     }
 
     override fun retryLoad(contentType: ContentType) {
+        categoryItems.clear()
         loadCategories()
     }
 
