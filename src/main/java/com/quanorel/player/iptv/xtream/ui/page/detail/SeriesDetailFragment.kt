@@ -82,10 +82,10 @@ class SeriesDetailFragment : AppBaseFragment<FragmentSeriesDetailBinding>() {
         // without an activity, which skips every observer below.
         viewModel = activity?.let { ViewModelProvider(it).get(XtreamDetailViewModel::class.java) }
         viewModel?.serviceStatus?.observe(viewLifecycleOwner, Observer(SeriesStatusHandler(this, 10)))
-        // These two observers use the fragment as owner, so they stay registered until the
-        // fragment is destroyed, across view recreation, unlike seriesStatus above.
-        viewModel?.serverLoaded?.observe(this, BooleanObserver(this, 2))
-        viewModel?.timestamp?.observe(this, SwitchObserver(this, 3))
+        // These two observers use the view lifecycle as owner, so they are removed when the
+        // view is destroyed, like seriesStatus above.
+        viewModel?.serverLoaded?.observe(viewLifecycleOwner, BooleanObserver(this, 2))
+        viewModel?.timestamp?.observe(viewLifecycleOwner, SwitchObserver(this, 3))
         binding?.seriesInfoDescription?.setOnClickListener(TextClickListener())
         mightLikeAdapter.setOnItemClickListener(ItemClickListener(this))
         mightLikeAdapter.addOnViewClickListener(R.id.like_iv_favorite, ViewClickListener())
