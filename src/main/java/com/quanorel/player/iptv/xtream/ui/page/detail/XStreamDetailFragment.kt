@@ -157,7 +157,7 @@ class XStreamDetailFragment : AppBaseFragment<FragmentVodDetailBinding>() {
                     viewModel?.markFavorite(requireContext(), selectedStream!!, it)
                 }
             }
-            viewModel?.busyLive?.observe(this, it::setState)
+            viewModel?.busyLive?.observe(viewLifecycleOwner, it::setState)
         }
     }
 
