@@ -26,7 +26,17 @@ open class ImageItem : LocalMediaItem, Comparable<ImageItem> {
     constructor(
         dateAdded: Long, title: String, mimeType: String, bucketId: Int, album: String,
         width: Int, height: Int, localUri: Uri, localPath: String, isSelected: Boolean, groupTitle: String?
-    ) : super(dateAdded, title, mimeType, bucketId, album, width, height, localUri, localPath, isSelected, groupTitle)
+    ) : super(dateAdded, title, mimeType, bucketId, album, width, height, localUri, localPath, isSelected, groupTitle) {
+        this.dateAdded = dateAdded
+        this.title = title
+        this.imageMimeType = mimeType
+        this.bucketId = bucketId
+        this.album = album
+        this.width = width
+        this.height = height
+        this.localUri = localUri
+        this.localPath = localPath
+    }
 
 
     final override fun describeContents(): Int {
@@ -77,9 +87,8 @@ open class ImageItem : LocalMediaItem, Comparable<ImageItem> {
                     dateAdded_tmp, title_tmp!!, mimeType_tmp!!, bucketId_tmp, album_tmp!!, width_tmp,
                     height_tmp, localUri_tmp!!, localPath_tmp!!, false, ""
                 )
-                // This class's own fields start at their defaults after construction, so without
-                // these assignments a restored item would keep 0 and "" instead of the parcel
-                // values.
+                // The constructor sets only the fields it takes, so without these assignments
+                // rotation, fileSize and duration would keep 0 instead of the parcel values.
                 item.dateAdded = dateAdded_tmp
                 item.title = title_tmp
                 item.imageMimeType = mimeType_tmp
