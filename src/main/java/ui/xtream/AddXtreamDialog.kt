@@ -80,9 +80,9 @@ class AddXtreamDialog: BaseBindingDialog<DialogAddXtreamUrlBinding>() {
 
     override fun getHorizontalMarginDp(): Int {
         return if (FeatureGate.isEnabled()) {
-            // A quarter of the pixel width, which getWidth treats as dp. For example, 1920 px at
-            // density 2.0 gives 480 dp, or a 960 px margin.
-            IPTVApp.instance.resources.displayMetrics.widthPixels / 4
+            // A quarter of the screen width in dp. For example, 1920 px at
+            // density 2.0 gives 240 dp, or a 480 px margin.
+            IPTVApp.instance.resources.displayMetrics.let { (it.widthPixels / it.density / 4).toInt() }
         } else {
             64
         }
