@@ -38,12 +38,11 @@ class DeleteConfirmDialog() : BaseBindingDialog<DialogDeleteBinding>() {
         ).toInt()
 
     /**
-     * With the gate on, a quarter of the pixel width is returned and then scaled by density again
-     * in getWidth.
+     * With the gate on, a quarter of the screen width, converted from pixels to dp for getWidth.
      */
     override fun getHorizontalMarginDp(): Int =
         if (FeatureGate.FeatureGateChecker.isEnabled()) {
-            (IPTVApp.Companion.instance.resources.displayMetrics.widthPixels / 4)
+            IPTVApp.Companion.instance.resources.displayMetrics.let { (it.widthPixels / it.density / 4).toInt() }
         } else {
             64
         }
