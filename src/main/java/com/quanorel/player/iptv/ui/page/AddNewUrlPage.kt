@@ -222,7 +222,7 @@ class AddNewUrlPage : AdAwareActivity<DialogAddSourcePlaylistBinding>() {
                         val callback: DispatchingFunction = DispatchingFunction(this, 4)
                         NativeAdLargeFragment2.placement = "NATIVE_AD_PLAYLIST_ADD"
                         NativeAdLargeFragment2.adAvailableCallback = { callback(it) }
-                        transaction.add(R.id.add_playlist_native_ad, NativeAdLargeFragment2())
+                        transaction.replace(R.id.add_playlist_native_ad, NativeAdLargeFragment2())
                         transaction.commit()
                         this.nativeAdLoaded = true
                     }

@@ -197,7 +197,7 @@ class PlayerHistoryActivity : AdAwareActivity<ActivityRecentlyViewedBinding>() {
                     NativeAdLargeFragment.onResult = { loaded ->
                         if (loaded) setAdVisibility(false, true)
                     }
-                    transaction.add(R.id.fragmentHistoryLargeNativeAd, NativeAdLargeFragment())
+                    transaction.replace(R.id.fragmentHistoryLargeNativeAd, NativeAdLargeFragment())
                     transaction.commit()
                     nativeAdAdded = true
                 }
@@ -209,7 +209,7 @@ class PlayerHistoryActivity : AdAwareActivity<ActivityRecentlyViewedBinding>() {
             if (!fragmentManager.isStateSaved) {
                 val transaction = fragmentManager.beginTransaction()
                 BannerAdFragment.placement = "BANNER_AD_HISTORY_PLACEMENT"
-                transaction.add(R.id.fragmentHistoryBannerAd, BannerAdFragment())
+                transaction.replace(R.id.fragmentHistoryBannerAd, BannerAdFragment())
                 transaction.commit()
                 bannerAdShown = true
             }
