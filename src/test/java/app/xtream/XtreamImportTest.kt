@@ -99,6 +99,12 @@ class XtreamImportTest {
     }
 
     @Test
+    fun passwordWithSymbolsLogsIn() {
+        // "&" and the space reach the server as part of the password, not as a new parameter.
+        assertEquals(true, connect(serverUrl, "family", "p&ss word").urlEvents.value)
+    }
+
+    @Test
     fun homeTabPagesAre50RowsInOrder() {
         val url = "http://127.0.0.1/paging"
         val rows = (1..120).map { n ->

@@ -72,13 +72,19 @@ class TransferReceiveActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             bindIntent, ComponentName(app, WsGatewayService::class.java), ws.onBind(bindIntent)
         )
-        val page = Robolectric.buildActivity(TransferReceiveActivity::class.java, started).setup().get()
+        val pageController = Robolectric.buildActivity(TransferReceiveActivity::class.java, started).setup()
+        val page = pageController.get()
         val vm = page.viewModel
         idleUntil(60, 100) { vm.qrLink.value.isNotEmpty() }
         val link = Uri.parse(vm.qrLink.value)
         assertEquals(listOf("1", ws.boundPort.toString()), listOf(link.getQueryParameter("transfer"), link.getQueryParameter("port")))
         assertTrue(link.getQueryParameter("ip")!!.isNotEmpty())
         assertEquals(0, vm.status.intValue)
+        // leaving the page lets the gateway go; coming back binds it again, so the shown port still takes the phone
+        pageController.pause().stop()
+        assertEquals(false, page.bound)
+        pageController.restart().resume()
+        idleUntil(60, 100) { page.bound }
 
         // the phone, as TransferLoopbackTest joins it: pair on the link's port, then send the REQUEST the
         // send page builds (TransferSendViewModel.sendPlaylists)
