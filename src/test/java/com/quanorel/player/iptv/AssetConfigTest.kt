@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 14: a developer's test_firebase_configs asset overrides the remote config. IPTVApp reads it at
+ * A developer's test_firebase_configs asset overrides the remote config. IPTVApp reads it at
  * start; once the fetch has ended its values reach the readers in place of the XML defaults.
  */
 @RunWith(TestAssetsRunner::class)

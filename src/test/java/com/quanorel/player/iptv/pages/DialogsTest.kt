@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 12: the app's dialogs open where the app opens them and their buttons do what they say. */
+/** The app's dialogs open where the app opens them and their buttons do what they say. */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

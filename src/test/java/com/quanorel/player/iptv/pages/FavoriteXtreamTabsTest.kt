@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: an Xtream movie and series marked by their heart are listed on the Movies and Series tabs; a Live TV row opens the player, the movie row its detail page; its heart takes it off the tab. */
+/** An Xtream movie and series marked by their heart are listed on the Movies and Series tabs; a Live TV row opens the player, the movie row its detail page; its heart takes it off the tab. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteXtreamTabsTest {
     companion object {

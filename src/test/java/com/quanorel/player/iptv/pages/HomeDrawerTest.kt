@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 6: each entry of Home's drawer menu reaches its target. Issue 14: with the before-play
+ * Each entry of Home's drawer menu reaches its target. With the before-play
  * interstitial on, a tapped channel passes the ad landing page (no fill) and the player starts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Issue 4: add page → "local file" → (disclaimer agreed, permission granted) → the picker → parse page → Home. */
+/** Add page → "local file" → (disclaimer agreed, permission granted) → the picker → parse page → Home. */
 @RunWith(RobolectricTestRunner::class)
 class LocalFilePlaylistTest {
     @Test

@@ -25,7 +25,7 @@ import android.widget.TextView
 import java.time.Duration
 
 /**
- * Issue 4/6 (M3U pages), in turn on the app's own chain against stubs/playlist served on 127.0.0.1:
+ * The M3U pages in turn, on the app's own chain against stubs/playlist served on 127.0.0.1:
  * add by URL → parse page → Home (groups, channel rows, the guide's current programme); a 404 → the parse page's
  * error state; the playlist manager lists the stored playlist; the same URL again → the dialog's hint; the manager deletes the playlist.
  */

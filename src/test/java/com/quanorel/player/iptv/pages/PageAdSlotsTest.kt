@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 14 (J23), a banner slot on a page: with the recently viewed page's banner on in the config, the page
+ * A banner slot on a page: with the recently viewed page's banner on in the config, the page
  * adds its banner fragment, which requests an ad (trigger and request events) and gets no fill; nothing else
  * follows and the page's list stays.
  */

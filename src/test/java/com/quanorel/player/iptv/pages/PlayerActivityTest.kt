@@ -30,7 +30,7 @@ import viewmodel.ChannelViewModel
 import viewmodel.ChannelViewModelFactory
 
 /**
- * Playing an M3U channel (J7): the sample playlist is parsed into the store, a channel of its "News"
+ * Playing an M3U channel: the sample playlist is parsed into the store, a channel of its "News"
  * group is opened the way HomeFragment.playChannel opens it, and PlayerActivity plays its stream
  * from 127.0.0.1.
  */

@@ -33,7 +33,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Issue 10, the TV side: Home's receive entry opens TransferReceiveActivity, which binds WsGatewayService (its
+ * The TV side: Home's receive entry opens TransferReceiveActivity, which binds WsGatewayService (its
  * server starts), shows the pairing link, receives one playlist from a phone over loopback and adds it to the list.
  */
 @RunWith(RobolectricTestRunner::class)

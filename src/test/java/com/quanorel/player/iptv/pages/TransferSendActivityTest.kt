@@ -28,7 +28,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The phone's send page (J17) over loopback: the app link `quanorel://iptv?transfer=1&ip=127.0.0.1&port=<port>`
+ * The phone's send page over loopback: the app link `quanorel://iptv?transfer=1&ip=127.0.0.1&port=<port>`
  * goes through DeepLinkActivity to TransferSendActivity, which pairs, sends the stored playlists and shows
  * success; the receiver (the TV's WsGatewayService, started as in TransferLoopbackTest) imports them.
  */

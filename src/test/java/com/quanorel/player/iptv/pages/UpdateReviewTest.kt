@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 14: Home's in-app update check and first-entry review prompt run on the real Play libraries.
+ * Home's in-app update check and first-entry review prompt run on the real Play libraries.
  * With no Play Store here the update check ends with no update (nothing started, no version kept)
  * and the review request ends without anything shown; Home stays.
  */

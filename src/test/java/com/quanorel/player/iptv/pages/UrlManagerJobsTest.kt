@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Issue 6 (playlist manager): rename through the row's menu, delete with what goes with it (channels, favourites,
+ * Rename through the row's menu, delete with what goes with it (channels, favourites,
  * history), the list refreshed by the parse broadcast, and a tap on a row switching Home to that playlist.
  */
 @RunWith(RobolectricTestRunner::class)

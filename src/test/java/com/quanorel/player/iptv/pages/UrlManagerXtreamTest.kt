@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Issue 6 (playlist manager, Xtream row): the expiry date on the row; the row's menu → edit opens the Xtream dialog
+ * The expiry date on the row; the row's menu → edit opens the Xtream dialog
  * filled with the account; a new name is saved in place, a new password reconnects through the connect page; delete
  * takes the account's rows, streams, series, favourites and history with it.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: a wrong password, then a server answering a web page (not JSON): each ends on the connect page's error state, whose retry tries again. */
+/** A wrong password, then a server answering a web page (not JSON): each ends on the connect page's error state, whose retry tries again. */
 @RunWith(RobolectricTestRunner::class)
 class XtreamLoginErrorsTest {
     companion object {

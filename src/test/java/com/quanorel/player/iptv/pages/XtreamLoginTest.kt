@@ -48,7 +48,7 @@ object XtreamAccountSteps {
 }
 
 /**
- * Issue 7: demo/demo123 typed in the add page's Xtream dialog → connect page → import → Home on the account:
+ * The demo/demo123 account typed in the add page's Xtream dialog → connect page → import → Home on the account:
  * Live TV, Movies and Series tabs with "All" first, then the stored categories, and their rows; rows come 50 a page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8 (a): a movie of the imported account opens its detail page with its get_vod_info, plays its stream and is kept in the history. */
+/** A movie of the imported account opens its detail page with its get_vod_info, plays its stream and is kept in the history. */
 @RunWith(RobolectricTestRunner::class)
 class XtreamMovieDetailTest {
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 8 (c): typed words find the imported account's live streams, movies and series, each kind on its tab; words that match none show "search none". */
+/** Typed words find the imported account's live streams, movies and series, each kind on its tab; words that match none show "search none". */
 @RunWith(RobolectricTestRunner::class)
 class XtreamSearchTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8 (b): a series of the imported account shows its seasons and episodes from get_series_info; a chosen episode plays and is kept in the history. */
+/** A series of the imported account shows its seasons and episodes from get_series_info; a chosen episode plays and is kept in the history. */
 @RunWith(RobolectricTestRunner::class)
 class XtreamSeriesDetailTest {
     companion object {
