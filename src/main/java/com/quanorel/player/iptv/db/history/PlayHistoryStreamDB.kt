@@ -114,13 +114,13 @@ object PlayHistoryStreamDB {
         fun insert(streamItem: PlayHistoryStreamItem)
 
         fun deleteByUser(
-            userName: String,
-            serverUrl: String
+            severUrl: String,
+            userName: String
         )
 
         fun deleteItem(
+            severUrl: String,
             userName: String,
-            serverUrl: String,
             num: Int
         )
 
