@@ -35,8 +35,8 @@ class TransferSendContentLambda(
     @JvmField val onBackClick: () -> Unit,
     @JvmField val onPlaylistClick: () -> Unit,
     @JvmField val onSelectFile: () -> Unit,
-    @JvmField val onSendFile: () -> Unit,
-    @JvmField val onRetry: () -> Unit
+    @JvmField val onGetTvAppClick: () -> Unit,
+    @JvmField val onSendPlaylists: () -> Unit
 ) {
 
     @Composable
@@ -56,7 +56,7 @@ class TransferSendContentLambda(
             TransferSendGuide(
                 guideModifier,
                 onSelectFile,
-                onSendFile,
+                onGetTvAppClick,
                 viewModel
             )
             // Pages 4, 5, 6 and 7 each pick one overlay; any other value leaves only the guide.
@@ -64,7 +64,7 @@ class TransferSendContentLambda(
                 PairingPage(viewModel)
             }
             if (pageState.intValue == 5) {
-                ProgressScreen(viewModel, onRetry)
+                ProgressScreen(viewModel, onSendPlaylists)
             }
             if (pageState.intValue == 6) {
                 // The log and the analytics events below run on every pass through this branch

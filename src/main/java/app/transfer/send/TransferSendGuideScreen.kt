@@ -122,8 +122,8 @@ fun TransferSendGuideScreen(
     onBackClick: () -> Unit,
     onPlaylistClick: () -> Unit,
     onSelectFile: () -> Unit,
-    onScanToSendClick: () -> Unit,
-    onRetry: () -> Unit
+    onSendPlaylists: () -> Unit,
+    onGetTvAppClick: () -> Unit
 ) {
     val insets = WindowInsets.systemBars.asPaddingValues()
     var systemBarTopPadding = insets.calculateTopPadding()
@@ -146,6 +146,6 @@ fun TransferSendGuideScreen(
         // Read here so a status change recomposes the whole layout (its refs and constraints are
         // rebuilt from the start), not only the content class; otherwise the title lost its place.
         transferSendViewModel.status.intValue
-        TransferSendContentLambda(this, transferSendViewModel, onBackClick, onPlaylistClick, onSelectFile, onRetry, onScanToSendClick)()
+        TransferSendContentLambda(this, transferSendViewModel, onBackClick, onPlaylistClick, onSelectFile, onGetTvAppClick, onSendPlaylists)()
     }
 }
