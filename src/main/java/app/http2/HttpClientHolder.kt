@@ -30,7 +30,7 @@ class HttpClientHolder private constructor() {
             builder.readTimeout(30, TimeUnit.SECONDS)
             builder.writeTimeout(30, TimeUnit.SECONDS)
             builder.callTimeout(60, TimeUnit.SECONDS)
-            val trustManager = TrustAllManager()
+            val trustManager = PlatformTrustManager()
             var sslSocketFactory: SSLSocketFactory? = null
             try {
                 val sSLContext = SSLContext.getInstance("TLS")
@@ -51,7 +51,7 @@ class HttpClientHolder private constructor() {
         }
     }
 
-    class TrustAllManager : X509TrustManager {
+    class PlatformTrustManager : X509TrustManager {
         private val delegate: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             .apply { init(null as KeyStore?) }
             .trustManagers.filterIsInstance<X509TrustManager>().first()

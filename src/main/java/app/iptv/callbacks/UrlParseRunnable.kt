@@ -8,7 +8,7 @@ import app.base.AdAwareActivity
 import core.RateUsManager
 import app.iptv.RemoteConfigFlags
 import app.iptv.epg.StreamParser
-import app.iptv.epg.TrustAllCertsManager
+import app.iptv.epg.PlatformTrustManager
 import app.iptv.epg.SafeHostnameVerifier
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -58,11 +58,11 @@ class UrlParseRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                     builder.connectTimeout(30L, unit)
                     builder.writeTimeout(30L, unit)
                     builder.readTimeout(30L, unit)
-                    val trustManager = arrayOf<TrustManager>(TrustAllCertsManager())[0]
+                    val trustManager = arrayOf<TrustManager>(PlatformTrustManager())[0]
                     if (trustManager != null) {
                         val socketFactory = try {
                             val sslContext = SSLContext.getInstance("SSL")
-                            sslContext.init(null, arrayOf<TrustManager>(TrustAllCertsManager()), SecureRandom())
+                            sslContext.init(null, arrayOf<TrustManager>(PlatformTrustManager()), SecureRandom())
                             sslContext.socketFactory
                         } catch (e: Exception) {
                             throw RuntimeException(e)

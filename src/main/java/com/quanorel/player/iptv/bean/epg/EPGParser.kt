@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-import app.iptv.epg.TrustAllCertsManager
+import app.iptv.epg.PlatformTrustManager
 import app.iptv.epg.SafeHostnameVerifier
 
 import android.os.Handler
@@ -48,12 +48,12 @@ class EPGParser {
             clientBuilder.connectTimeout(15, TimeUnit.SECONDS)
             clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
             clientBuilder.readTimeout(30, TimeUnit.SECONDS)
-            val trustManager = arrayOf<TrustManager>(TrustAllCertsManager())
+            val trustManager = arrayOf<TrustManager>(PlatformTrustManager())
             if (trustManager != null) {
                 var sslSocketFactory: SSLSocketFactory? = null
                 try {
                     val sc = SSLContext.getInstance("SSL")
-                    sc.init(null, arrayOf<TrustManager>(TrustAllCertsManager()), SecureRandom())
+                    sc.init(null, arrayOf<TrustManager>(PlatformTrustManager()), SecureRandom())
                     sslSocketFactory = sc.socketFactory
                 } catch (e: Exception) {
                     throw RuntimeException(e)

@@ -6,7 +6,7 @@ import java.security.KeyStore
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-class TrustAllCertsManager : X509TrustManager {
+class PlatformTrustManager : X509TrustManager {
     // accepts every client chain
     override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
 
