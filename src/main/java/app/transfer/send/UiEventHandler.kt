@@ -150,8 +150,7 @@ class UiEventHandler(private val target: Any?, private val selector: Int) : (Any
                     } else ""
                     // The toast is posted 300 ms later rather than shown immediately.
                     MainHandler.handler.postDelayed(TaskRunnable(12, activity, toastMessage), 300L)
-                    val code = eventCode
-                    when (code) {
+                    when (eventCode) {
                         // Connect and HTTP ordinals map to the same event name as 1000 and 1002.
                         // Code 200 leaves the name empty.
                         ErrorType.ERROR_CONNECT.ordinal, ErrorType.ERROR_HTTP.ordinal, 1000 -> eventName = "xtream_url_error"
