@@ -79,7 +79,7 @@ object AirPlayDiscoveryManager : ItemCallback {
 
             if (nextService == null) {
                 resolving = false
-            } else if (resolveTargets.isNotEmpty()) {
+            } else {
                 nsdManager?.resolveService(nextService, AirPlayResolveListener())
             }
         }
@@ -112,9 +112,7 @@ object AirPlayDiscoveryManager : ItemCallback {
                         // pendingServices until resolveNext.
                         if (!resolving && resolveTargets.isNotEmpty()) {
                             resolving = true
-                            if (resolveTargets.isNotEmpty()) {
-                                nsdManager?.resolveService(info, AirPlayResolveListener())
-                            }
+                            nsdManager?.resolveService(info, AirPlayResolveListener())
                         } else {
                             pendingServices.add(info)
                         }
