@@ -12,14 +12,14 @@ class OrientationWatcher(activity: AdAwareActivity<*>) : OrientationEventListene
     override fun onOrientationChanged(orientation: Int) {
         if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) return
         val orient: Int
-        // Only readings within 5 degrees of 0, 90, 180 or 270 count. Here 0 and 90 map to
-        // portrait, and 180 and 270 map to landscape. Angles in between are ignored.
+        // Only readings within 5 degrees of 0, 90, 180 or 270 count. Here 0 and 180 map to
+        // portrait, and 90 and 270 map to landscape. Angles in between are ignored.
         if (orientation > 355 || orientation < 5) {
             orient = Configuration.ORIENTATION_PORTRAIT
         } else if (orientation in 85..95) {
-            orient = Configuration.ORIENTATION_PORTRAIT
-        } else if (orientation in 175..185) {
             orient = Configuration.ORIENTATION_LANDSCAPE
+        } else if (orientation in 175..185) {
+            orient = Configuration.ORIENTATION_PORTRAIT
         } else if (orientation in 265..275) {
             orient = Configuration.ORIENTATION_LANDSCAPE
         } else {

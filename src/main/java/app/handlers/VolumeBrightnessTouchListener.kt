@@ -121,17 +121,15 @@ class VolumeBrightnessTouchListener(private val activity: FragmentActivity,
                                 downX = x
                                 downY = y
                                 startVolume += step
-                                // At either bound the percentage is clamped and shown, but no
-                                // volume is applied on this event.
+                                // At either bound the percentage is clamped, then applied and shown
+                                // below.
                                 if (startVolume < 0) {
                                     startVolume = 0
                                     progressBar.updateProgressAndIcon(0)
-                                    return true
                                 }
                                 if (startVolume > 100) {
                                     startVolume = 100
                                     progressBar.updateProgressAndIcon(100)
-                                    return true
                                 }
                                 // Percent converts back to a stream index, for example 46 / (100 /
                                 // 15) = 6.9, which truncates to 6.
@@ -187,12 +185,10 @@ class VolumeBrightnessTouchListener(private val activity: FragmentActivity,
                                 if (startBrightness < 0) {
                                     startBrightness=0;
                                     progressBar.updateProgress(0)
-                                    return true
                                 }
                                 if (startBrightness > 100) {
                                     startBrightness=100
                                     progressBar.updateProgress(100)
-                                    return true
                                 }
                                 val brightness = startBrightness / 100.toFloat()
                                 ("设置 Brightness:$brightness").logcat()

@@ -1,6 +1,10 @@
 package com.quanorel.player.iptv
 
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.media.AudioManager
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.media3.common.Player
@@ -99,6 +103,24 @@ class PlayerActivityTest {
         // Rotate asks for landscape from portrait.
         activity.rotateClick.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+
+        // With auto-rotate on, the device held sideways is landscape and upside down is portrait.
+        Settings.System.putInt(activity.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1)
+        activity.orientationHelper!!.onOrientationChanged(180)
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, activity.currentOrientation)
+        activity.orientationHelper!!.onOrientationChanged(90)
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, activity.currentOrientation)
+
+        // A volume swipe up on the right half that overshoots 100 % sets the stream to its maximum.
+        val audio = activity.getSystemService(AudioManager::class.java)
+        val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max - 1, 0)
+        val size = activity.resources.displayMetrics
+        val x = size.widthPixels * 0.9f
+        val y = size.heightPixels / 2f
+        activity.gestureListener!!.onTouch(activity.playerView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.gestureListener!!.onTouch(activity.playerView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y - size.heightPixels / 8f, 0))
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
 
         // Lock takes the controller away; unlock gives it back.
         activity.lockClickView.performClick()
