@@ -46,14 +46,14 @@ class UiUpdateObserver(
                     val hasPrev = central  - 1 in 0 until pageSize
                     // An enabled button is fully opaque and clickable. A disabled one drops to 0.4
                     // alpha and ignores clicks.
-                    if (hasNext) {
+                    if (hasPrev) {
                         pf.playerView?.findViewById<android.widget.ImageView>(R.id.btn_player_back)?.alpha = 1f
                         pf.playerView?.findViewById<android.widget.ImageView>(R.id.btn_player_back)?.isClickable = true
                     } else {
                         pf.playerView?.findViewById<android.widget.ImageView>(R.id.btn_player_back)?.alpha = 0.4f
                         pf.playerView?.findViewById<android.widget.ImageView>(R.id.btn_player_back)?.isClickable = false
                     }
-                    if (hasPrev) {
+                    if (hasNext) {
                         pf.playerView?.findViewById<android.widget.ImageView>(R.id.btn_player_next)?.alpha = 1f
                         pf.playerView?.findViewById<android.widget.ImageView>(R.id.btn_player_next)?.isClickable = true
                     } else {
