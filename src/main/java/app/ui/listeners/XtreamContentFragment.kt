@@ -105,11 +105,11 @@ class XtreamContentFragment : AppBaseFragment<HomeXtreamContentBinding>() {
 
     private fun loadNativeAd() {
         val fragment = nativeAdFragment ?: return
-        // The add is skipped if the fragment is already attached or state is already saved;
+        // The replace is skipped if the fragment is already attached or state is already saved;
         // allowStateLoss covers a commit racing state saving.
         if (!fragment.isAdded && !childFragmentManager.isStateSaved) {
             childFragmentManager.commit(allowStateLoss = true) {
-                add(R.id.home_xtream_native_ad, fragment)
+                replace(R.id.home_xtream_native_ad, fragment)
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.quanorel.player.iptv
 
+import android.net.ConnectivityManager
 import android.os.Looper
+import app.adbanner.NativeAdLargeFragment2
 import app.ui.listeners.XtreamContentFragment
 import com.quanorel.player.iptv.bean.xtream.SeriesStreamItem
 import com.quanorel.player.iptv.bean.xtream.XteamStreamItem
@@ -18,8 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The add page's Xtream dialog on the stand-in server (XtreamStandIn), for the login tests. */
@@ -70,6 +74,15 @@ class XtreamLoginTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         val tabs = waitFor { home.helper?.takeIf { it.isAdded } } as XtreamContentFragment
         val live = waitFor { tabs.childFragmentManager.fragments.filterIsInstance<LiveListFragment>().firstOrNull() }
+        // The native ad slot, hidden on a resume while offline and shown again on the next one, holds one ad fragment.
+        waitFor { tabs.childFragmentManager.fragments.filterIsInstance<NativeAdLargeFragment2>().firstOrNull() }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        tabs.refreshNativeAd()
+        goOnline()
+        tabs.refreshNativeAd()
+        tabs.childFragmentManager.executePendingTransactions()
+        assertEquals(1, tabs.childFragmentManager.fragments.filterIsInstance<NativeAdLargeFragment2>().size)
         waitFor { live.takeIf { it.categoryList.isNotEmpty() && it.liveItems.isNotEmpty() } }
         settle(10, 100) // (a late second page 0 would show now as duplicate rows)
         assertEquals(listOf("All lives", "Kids", "News", "Sports"), live.categoryList.map { it.categoryName })
