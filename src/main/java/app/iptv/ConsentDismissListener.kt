@@ -49,6 +49,9 @@ class ConsentDismissListener(
                 // 将同意状态同步到广告 SDK
                 ConsentManager.setGdprConsent(activity, gdprConsent)
             }
+        } else {
+            // Declined or closed with an error: the waiting page goes on without consent.
+            callback.onConsentSkipped()
         }
         // 清理 consentForm 引用
         ConsentManager.consentForm = null

@@ -5,6 +5,9 @@ import app.ads.AdConfig2
 import app.ads.AppOpenAdCache
 import app.cache.CacheUtils
 import app.iptv.ConsentManager
+import app.ui.callback2.SplashStartHandler
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
 import com.google.android.ump.ConsentInformation
 import com.quanorel.player.iptv.ui.page.LanguageSelectActivity
 import com.quanorel.player.iptv.ui.page.SplashActivity
@@ -53,6 +56,12 @@ class StartNewUserTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertNull(shadowOf(app).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(LanguageSelectActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+        // A consent form that closes with an error stops the countdown, and the splash still moves on at once.
+        ConsentManager.consentForm = ConsentForm { _, listener -> listener.onConsentFormDismissed(FormError(FormError.ErrorCode.INTERNAL_ERROR, "internal error")) }
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        SplashStartHandler(again).startIfReady()
         assertEquals(LanguageSelectActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
