@@ -59,6 +59,7 @@ open class BaseBindingRcvAdapter<T, VB : ViewBinding>(
     @Suppress("UNCHECKED_CAST")
     fun addAll(items: List<*>) {
         dataList = dataList + (items as List<T>)
+        notifyItemRangeInserted(dataList.size - items.size, items.size)
     }
 
     /**
