@@ -29,10 +29,11 @@ class XtreamMovieDetailTest {
     fun movieShowsItsInfoPlaysAndIsKept() = with(XtreamStandIn) {
         val account = importAccount()
         // The Movies tab's first row, completed as its click (SwitchingLambda kind 0) completes it, opened by DetailLauncher.
-        val movie = await<List<XteamStreamItem>> { XtreamStreamHomeDB.getListPages(url, "demo", "movie", 50, 0, it) }.first().apply {
-            severUrl = account.url; userName = account.userName; playListName = account.urlName; customStreamType = "movie"
-            streamURL = "$url/movie/demo/demo123/$streamId.$containerExtension"
+        val movies = await<List<XteamStreamItem>> { XtreamStreamHomeDB.getListPages(url, "demo", "movie", 50, 0, it) }.onEach {
+            it.severUrl = account.url; it.userName = account.userName; it.playListName = account.urlName; it.customStreamType = "movie"
+            it.streamURL = "$url/movie/demo/demo123/${it.streamId}.${it.containerExtension}"
         }
+        val movie = movies.first()
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         DetailActivity.DetailLauncher.start(host, movie)
         val controller = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(host).nextStartedActivity).setup()
@@ -53,5 +54,12 @@ class XtreamMovieDetailTest {
         controller.pause()
         val history = await<List<PlayHistoryStreamItem>> { PlayHistoryStreamDB.getAll(it) }
         assertEquals(listOf(201 to "movie"), history.map { it.streamId to it.customStreamType })
+
+        // Another movie handed to the open page replaces its player and info panel.
+        DetailActivity.DetailLauncher.start(host, movies[1])
+        controller.newIntent(shadowOf(host).nextStartedActivity)
+        idleUntil { page.supportFragmentManager.fragments.any { (it as? XStreamDetailFragment)?.binding?.vodInfoName?.text?.toString() == movies[1].name } }
+        assertEquals(1 to 1, page.supportFragmentManager.fragments.let {
+            it.filterIsInstance<PlayerFragment>().size to it.filterIsInstance<XStreamDetailFragment>().size })
     }
 }

@@ -394,9 +394,9 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
             // Any other item type gets only the player fragment and no info panel.
             infoFragment?.arguments = bundle
             val transaction = beginTransaction()
-            transaction.add(R.id.fgPlayerView, playFragmentPlayer)
+            transaction.replace(R.id.fgPlayerView, playFragmentPlayer)
             infoFragment?.let {
-                transaction.add(R.id.fragmentDetail, it)
+                transaction.replace(R.id.fragmentDetail, it)
             }
             transaction.commit()
         }
