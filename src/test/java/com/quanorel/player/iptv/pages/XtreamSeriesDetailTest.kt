@@ -42,6 +42,10 @@ class XtreamSeriesDetailTest {
         val panel = { page.supportFragmentManager.fragments.filterIsInstance<SeriesDetailFragment>().first() }
         idleUntil { panel().binding?.anthologySlideTab?.tabCount == 2 }
         assertEquals("River Town", panel().binding!!.seriesInfoName.text.toString())
+        // A rating the server sends as text that is no number shows as 0.
+        page.getPlayerViewModel().series!!.info!!.rating = "N/A"
+        page.bindInfo(page.getPlayerViewModel().series)
+        assertEquals("0.0", page.binding.inXtreamDetailMore.dialogInfoRate.text.toString())
         assertEquals(listOf("Season 1", "Season 2"), (0..1).map { panel().binding!!.anthologySlideTab.getTabAt(it)!!.text.toString() })
         // The first season's page (the pager's pages belong to the activity): its three episode buttons.
         val seasonOne = { page.supportFragmentManager.fragments.filterIsInstance<EpisodeItemFragment>().firstOrNull() }

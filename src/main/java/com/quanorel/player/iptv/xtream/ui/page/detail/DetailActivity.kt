@@ -689,7 +689,7 @@ class DetailActivity : AdAwareActivity<ActivityXtreamDetailCopyBinding>() {
 
                 binding.inXtreamDetailMore.run {
                     dialogInfoName.text = info.info?.name
-                    dialogInfoRate.text = rating.toFloat().toString()
+                    dialogInfoRate.text = (rating.toFloatOrNull() ?: 0f).toString()
                     dialogInfoLabel.text = VodTextFormatter.formatGenre(info.info?.genre)
                     dialogInfoAirDate.text = VodTextFormatter.formatDate(info.info?.releaseDate)
                     infoDescription.text = info.info?.plot
