@@ -123,14 +123,7 @@ class VolumeBrightnessTouchListener(private val activity: FragmentActivity,
                                 startVolume += step
                                 // At either bound the percentage is clamped, then applied and shown
                                 // below.
-                                if (startVolume < 0) {
-                                    startVolume = 0
-                                    progressBar.updateProgressAndIcon(0)
-                                }
-                                if (startVolume > 100) {
-                                    startVolume = 100
-                                    progressBar.updateProgressAndIcon(100)
-                                }
+                                startVolume = startVolume.coerceIn(0, 100)
                                 // Percent converts back to a stream index, for example 46 / (100 /
                                 // 15) = 6.9, which truncates to 6.
                                 val volume = (startVolume / percentPerUnit).toInt()
@@ -182,14 +175,7 @@ class VolumeBrightnessTouchListener(private val activity: FragmentActivity,
                                 downX = x
                                 downY = y
                                 startBrightness += step
-                                if (startBrightness < 0) {
-                                    startBrightness=0;
-                                    progressBar.updateProgress(0)
-                                }
-                                if (startBrightness > 100) {
-                                    startBrightness=100
-                                    progressBar.updateProgress(100)
-                                }
+                                startBrightness = startBrightness.coerceIn(0, 100)
                                 val brightness = startBrightness / 100.toFloat()
                                 ("设置 Brightness:$brightness").logcat()
                                 val brightnessFinal: Float
